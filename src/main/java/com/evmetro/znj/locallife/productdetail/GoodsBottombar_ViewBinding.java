@@ -1,0 +1,90 @@
+package com.evmetro.znj.locallife.productdetail;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.evmetro.lib.widget.textview.TextImageView;
+import com.evmetro.znj.R;
+
+public class GoodsBottombar_ViewBinding implements Unbinder {
+  private GoodsBottombar target;
+
+  private View view2131689961;
+
+  private View view2131689712;
+
+  private View view2131689716;
+
+  private View view2131689958;
+
+  public GoodsBottombar_ViewBinding(GoodsBottombar target) {
+    this(target, target);
+  }
+
+  public GoodsBottombar_ViewBinding(final GoodsBottombar target, View source) {
+    this.target = target;
+
+    View view;
+    view = Utils.findRequiredView(source, R.id.detail_collection, "field 'mCollectTextView' and method 'onCollectClick'");
+    target.mCollectTextView = Utils.castView(view, R.id.detail_collection, "field 'mCollectTextView'", TextImageView.class);
+    view2131689961 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onCollectClick();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.product_detail_add_to_cart, "field 'mAddShoppingCart' and method 'onClickShoppingCart'");
+    target.mAddShoppingCart = Utils.castView(view, R.id.product_detail_add_to_cart, "field 'mAddShoppingCart'", TextImageView.class);
+    view2131689712 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClickShoppingCart();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.product_detail_buy_now, "field 'mBuyNow' and method 'onClickBuyNow'");
+    target.mBuyNow = Utils.castView(view, R.id.product_detail_buy_now, "field 'mBuyNow'", TextImageView.class);
+    view2131689716 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClickBuyNow();
+      }
+    });
+    target.mGoodsStatusTextView = Utils.findRequiredViewAsType(source, R.id.detail_goods_status, "field 'mGoodsStatusTextView'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.detail_store, "method 'onStoreClick'");
+    view2131689958 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onStoreClick();
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    GoodsBottombar target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mCollectTextView = null;
+    target.mAddShoppingCart = null;
+    target.mBuyNow = null;
+    target.mGoodsStatusTextView = null;
+
+    view2131689961.setOnClickListener(null);
+    view2131689961 = null;
+    view2131689712.setOnClickListener(null);
+    view2131689712 = null;
+    view2131689716.setOnClickListener(null);
+    view2131689716 = null;
+    view2131689958.setOnClickListener(null);
+    view2131689958 = null;
+  }
+}

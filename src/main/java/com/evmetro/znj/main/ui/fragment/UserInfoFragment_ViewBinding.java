@@ -1,0 +1,452 @@
+package com.evmetro.znj.main.ui.fragment;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.evmetro.lib.widget.ImageTextView;
+import com.evmetro.lib.widget.textview.AwesomeTextView;
+import com.evmetro.znj.R;
+import com.evmetro.znj.common.CommonAdView;
+import com.evmetro.znj.main.widget.BadgeView;
+import com.evmetro.znj.mine.mainpage.widget.GetScrollerVelocityNestedScrollView;
+
+/**
+ * Binds the views of a UserInfoFragment to its fields and click handlers, and undoes that in
+ * unbind(). One instance serves one bind; after unbind() it cannot be reused.
+ */
+public class UserInfoFragment_ViewBinding implements Unbinder {
+  private UserInfoFragment target;
+
+  /**
+   * Each viewNNN field keeps the view that got a click listener, so unbind() can detach exactly
+   * those listeners. Views bound only to a field are not kept here, because they have no listener
+   * to remove.
+   */
+  private View view2131299054;
+
+  private View view2131299091;
+
+  private View view2131299062;
+
+  private View view2131299046;
+
+  private View view2131299074;
+
+  private View view2131299096;
+
+  private View view2131299076;
+
+  private View view2131299059;
+
+  private View view2131299080;
+
+  private View view2131299075;
+
+  private View view2131299081;
+
+  private View view2131299055;
+
+  private View view2131299092;
+
+  private View view2131299067;
+
+  private View view2131299043;
+
+  private View view2131299048;
+
+  private View view2131299087;
+
+  private View view2131299064;
+
+  private View view2131299041;
+
+  private View view2131299085;
+
+  private View view2131299095;
+
+  private View view2131299057;
+
+  private View view2131299053;
+
+  private View view2131299073;
+
+  private View view2131299077;
+
+  private View view2131299083;
+
+  /**
+   * Every lookup is required: if the layout under source lacks any of these ids, or a view has
+   * another type than the one asked for, binding fails at once. Nothing is left half-null for
+   * later code to trip over.
+   */
+  public UserInfoFragment_ViewBinding(final UserInfoFragment target, View source) {
+    this.target = target;
+
+    // Reused for each view that has both a field and a click method, or only a click method, so
+    // the same instance is stored in the field, kept for unbind(), and given the listener.
+    View view;
+    target.mNestedScrollView = Utils.findRequiredViewAsType(source, R.id.user_info_scroll, "field 'mNestedScrollView'", GetScrollerVelocityNestedScrollView.class);
+    target.mTop = Utils.findRequiredView(source, R.id.user_info_top, "field 'mTop'");
+    target.mHeader = Utils.findRequiredView(source, R.id.user_info_header, "field 'mHeader'");
+    // mUserCenter, mAvatar, mNickName and the user_info_right view all call toUserMainPage(), so a
+    // tap on any part of the header area goes to the same place.
+    view = Utils.findRequiredView(source, R.id.user_info_center, "field 'mUserCenter' and method 'toUserMainPage'");
+    target.mUserCenter = view;
+    view2131299054 = view;
+    // DebouncingOnClickListener drops a second click that arrives before the first has been
+    // handled, so a quick double tap does not run the handler twice.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.toUserMainPage();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.user_info_top_settings, "field 'mTopSettings' and method 'toSettings'");
+    // The view is looked up once as a plain View and then cast, because the same instance is also
+    // needed as a View for the listener and for unbind().
+    target.mTopSettings = Utils.castView(view, R.id.user_info_top_settings, "field 'mTopSettings'", ImageView.class);
+    view2131299091 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.toSettings();
+      }
+    });
+    // Views bound only to a field get no listener; taps on them fall through to the parent, and
+    // unbind() only nulls their fields.
+    target.mShoppingCart = Utils.findRequiredViewAsType(source, R.id.user_info_shopping_cart_count, "field 'mShoppingCart'", ImageView.class);
+    target.mMsg = Utils.findRequiredViewAsType(source, R.id.user_info_msg, "field 'mMsg'", ImageView.class);
+    target.mTopDivider = Utils.findRequiredView(source, R.id.user_info_top_divider, "field 'mTopDivider'");
+    // Login is started from the not-logged-in label; mHasLoginBox is bound next to it as a field
+    // only.
+    view = Utils.findRequiredView(source, R.id.user_info_has_not_login, "field 'mHasNotLoginTV' and method 'login'");
+    target.mHasNotLoginTV = Utils.castView(view, R.id.user_info_has_not_login, "field 'mHasNotLoginTV'", TextView.class);
+    view2131299062 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.login();
+      }
+    });
+    target.mHasLoginBox = Utils.findRequiredView(source, R.id.user_info_has_login_box, "field 'mHasLoginBox'");
+    view = Utils.findRequiredView(source, R.id.user_info_avatar, "field 'mAvatar' and method 'toUserMainPage'");
+    target.mAvatar = Utils.castView(view, R.id.user_info_avatar, "field 'mAvatar'", SimpleDraweeView.class);
+    view2131299046 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.toUserMainPage();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.user_info_nickname, "field 'mNickName' and method 'toUserMainPage'");
+    target.mNickName = Utils.castView(view, R.id.user_info_nickname, "field 'mNickName'", TextView.class);
+    view2131299074 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.toUserMainPage();
+      }
+    });
+    target.mAuth = Utils.findRequiredViewAsType(source, R.id.user_info_auth, "field 'mAuth'", AwesomeTextView.class);
+    target.mLevel = Utils.findRequiredViewAsType(source, R.id.user_info_level, "field 'mLevel'", AwesomeTextView.class);
+    target.mCartNum = Utils.findRequiredViewAsType(source, R.id.user_info_cart_num, "field 'mCartNum'", BadgeView.class);
+    target.mMessageNumTips = Utils.findRequiredViewAsType(source, R.id.user_info_message_num_tips, "field 'mMessageNumTips'", BadgeView.class);
+    target.mMessageNum = Utils.findRequiredViewAsType(source, R.id.user_info_message_num, "field 'mMessageNum'", BadgeView.class);
+    target.mCard = Utils.findRequiredViewAsType(source, R.id.user_info_card, "field 'mCard'", ImageTextView.class);
+    target.mCardNum = Utils.findRequiredViewAsType(source, R.id.user_info_card_num, "field 'mCardNum'", TextView.class);
+    target.mCouponTips = Utils.findRequiredViewAsType(source, R.id.user_info_coupons_text, "field 'mCouponTips'", TextView.class);
+    target.mRedEnvelopeTips = Utils.findRequiredViewAsType(source, R.id.user_info_red_packets_tips, "field 'mRedEnvelopeTips'", AwesomeTextView.class);
+    target.mTopicTips = Utils.findRequiredViewAsType(source, R.id.user_info_topic_tips, "field 'mTopicTips'", BadgeView.class);
+    target.mMedalTips = Utils.findRequiredViewAsType(source, R.id.user_info_medal_tips, "field 'mMedalTips'", BadgeView.class);
+    target.foodStamp = Utils.findRequiredViewAsType(source, R.id.user_info_food_stamp, "field 'foodStamp'", TextView.class);
+    target.adView = Utils.findRequiredViewAsType(source, R.id.common_ad_view_layout, "field 'adView'", CommonAdView.class);
+    // The field name and the id differ here: the id names a waiting-delivery view while the field
+    // is mPay and the handler is queryWaitPay(). The id decides which view is found.
+    view = Utils.findRequiredView(source, R.id.user_info_waiting_delivery, "field 'mPay' and method 'queryWaitPay'");
+    target.mPay = Utils.castView(view, R.id.user_info_waiting_delivery, "field 'mPay'", ImageTextView.class);
+    view2131299096 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.queryWaitPay();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.user_info_receive_goods, "field 'mReceiveGoods' and method 'queryWaitReceiveGoods'");
+    target.mReceiveGoods = Utils.castView(view, R.id.user_info_receive_goods, "field 'mReceiveGoods'", ImageTextView.class);
+    view2131299076 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.queryWaitReceiveGoods();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.user_info_evaluation, "field 'mEvaluation' and method 'toCommentCenter'");
+    target.mEvaluation = Utils.castView(view, R.id.user_info_evaluation, "field 'mEvaluation'", ImageTextView.class);
+    view2131299059 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.toCommentCenter();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.user_info_refund, "field 'mRefund' and method 'onClickAfterSales'");
+    target.mRefund = Utils.castView(view, R.id.user_info_refund, "field 'mRefund'", ImageTextView.class);
+    view2131299080 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClickAfterSales();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.user_info_query_all_order, "field 'mQueryAllOrders' and method 'queryAllOrder'");
+    target.mQueryAllOrders = Utils.castView(view, R.id.user_info_query_all_order, "field 'mQueryAllOrders'", ImageTextView.class);
+    view2131299075 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.queryAllOrder();
+      }
+    });
+    // Views from here on are bound only to a click method, with no field in the target. The
+    // message strings say "method" only, so an error names the method that needed the view.
+    view = Utils.findRequiredView(source, R.id.user_info_right, "method 'toUserMainPage'");
+    view2131299081 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.toUserMainPage();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.user_info_collection, "method 'toMyCollection'");
+    view2131299055 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.toMyCollection();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.user_info_topic, "method 'toMyTopic'");
+    view2131299092 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.toMyTopic();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.user_info_medal, "method 'toMyMedal'");
+    view2131299067 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.toMyMedal();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.user_info_auction, "method 'toMyAuction'");
+    view2131299043 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.toMyAuction();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.user_info_bill, "method 'toMyBill'");
+    view2131299048 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.toMyBill();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.user_info_tag, "method 'toMyTags'");
+    view2131299087 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.toMyTags();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.user_info_invite, "method 'toInvite'");
+    view2131299064 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.toInvite();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.user_info_about_us, "method 'toAboutUs'");
+    view2131299041 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.toAboutUs();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.user_info_shopping_cart, "method 'toShoppingCart'");
+    view2131299085 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.toShoppingCart();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.user_info_vouchers_container, "method 'toVouchersList'");
+    view2131299095 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.toVouchersList();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.user_info_coupon, "method 'toCouponsList'");
+    view2131299057 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.toCouponsList();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.user_info_catfood, "method 'toCatFoods'");
+    view2131299053 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.toCatFoods();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.user_info_msg_box, "method 'toMessageMain'");
+    view2131299073 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.toMessageMain();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.user_info_red_packets, "method 'toRedEnvelope'");
+    view2131299077 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.toRedEnvelope();
+      }
+    });
+    // Last click binding. Any new clickable view needs its own kept field here and a matching pair
+    // of lines in unbind().
+    view = Utils.findRequiredView(source, R.id.user_info_share, "method 'shareNaiNanjing'");
+    view2131299083 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.shareNaiNanjing();
+      }
+    });
+  }
+
+  /**
+   * Clears all target fields and click listeners so the fragment and its views can be released
+   * once its view is gone.
+   */
+  @Override
+  public void unbind() {
+    UserInfoFragment target = this.target;
+    // A second call throws instead of doing nothing, so a double unbind shows up as an error
+    // rather than passing unseen.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // The target is cleared before the fields so that this binding holds no reference to the
+    // fragment even if a later line throws.
+    this.target = null;
+
+    // Only fields that were set by this binding are cleared; the fragment's other state is left
+    // alone.
+    target.mNestedScrollView = null;
+    target.mTop = null;
+    target.mHeader = null;
+    target.mUserCenter = null;
+    target.mTopSettings = null;
+    target.mShoppingCart = null;
+    target.mMsg = null;
+    target.mTopDivider = null;
+    target.mHasNotLoginTV = null;
+    target.mHasLoginBox = null;
+    target.mAvatar = null;
+    target.mNickName = null;
+    target.mAuth = null;
+    target.mLevel = null;
+    target.mCartNum = null;
+    target.mMessageNumTips = null;
+    target.mMessageNum = null;
+    target.mCard = null;
+    target.mCardNum = null;
+    target.mCouponTips = null;
+    target.mRedEnvelopeTips = null;
+    target.mTopicTips = null;
+    target.mMedalTips = null;
+    target.foodStamp = null;
+    target.adView = null;
+    target.mPay = null;
+    target.mReceiveGoods = null;
+    target.mEvaluation = null;
+    target.mRefund = null;
+    target.mQueryAllOrders = null;
+
+    // Each listener is removed before its reference is dropped. The anonymous listeners hold the
+    // target, so a view that outlives the fragment would otherwise keep the fragment reachable.
+    view2131299054.setOnClickListener(null);
+    view2131299054 = null;
+    view2131299091.setOnClickListener(null);
+    view2131299091 = null;
+    view2131299062.setOnClickListener(null);
+    view2131299062 = null;
+    view2131299046.setOnClickListener(null);
+    view2131299046 = null;
+    view2131299074.setOnClickListener(null);
+    view2131299074 = null;
+    view2131299096.setOnClickListener(null);
+    view2131299096 = null;
+    view2131299076.setOnClickListener(null);
+    view2131299076 = null;
+    view2131299059.setOnClickListener(null);
+    view2131299059 = null;
+    view2131299080.setOnClickListener(null);
+    view2131299080 = null;
+    view2131299075.setOnClickListener(null);
+    view2131299075 = null;
+    view2131299081.setOnClickListener(null);
+    view2131299081 = null;
+    view2131299055.setOnClickListener(null);
+    view2131299055 = null;
+    view2131299092.setOnClickListener(null);
+    view2131299092 = null;
+    view2131299067.setOnClickListener(null);
+    view2131299067 = null;
+    view2131299043.setOnClickListener(null);
+    view2131299043 = null;
+    view2131299048.setOnClickListener(null);
+    view2131299048 = null;
+    view2131299087.setOnClickListener(null);
+    view2131299087 = null;
+    view2131299064.setOnClickListener(null);
+    view2131299064 = null;
+    view2131299041.setOnClickListener(null);
+    view2131299041 = null;
+    view2131299085.setOnClickListener(null);
+    view2131299085 = null;
+    view2131299095.setOnClickListener(null);
+    view2131299095 = null;
+    view2131299057.setOnClickListener(null);
+    view2131299057 = null;
+    view2131299053.setOnClickListener(null);
+    view2131299053 = null;
+    view2131299073.setOnClickListener(null);
+    view2131299073 = null;
+    view2131299077.setOnClickListener(null);
+    view2131299077 = null;
+    view2131299083.setOnClickListener(null);
+    view2131299083 = null;
+  }
+}

@@ -1,0 +1,137 @@
+package com.evmetro.znj.mine.settings.authentication.ui;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.evmetro.lib.widget.DividerLinearLayout;
+import com.evmetro.znj.R;
+import com.evmetro.znj.common.ToolbarActionbar;
+
+/**
+ * 认证方式的选择页
+ *
+ */
+
+public class KindsOfAuthActivity_ViewBinding implements Unbinder {
+  /**
+   * Cleared in unbind(); non-null means the bindings are live.
+   */
+  private KindsOfAuthActivity target;
+
+  /**
+   * These five fields exist only so unbind() can detach each click listener.
+   */
+  private View view2131296384;
+
+  private View view2131296394;
+
+  private View view2131296382;
+
+  private View view2131296407;
+
+  private View view2131296395;
+
+  public KindsOfAuthActivity_ViewBinding(KindsOfAuthActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  /**
+   * All views are required, so the layout must contain every id below or binding throws.
+   */
+  public KindsOfAuthActivity_ViewBinding(final KindsOfAuthActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.mActionbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mActionbar'", ToolbarActionbar.class);
+    view = Utils.findRequiredView(source, R.id.auth_alipay_face, "field 'auth_alipay_face' and method 'authWithAlipayFace'");
+    // Bound as a plain View because only clicks and visibility are needed, not a subtype.
+    target.auth_alipay_face = view;
+    view2131296384 = view;
+    // Each option's listener is debounced so rapid taps launch one flow.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.authWithAlipayFace();
+      }
+    });
+    target.auth_alipay_face_text = Utils.findRequiredViewAsType(source, R.id.auth_alipay_face_text, "field 'auth_alipay_face_text'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.auth_id, "field 'auth_id' and method 'authWithId'");
+    target.auth_id = view;
+    view2131296394 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.authWithId();
+      }
+    });
+    // The field named for the ID option is bound to the auth_tel_text id.
+    target.auth_id_text = Utils.findRequiredViewAsType(source, R.id.auth_tel_text, "field 'auth_id_text'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.auth_alicloud_rp, "field 'auth_alicloud_rp' and method 'authAliCloudRP'");
+    target.auth_alicloud_rp = view;
+    view2131296382 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.authAliCloudRP();
+      }
+    });
+    target.auth_alicloud_rp_text = Utils.findRequiredViewAsType(source, R.id.auth_alicloud_rp_text, "field 'auth_alicloud_rp_text'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.auth_tencent, "field 'auth_tencent' and method 'authTencent'");
+    target.auth_tencent = view;
+    view2131296407 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.authTencent();
+      }
+    });
+    target.auth_tencent_text = Utils.findRequiredViewAsType(source, R.id.auth_tencent_text, "field 'auth_tencent_text'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.auth_kuangshi, "field 'auth_kuangshi' and method 'authKuangShi'");
+    target.auth_kuangshi = view;
+    view2131296395 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.authKuangShi();
+      }
+    });
+    target.auth_kuangshi_text = Utils.findRequiredViewAsType(source, R.id.auth_kuangshi_text, "field 'auth_kuangshi_text'", TextView.class);
+    target.kindsList = Utils.findRequiredViewAsType(source, R.id.kinds_list, "field 'kindsList'", DividerLinearLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    KindsOfAuthActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mActionbar = null;
+    target.auth_alipay_face = null;
+    target.auth_alipay_face_text = null;
+    target.auth_id = null;
+    target.auth_id_text = null;
+    target.auth_alicloud_rp = null;
+    target.auth_alicloud_rp_text = null;
+    target.auth_tencent = null;
+    target.auth_tencent_text = null;
+    target.auth_kuangshi = null;
+    target.auth_kuangshi_text = null;
+    target.kindsList = null;
+
+    // Listeners are cleared one by one so none keeps the finished activity reachable.
+    view2131296384.setOnClickListener(null);
+    view2131296384 = null;
+    view2131296394.setOnClickListener(null);
+    view2131296394 = null;
+    view2131296382.setOnClickListener(null);
+    view2131296382 = null;
+    view2131296407.setOnClickListener(null);
+    view2131296407 = null;
+    view2131296395.setOnClickListener(null);
+    view2131296395 = null;
+  }
+}
