@@ -1,0 +1,57 @@
+package com.evmetro.znj.common;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+/**
+ * Base of the app's screens: reads the launch intent, sets the layout, then binds its views with
+ * ButterKnife.
+ */
+public abstract class BaseActivity<T> extends AppCompatActivity {
+
+    protected Context mContext;
+    private Unbinder mUnbinder;
+    private ProgressDialog mLoadingDialog;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mContext = this;
+        parserIntent();
+        setContentView();
+        mUnbinder = ButterKnife.bind(this);
+    }
+
+    protected abstract void setContentView();
+
+    protected void parserIntent() {
+    }
+
+    public void showLoading() {
+        if (mLoadingDialog == null) {
+            mLoadingDialog = new ProgressDialog(this);
+            mLoadingDialog.setCancelable(false);
+        }
+        if (!isFinishing()) {
+            mLoadingDialog.show();
+        }
+    }
+
+    public void hideLoading() {
+        if (mLoadingDialog != null && mLoadingDialog.isShowing()) {
+            mLoadingDialog.dismiss();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        hideLoading();
+        mUnbinder.unbind();
+        super.onDestroy();
+    }
+}

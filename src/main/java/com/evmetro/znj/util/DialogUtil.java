@@ -1,0 +1,26 @@
+package com.evmetro.znj.util;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import com.evmetro.lib.dialog.DialogPlus;
+import com.evmetro.lib.dialog.OnClickListener;
+import com.evmetro.znj.R;
+
+public class DialogUtil {
+
+    /** The privacy statement, which only its agree button closes. */
+    public static DialogPlus showPrivacyStatementDialog(Context context, String statement, OnClickListener listener) {
+        View content = LayoutInflater.from(context).inflate(R.layout.dialog_privacy_statement, null);
+        ((TextView) content.findViewById(R.id.dialog_content)).setText(statement);
+        DialogPlus dialog = DialogPlus.newDialog(context)
+                .setContentHolder(content)
+                .setCancelable(false)
+                .setOnClickListener(listener)
+                .create();
+        dialog.show();
+        return dialog;
+    }
+}

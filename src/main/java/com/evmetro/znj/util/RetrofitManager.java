@@ -1,0 +1,60 @@
+package com.evmetro.znj.util;
+
+import com.evmetro.znj.R;
+import com.evmetro.znj.common.ApiService;
+import com.evmetro.znj.locallife.LocalLifeService;
+import com.evmetro.znj.main.userinfo.UserService;
+
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * One Retrofit for the app's server, whose address is the string resource server_base_url.
+ */
+public class RetrofitManager {
+
+    private static RetrofitManager sInstance;
+
+    private final ApiService mApiService;
+    private final UserService mUserService;
+    private final LocalLifeService mLocalLifeService;
+
+    private RetrofitManager() {
+        OkHttpClient client = new OkHttpClient.Builder()
+                .connectTimeout(15, TimeUnit.SECONDS)
+                .readTimeout(15, TimeUnit.SECONDS)
+                .build();
+        Retrofit retrofit = new Retrofit.Builder()
+                .baseUrl(Util.getString(R.string.server_base_url))
+                .client(client)
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .build();
+        mApiService = retrofit.create(ApiService.class);
+        mUserService = retrofit.create(UserService.class);
+        mLocalLifeService = retrofit.create(LocalLifeService.class);
+    }
+
+    public static synchronized RetrofitManager getInstance() {
+        if (sInstance == null) {
+            sInstance = new RetrofitManager();
+        }
+        return sInstance;
+    }
+
+    public ApiService getApiService() {
+        return mApiService;
+    }
+
+    public UserService getUserService() {
+        return mUserService;
+    }
+
+    public LocalLifeService getLocalLifeService() {
+        return mLocalLifeService;
+    }
+}

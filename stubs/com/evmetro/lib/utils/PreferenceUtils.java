@@ -1,0 +1,17 @@
+// Stand-in for the maker's com.evmetro.lib (not served): values kept in the default
+// SharedPreferences.
+package com.evmetro.lib.utils;
+
+import android.content.Context;
+import android.preference.PreferenceManager;
+
+public class PreferenceUtils {
+
+    public static String getString(String key, String defValue, Context context) {
+        return PreferenceManager.getDefaultSharedPreferences(context).getString(key, defValue);
+    }
+
+    public static void putString(String key, String value, Context context) {
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putString(key, value).apply();
+    }
+}
