@@ -8,9 +8,16 @@ import android.support.v7.app.AppCompatActivity;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.evmetro.znj.util.EventBean;
+import com.evmetro.znj.util.EventBusUtil;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
 /**
  * Base of the app's screens: reads the launch intent, sets the layout, then binds its views with
- * ButterKnife.
+ * ButterKnife. A screen that returns true from isRegisterEventBus receives the app's events in
+ * eventHandle while it exists.
  */
 public abstract class BaseActivity<T> extends AppCompatActivity {
 
@@ -25,6 +32,17 @@ public abstract class BaseActivity<T> extends AppCompatActivity {
         parserIntent();
         setContentView();
         mUnbinder = ButterKnife.bind(this);
+        if (isRegisterEventBus()) {
+            EventBusUtil.register(this);
+        }
+    }
+
+    public boolean isRegisterEventBus() {
+        return false;
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void eventHandle(EventBean bean) {
     }
 
     protected abstract void setContentView();
@@ -51,6 +69,9 @@ public abstract class BaseActivity<T> extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         hideLoading();
+        if (isRegisterEventBus()) {
+            EventBusUtil.unregister(this);
+        }
         mUnbinder.unbind();
         super.onDestroy();
     }
