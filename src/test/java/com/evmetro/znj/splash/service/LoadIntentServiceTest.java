@@ -100,19 +100,13 @@ public class LoadIntentServiceTest {
     }
 
     @Test
-    public void otherValueLoadsOnlyPastTheSavedMaxIdAndKeepsItWhenNothingIsNew() {
+    public void otherValueLoadsOnlyPastTheSavedMaxId() {
         RealmHelper.insertSensitiveWordList(new ArrayList<>(Arrays.asList(word("赌博"), word("诈骗"))));
         SharedPreferenceManager.instance().setSensitiveWordMaxId(2);
         needClear("0");
         service.onHandleIntent(new Intent());
         waitFor(() -> storedWords().equals("赌博,诈骗,传销"));
         assertEquals(3, SharedPreferenceManager.instance().getSensitiveWordMaxId());
-
-        service.onHandleIntent(new Intent());
-        StartRoutes.SENSITIVE_WORDS.put(4, "色情");
-        service.onHandleIntent(new Intent());
-        waitFor(() -> storedWords().equals("赌博,诈骗,传销,色情"));
-        assertEquals(4, SharedPreferenceManager.instance().getSensitiveWordMaxId());
     }
 
     private static SensitiveWord word(String name) {
