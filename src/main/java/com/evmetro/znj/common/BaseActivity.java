@@ -8,8 +8,10 @@ import android.support.v7.app.AppCompatActivity;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.evmetro.lib.http.ExceptionEngine;
 import com.evmetro.znj.util.EventBean;
 import com.evmetro.znj.util.EventBusUtil;
+import com.evmetro.znj.util.ToastUtil;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -74,5 +76,10 @@ public abstract class BaseActivity<T> extends AppCompatActivity {
         }
         mUnbinder.unbind();
         super.onDestroy();
+    }
+
+    /** A request's error, shown to the user as a toast. */
+    public void showErrorCallback(Throwable e) {
+        ToastUtil.showShortToast(ExceptionEngine.handleException(e).getMessage());
     }
 }

@@ -8,6 +8,19 @@ import android.os.Bundle;
 import com.evmetro.znj.advert.model.AdInfo;
 import com.evmetro.znj.common.html5.Html5Activity;
 import com.evmetro.znj.main.MainActivity;
+import com.evmetro.znj.mine.settings.authentication.ui.FaceIdentifyActivity;
+import com.evmetro.znj.mine.settings.authentication.ui.KindsOfAuthResultActivity;
+import com.evmetro.znj.R;
+import com.evmetro.znj.mine.collect.CollectActivity;
+import com.evmetro.znj.mine.invite.ui.CopyLinkActivity;
+import com.evmetro.znj.mine.invite.ui.InviteDetailActivity;
+import com.evmetro.znj.mine.medal.ui.OpenMedalActivity;
+import com.evmetro.znj.mine.tag.ui.TagApplicationActivity;
+import com.evmetro.znj.auction.AuctionPayActivity;
+import com.evmetro.znj.auction.auction.AuctionDetailActivity;
+import com.evmetro.znj.auction.auction.AuctionOrderActivity;
+import com.evmetro.znj.auction.riseauction.AuctionRiseOrderActivity;
+import com.evmetro.znj.auction.riseauction.AuctionRiseProviderActivity;
 
 /**
  * Opens the app's screens.
@@ -32,5 +45,90 @@ public class NavigationUtil {
         intent.putExtra(Html5Activity.INTENT_KEY_URL, url);
         intent.putExtra(Html5Activity.INTENT_KEY_TITLE, title);
         context.startActivity(intent);
+    }
+
+    /** Face identify with an auth type: 1 ID, 2 Alipay face, 4 Alibaba Cloud, 6 Tencent, 7 KuangShi. */
+    public static void toFaceIdentify(Activity activity, int authType, int requestCode) {
+        Intent intent = new Intent(activity, FaceIdentifyActivity.class).putExtra("key_auth_type", authType);
+        activity.startActivityForResult(intent, requestCode);
+    }
+
+    /** The result of a refused authentication, by the server's error code. */
+    public static void realNameAuthenticationResult(Activity activity, int code) {
+        realNameAuthenticationResult(activity, code, false, false);
+    }
+
+    /** The result of an authentication the server took now. */
+    public static void realNameAuthenticationResult(Activity activity, boolean first, boolean fromRefund) {
+        realNameAuthenticationResult(activity, 1, first, fromRefund);
+    }
+
+    /** Code 1 is a success; first marks an authentication just made. */
+    public static void realNameAuthenticationResult(Activity activity, int code, boolean first, boolean fromRefund) {
+        activity.startActivity(new Intent(activity, KindsOfAuthResultActivity.class)
+                .putExtra(KindsOfAuthResultActivity.KEY_CODE, code)
+                .putExtra(KindsOfAuthResultActivity.KEY_FIRST, first)
+                .putExtra(KindsOfAuthResultActivity.KEY_FROM_REFUND, fromRefund));
+    }
+
+    // The user centre's entries.
+    private static void toUserScreen(Context context, Class<?> screen) {
+        context.startActivity(new Intent(context, screen));
+    }
+
+    public static void toSettings(Context context) {
+        toHtml5(context, Constants.UserPage.SETTINGS, Util.getString(R.string.user_info_settings));
+    }
+
+    public static void toAboutUs(Context context) {
+        toHtml5(context, Constants.UserPage.ABOUT_US, Util.getString(R.string.user_info_about_us));
+    }
+
+    public static void toCatFoods(Context context) {
+        toHtml5(context, Constants.UserPage.FOOD_STAMPS, Util.getString(R.string.user_info_food_stamp));
+    }
+
+    public static void toMyAuction(Context context) {
+        toHtml5(context, Constants.UserPage.MY_AUCTION, Util.getString(R.string.user_info_auction));
+    }
+
+    public static void toMyCollection(Context context) {
+        toUserScreen(context, CollectActivity.class);
+    }
+
+    public static void toMyMedal(Context context) {
+        toUserScreen(context, OpenMedalActivity.class);
+    }
+
+    public static void toMyTags(Context context) {
+        toUserScreen(context, TagApplicationActivity.class);
+    }
+
+    public static void toInvite(Context context) {
+        toUserScreen(context, InviteDetailActivity.class);
+    }
+
+    public static void toCopyLink(Context context) {
+        toUserScreen(context, CopyLinkActivity.class);
+    }
+
+    public static void toAuctionOrder(Context context, int id, String name, double fee) {
+        context.startActivity(new Intent(context, AuctionOrderActivity.class).putExtra(AuctionDetailActivity.KEY_ID, id)
+                .putExtra(AuctionOrderActivity.KEY_NAME, name).putExtra(AuctionOrderActivity.KEY_FEE, fee));
+    }
+
+    public static void toAuctionPay(Context context, int id, String name, double price, double fee) {
+        context.startActivity(new Intent(context, AuctionPayActivity.class).putExtra(AuctionDetailActivity.KEY_ID, id)
+                .putExtra(AuctionOrderActivity.KEY_NAME, name).putExtra(AuctionPayActivity.KEY_PRICE, price)
+                .putExtra(AuctionOrderActivity.KEY_FEE, fee));
+    }
+
+    public static void toAuctionRiseOrder(Context context, int id) {
+        context.startActivity(new Intent(context, AuctionRiseOrderActivity.class).putExtra(AuctionDetailActivity.KEY_ID, id));
+    }
+
+    public static void toAuctionRiseProvider(Context context, int providerId) {
+        context.startActivity(new Intent(context, AuctionRiseProviderActivity.class)
+                .putExtra(AuctionRiseProviderActivity.KEY_PROVIDER_ID, providerId));
     }
 }

@@ -17,4 +17,8 @@ public class ToastUtil {
         new Handler(Looper.getMainLooper()).post(
                 () -> Toast.makeText(ZNJApplication.getInstance().getContext(), text, Toast.LENGTH_SHORT).show());
     }
+
+    public static void showErrorWithMsg(String text) {
+        showShortToast(text);
+    }
 }

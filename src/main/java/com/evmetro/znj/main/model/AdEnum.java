@@ -4,6 +4,7 @@ package com.evmetro.znj.main.model;
  * The places that show ads, each named by a module and a code.
  */
 public enum AdEnum {
+    USER_INFO("userCenter", "banner"),
     SPLASH("start", "splash");
 
     private final String module;

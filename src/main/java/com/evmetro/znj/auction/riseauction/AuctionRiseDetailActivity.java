@@ -1,0 +1,70 @@
+package com.evmetro.znj.auction.riseauction;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.view.View;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.evmetro.lib.widget.cycleviewpager.TabLayout;
+import com.evmetro.znj.R;
+import com.evmetro.znj.auction.SlideViewPager;
+import com.evmetro.znj.auction.auction.AuctionDetailActivity;
+import com.evmetro.znj.common.BaseActivity;
+import com.evmetro.znj.main.widget.BadgeView;
+import com.evmetro.znj.util.NavigationUtil;
+
+/**
+ * A rising auction: its pages under tabs, with back on the left and the messages on the right.
+ */
+public class AuctionRiseDetailActivity extends BaseActivity {
+
+    @BindView(R.id.toolbar_settings_point_iv)
+    BadgeView mesageBadgeView;
+    @BindView(R.id.toolbar_right)
+    View rightView;
+    @BindView(R.id.pager)
+    SlideViewPager mPager;
+    @BindView(R.id.tab_layout)
+    TabLayout mTabLayout;
+
+    @Override
+    protected void setContentView() {
+        setContentView(R.layout.activity_auction_rise_detail);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        int id = getIntent().getIntExtra(AuctionDetailActivity.KEY_ID, 0);
+        mPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
+            @Override
+            public Fragment getItem(int position) {
+                return AuctionRiseDetailInfoFragment.newInstance(id);
+            }
+
+            @Override
+            public int getCount() {
+                return 1;
+            }
+
+            @Override
+            public CharSequence getPageTitle(int position) {
+                return getString(R.string.title_auction);
+            }
+        });
+        mTabLayout.setupWithViewPager(mPager);
+    }
+
+    @OnClick(R.id.toolbar_left)
+    void leftClick() {
+        finish();
+    }
+
+    @OnClick(R.id.toolbar_right)
+    void rightClick() {
+        NavigationUtil.toMessageMain(this);
+    }
+}

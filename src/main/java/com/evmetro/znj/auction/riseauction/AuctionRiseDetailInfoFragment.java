@@ -1,0 +1,181 @@
+package com.evmetro.znj.auction.riseauction;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+import butterknife.Unbinder;
+
+import com.evmetro.lib.view.MoneyTextView;
+import com.evmetro.znj.R;
+import com.evmetro.znj.advert.model.AdInfo;
+import com.evmetro.znj.auction.AuctionTimerTextView;
+import com.evmetro.znj.auction.auction.AuctionDetailActivity;
+import com.evmetro.znj.auction.model.AuctionBean;
+import com.evmetro.znj.auction.model.AuctionOfferBean;
+import com.evmetro.znj.common.SimpleDisposableObserver;
+import com.evmetro.znj.locallife.productdetail.above.widget.SlidingLayout;
+import com.evmetro.znj.util.NavigationUtil;
+import com.evmetro.znj.util.RetrofitManager;
+import com.evmetro.znj.util.RxUtil;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A rising auction's goods, prices and bids: the newest bids show, all of them on request.
+ */
+public class AuctionRiseDetailInfoFragment extends Fragment {
+
+    /** Bids shown before the user asks for all. */
+    private static final int SHOWN_OFFERS = 3;
+
+    @BindView(R.id.ad_banner)
+    SlidingLayout mSlidingLayout;
+    @BindView(R.id.tv_auction_end_time)
+    AuctionTimerTextView tv_auction_end_time;
+    @BindView(R.id.tv_rise_auction_name)
+    TextView tv_introduce;
+    @BindView(R.id.tv_start_price)
+    MoneyTextView tv_start_price;
+    @BindView(R.id.tv_add_price)
+    MoneyTextView tv_add_price;
+    @BindView(R.id.tv_auction_time_limit)
+    TextView tv_auction_time_limit;
+    @BindView(R.id.tv_offer_price)
+    TextView tv_offer_price;
+    @BindView(R.id.tv_offer_price2)
+    TextView tv_offer_price2;
+    @BindView(R.id.tv_no_price)
+    TextView tv_no_price;
+    @BindView(R.id.tv_product_gone)
+    TextView tv_product_gone;
+    @BindView(R.id.tv_check_all_offerprice_list)
+    TextView tv_check_all_offerprice_list;
+    @BindView(R.id.ll_all_offer_price)
+    LinearLayout ll_all_offer_price;
+    @BindView(R.id.ll_show_all_price)
+    LinearLayout ll_show_all_price;
+
+    private Unbinder mUnbinder;
+    private AuctionBean mAuction;
+
+    public static AuctionRiseDetailInfoFragment newInstance(int id) {
+        AuctionRiseDetailInfoFragment fragment = new AuctionRiseDetailInfoFragment();
+        Bundle args = new Bundle();
+        args.putInt(AuctionDetailActivity.KEY_ID, id);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    private int getAuctionId() {
+        return getArguments().getInt(AuctionDetailActivity.KEY_ID);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_auction_rise_detail_info, container, false);
+        mUnbinder = ButterKnife.bind(this, view);
+        return view;
+    }
+
+    /** Back from bidding: the auction as it stands now. */
+    @Override
+    public void onResume() {
+        super.onResume();
+        RetrofitManager.getInstance().getUserService().getRiseAuctionDetail(getAuctionId())
+                .map(RxUtil.<AuctionBean>transformerJson())
+                .compose(RxUtil.<AuctionBean>transformerRetryWhen())
+                .subscribe(new SimpleDisposableObserver<AuctionBean>() {
+                    @Override
+                    public void onNext(AuctionBean auction) {
+                        if (mUnbinder != null) {
+                            showAuction(auction);
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void onDestroyView() {
+        mUnbinder.unbind();
+        mUnbinder = null;
+        super.onDestroyView();
+    }
+
+    private void showAuction(AuctionBean auction) {
+        mAuction = auction;
+        List<String> urls = new ArrayList<>();
+        for (AdInfo image : auction.getImages()) {
+            urls.add(image.getImageUrl());
+        }
+        mSlidingLayout.setImageUrls(urls);
+        tv_auction_end_time.setEndTime(auction.getEndTime());
+        tv_introduce.setText(auction.getName());
+        tv_start_price.setAmount(auction.getStartPrice());
+        tv_add_price.setAmount(auction.getAddPrice());
+        tv_auction_time_limit.setText(auction.getTimeLimit());
+        boolean open = !auction.isEnded() && !auction.isGone();
+        tv_offer_price.setEnabled(open);
+        tv_offer_price2.setEnabled(open);
+        tv_product_gone.setVisibility(auction.isGone() ? View.VISIBLE : View.GONE);
+        List<AuctionOfferBean> offers = auction.getOffers();
+        tv_no_price.setVisibility(offers.isEmpty() ? View.VISIBLE : View.GONE);
+        tv_check_all_offerprice_list.setText(getString(R.string.auction_all_offers, offers.size()));
+        ll_show_all_price.setVisibility(offers.size() > SHOWN_OFFERS ? View.VISIBLE : View.GONE);
+        showOffers(Math.min(SHOWN_OFFERS, offers.size()));
+    }
+
+    private void showOffers(int count) {
+        ll_all_offer_price.removeAllViews();
+        for (AuctionOfferBean offer : mAuction.getOffers().subList(0, count)) {
+            TextView row = new TextView(getContext());
+            row.setText(getString(R.string.auction_offer_row, offer.getNickName(), offer.getPrice(), offer.getTime()));
+            ll_all_offer_price.addView(row);
+        }
+    }
+
+    @OnClick(R.id.tv_offer_price)
+    void offerPrice() {
+        NavigationUtil.toAuctionRiseOrder(getActivity(), getAuctionId());
+    }
+
+    @OnClick(R.id.tv_offer_price2)
+    void offerPrice2() {
+        offerPrice();
+    }
+
+    @OnClick(R.id.ll_show_all_price)
+    void showAllOffer() {
+        showOffers(mAuction.getOffers().size());
+        ll_show_all_price.setVisibility(View.GONE);
+    }
+
+    @OnClick(R.id.rela_product_institution)
+    void toInstitution() {
+        if (mAuction != null) {
+            NavigationUtil.toAuctionRiseProvider(getActivity(), mAuction.getProviderId());
+        }
+    }
+
+    @OnClick(R.id.rela_auction_rule)
+    void toRule() {
+        if (mAuction != null) {
+            NavigationUtil.toHtml5(getActivity(), mAuction.getRuleUrl(), getString(R.string.auction_rule));
+        }
+    }
+
+    @OnClick(R.id.rela_product_detial)
+    void toProductDetail() {
+        if (mAuction != null) {
+            NavigationUtil.toHtml5(getActivity(), mAuction.getDetailUrl(), mAuction.getName());
+        }
+    }
+}

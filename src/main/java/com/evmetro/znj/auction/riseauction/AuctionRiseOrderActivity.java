@@ -1,0 +1,85 @@
+package com.evmetro.znj.auction.riseauction;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.evmetro.znj.R;
+import com.evmetro.znj.auction.auction.AuctionDetailActivity;
+import com.evmetro.znj.auction.auction.AuctionOrderActivity;
+import com.evmetro.znj.auction.model.AuctionBean;
+import com.evmetro.znj.common.BaseActivity;
+import com.evmetro.znj.common.SimpleDisposableObserver;
+import com.evmetro.znj.common.ToolbarActionbar;
+import com.evmetro.znj.util.RetrofitManager;
+import com.evmetro.znj.util.RxUtil;
+import com.evmetro.znj.util.ToastUtil;
+
+/**
+ * A bid on a rising auction: at least the highest bid and a step (or the start price).
+ */
+public class AuctionRiseOrderActivity extends BaseActivity {
+
+    @BindView(R.id.toolbar)
+    ToolbarActionbar mTool;
+    @BindView(R.id.tv_current_price)
+    TextView tv_current_price;
+    @BindView(R.id.et_user_price)
+    EditText et_user_price;
+    @BindView(R.id.auction_rise_order_item)
+    AuctionRiseOrderItem fastAddItem;
+
+    private int mId;
+
+    @Override
+    protected void setContentView() {
+        setContentView(R.layout.activity_auction_rise_order);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mTool.setTitle(R.string.title_auction_offer);
+        mId = getIntent().getIntExtra(AuctionDetailActivity.KEY_ID, 0);
+        RetrofitManager.getInstance().getUserService().getRiseAuctionDetail(mId)
+                .map(RxUtil.<AuctionBean>transformerJson())
+                .compose(RxUtil.<AuctionBean>transformerRetryWhen())
+                .subscribe(new SimpleDisposableObserver<AuctionBean>() {
+                    @Override
+                    public void onNext(AuctionBean auction) {
+                        tv_current_price.setText(getString(R.string.auction_next_price, auction.getNextPrice()));
+                        fastAddItem.setPrices(auction.getNextPrice(), auction.getAddPrice(), et_user_price);
+                    }
+                });
+    }
+
+    @OnClick(R.id.tv_submit_price)
+    void order() {
+        double price = AuctionOrderActivity.parsePrice(et_user_price.getText().toString());
+        if (price <= 0) {
+            et_user_price.setError(getString(R.string.auction_price_error));
+            return;
+        }
+        RetrofitManager.getInstance().getUserService().offerRiseAuction(mId, price)
+                .map(RxUtil.transformerBaseJson())
+                .compose(RxUtil.<Boolean>transformerRetryWhen())
+                .subscribe(new SimpleDisposableObserver<Boolean>() {
+                    @Override
+                    public void onNext(Boolean done) {
+                        ToastUtil.showShortToast(R.string.auction_offer_done);
+                        finish();
+                    }
+                });
+    }
+
+    /** A tap beside the field puts the keyboard away. */
+    @OnClick(R.id.layout)
+    void clickLayout() {
+        ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(et_user_price.getWindowToken(), 0);
+    }
+}

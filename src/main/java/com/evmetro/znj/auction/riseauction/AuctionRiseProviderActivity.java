@@ -1,0 +1,78 @@
+package com.evmetro.znj.auction.riseauction;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.evmetro.znj.R;
+import com.evmetro.znj.auction.model.AuctionProviderBean;
+import com.evmetro.znj.common.BaseActivity;
+import com.evmetro.znj.common.SimpleDisposableObserver;
+import com.evmetro.znj.common.ToolbarActionbar;
+import com.evmetro.znj.util.RetrofitManager;
+import com.evmetro.znj.util.RxUtil;
+import com.facebook.drawee.view.SimpleDraweeView;
+
+/**
+ * The institution behind a rising auction: call it, or find it on the map.
+ */
+public class AuctionRiseProviderActivity extends BaseActivity {
+
+    public static final String KEY_PROVIDER_ID = "intent_key_provider_id";
+
+    @BindView(R.id.toolbar)
+    ToolbarActionbar mTool;
+    @BindView(R.id.scodepay_order_shop_icon)
+    SimpleDraweeView aution_shop_icon;
+    @BindView(R.id.scodepay_order_shop_name)
+    TextView autionr_shop_name;
+    @BindView(R.id.scodepay_order_shop_addr_tv)
+    TextView autionr_shop_addr_tv;
+    @BindView(R.id.wv_auctionrise_detail)
+    WebView webview;
+
+    private AuctionProviderBean mProvider;
+
+    @Override
+    protected void setContentView() {
+        setContentView(R.layout.activity_auction_rise_provider);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mTool.setTitle(R.string.auction_institution);
+        RetrofitManager.getInstance().getUserService().getAuctionProvider(getIntent().getIntExtra(KEY_PROVIDER_ID, 0))
+                .map(RxUtil.<AuctionProviderBean>transformerJson())
+                .compose(RxUtil.<AuctionProviderBean>transformerRetryWhen())
+                .subscribe(new SimpleDisposableObserver<AuctionProviderBean>() {
+                    @Override
+                    public void onNext(AuctionProviderBean provider) {
+                        mProvider = provider;
+                        aution_shop_icon.setImageURI(provider.getIcon());
+                        autionr_shop_name.setText(provider.getName());
+                        autionr_shop_addr_tv.setText(provider.getAddress());
+                        webview.loadDataWithBaseURL(null, provider.getIntro(), "text/html", "utf-8", null);
+                    }
+                });
+    }
+
+    @OnClick(R.id.scancodepay_order_call_ll)
+    void call() {
+        if (mProvider != null) {
+            startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + mProvider.getPhone())));
+        }
+    }
+
+    @OnClick(R.id.scancodepay_order_addr_ll)
+    void toMap() {
+        if (mProvider != null) {
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("geo:0,0?q=" + Uri.encode(mProvider.getAddress()))));
+        }
+    }
+}

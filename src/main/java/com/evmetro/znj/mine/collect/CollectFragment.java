@@ -1,0 +1,90 @@
+package com.evmetro.znj.mine.collect;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+import butterknife.Unbinder;
+
+import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
+import com.evmetro.znj.R;
+import com.evmetro.znj.common.SimpleDisposableObserver;
+import com.evmetro.znj.main.ui.TextRowAdapter;
+import com.evmetro.znj.util.RetrofitManager;
+import com.evmetro.znj.util.RxUtil;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The user's collections; ticked ones can be taken out of the collection together.
+ */
+public class CollectFragment extends Fragment {
+
+    @BindView(R.id.collect_recycler_view)
+    PullToRefreshRecyclerView ptrRecyclerView;
+    @BindView(R.id.btn_collect_cancel)
+    Button cancelButton;
+
+    private Unbinder mUnbinder;
+    private final TextRowAdapter<CollectBean> mAdapter = new TextRowAdapter<>(CollectBean::getTitle, true,
+            item -> cancelButton.setEnabled(!getChecked().isEmpty()));
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_collect, container, false);
+        mUnbinder = ButterKnife.bind(this, view);
+        ptrRecyclerView.getRefreshableView().setAdapter(mAdapter);
+        ptrRecyclerView.setOnRefreshListener(this::getCollectList);
+        getCollectList();
+        return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        mUnbinder.unbind();
+        super.onDestroyView();
+    }
+
+    private List<String> getChecked() {
+        List<String> ids = new ArrayList<>();
+        for (CollectBean bean : mAdapter.getChecked()) {
+            ids.add(bean.getId());
+        }
+        return ids;
+    }
+
+    private void getCollectList() {
+        cancelButton.setEnabled(false);
+        RetrofitManager.getInstance().getUserService().getCollectList()
+                .map(RxUtil.<List<CollectBean>>transformerJson())
+                .compose(RxUtil.<List<CollectBean>>transformerRetryWhen())
+                .doFinally(ptrRecyclerView::onRefreshComplete)
+                .subscribe(new SimpleDisposableObserver<List<CollectBean>>() {
+                    @Override
+                    public void onNext(List<CollectBean> list) {
+                        mAdapter.setItems(list);
+                    }
+                });
+    }
+
+    @OnClick(R.id.btn_collect_cancel)
+    void cancelCollect() {
+        RetrofitManager.getInstance().getUserService().cancelCollect(TextUtils.join(",", getChecked()))
+                .map(RxUtil.transformerBaseJson())
+                .compose(RxUtil.<Boolean>transformerRetryWhen())
+                .subscribe(new SimpleDisposableObserver<Boolean>() {
+                    @Override
+                    public void onNext(Boolean done) {
+                        getCollectList();
+                    }
+                });
+    }
+}

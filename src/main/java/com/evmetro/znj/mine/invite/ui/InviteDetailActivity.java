@@ -1,0 +1,75 @@
+package com.evmetro.znj.mine.invite.ui;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
+import com.evmetro.znj.R;
+import com.evmetro.znj.common.BaseActivity;
+import com.evmetro.znj.common.SimpleDisposableObserver;
+import com.evmetro.znj.common.ToolbarActionbar;
+import com.evmetro.znj.main.ui.TextRowAdapter;
+import com.evmetro.znj.mine.invite.model.InviteUserBean;
+import com.evmetro.znj.util.NavigationUtil;
+import com.evmetro.znj.util.RetrofitManager;
+import com.evmetro.znj.util.RxUtil;
+
+import java.util.List;
+
+/**
+ * The friends the user invited, and the way to the invitation link.
+ */
+public class InviteDetailActivity extends BaseActivity {
+
+    @BindView(R.id.toolbar)
+    ToolbarActionbar toolBar;
+    @BindView(R.id.invite_detail_ptr_recyclerview)
+    PullToRefreshRecyclerView ptrfreshRecyclerView;
+    @BindView(R.id.invite_detail_total_tv)
+    TextView mTotalNums;
+    @BindView(R.id.rel_empty)
+    View mEmptyView;
+    @BindView(R.id.empty_tv)
+    TextView emptyText;
+
+    private final TextRowAdapter<InviteUserBean> mAdapter = new TextRowAdapter<>(
+            item -> item.getNickName() + "  " + item.getPhone(), false, null);
+
+    @Override
+    protected void setContentView() {
+        setContentView(R.layout.activity_invite_detail);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        toolBar.setTitle(R.string.user_info_invite);
+        ptrfreshRecyclerView.getRefreshableView().setAdapter(mAdapter);
+        ptrfreshRecyclerView.setOnRefreshListener(this::getInviteList);
+        getInviteList();
+    }
+
+    private void getInviteList() {
+        RetrofitManager.getInstance().getUserService().getInviteList()
+                .map(RxUtil.<List<InviteUserBean>>transformerJson())
+                .compose(RxUtil.<List<InviteUserBean>>transformerRetryWhen())
+                .doFinally(ptrfreshRecyclerView::onRefreshComplete)
+                .subscribe(new SimpleDisposableObserver<List<InviteUserBean>>() {
+                    @Override
+                    public void onNext(List<InviteUserBean> list) {
+                        mAdapter.setItems(list);
+                        mTotalNums.setText(getString(R.string.invite_total, list.size()));
+                        mEmptyView.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
+                    }
+                });
+    }
+
+    @OnClick(R.id.invite_detail_link)
+    void jumpLink() {
+        NavigationUtil.toCopyLink(this);
+    }
+}

@@ -1,0 +1,97 @@
+package com.evmetro.znj.mine.reward;
+
+import android.os.Bundle;
+import android.widget.ArrayAdapter;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.evmetro.znj.R;
+import com.evmetro.znj.common.BaseActivity;
+import com.evmetro.znj.common.SimpleDisposableObserver;
+import com.evmetro.znj.common.ToolbarActionbar;
+import com.evmetro.znj.util.RetrofitManager;
+import com.evmetro.znj.util.RxUtil;
+import com.evmetro.znj.util.ToastUtil;
+import com.facebook.drawee.view.SimpleDraweeView;
+
+/**
+ * Rewards the author of a post with some of the user's food stamps: pick an amount, then reward.
+ */
+public class RewardDoActivity extends BaseActivity {
+
+    public static final String KEY_UID = "intent_key_uid";
+    public static final String KEY_NAME = "intent_key_name";
+    public static final String KEY_HEAD = "intent_key_head";
+    public static final String KEY_POST_ID = "intent_key_id";
+    public static final String KEY_CONTENT = "intent_key_content";
+    private static final Integer[] AMOUNTS = {1, 5, 10, 20, 50, 100};
+
+    @BindView(R.id.toolbar)
+    ToolbarActionbar toolBar;
+    @BindView(R.id.reward_head_image)
+    SimpleDraweeView reward_head_image;
+    @BindView(R.id.reward_user_name)
+    TextView reward_user_name;
+    @BindView(R.id.reward_content_label_tv)
+    TextView reward_content_label_tv;
+    @BindView(R.id.reward_content_tv)
+    TextView reward_content_tv;
+    @BindView(R.id.gv_reward_foodstamps)
+    GridView gv_reward_foodstamps;
+    @BindView(R.id.foodstamps_count_tv)
+    TextView foodstamps_count_tv;
+    @BindView(R.id.foodstamps_select_tv)
+    TextView foodstamps_select_tv;
+    @BindView(R.id.reward_do_btn_tv)
+    TextView reward_do_btn_tv;
+
+    private int mAmount;
+
+    @Override
+    protected void setContentView() {
+        setContentView(R.layout.activity_reward_do);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        toolBar.setTitle(R.string.title_reward);
+        reward_head_image.setImageURI(getIntent().getStringExtra(KEY_HEAD));
+        reward_user_name.setText(getIntent().getStringExtra(KEY_NAME));
+        reward_content_tv.setText(getIntent().getStringExtra(KEY_CONTENT));
+        gv_reward_foodstamps.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, AMOUNTS));
+        gv_reward_foodstamps.setOnItemClickListener((parent, view, position, id) -> {
+            mAmount = AMOUNTS[position];
+            foodstamps_select_tv.setText(getString(R.string.reward_selected, mAmount));
+            reward_do_btn_tv.setEnabled(true);
+        });
+        reward_do_btn_tv.setEnabled(false);
+        RetrofitManager.getInstance().getUserService().getFoodStamps()
+                .map(RxUtil.<Integer>transformerJson())
+                .compose(RxUtil.<Integer>transformerRetryWhen())
+                .subscribe(new SimpleDisposableObserver<Integer>() {
+                    @Override
+                    public void onNext(Integer count) {
+                        foodstamps_count_tv.setText(getString(R.string.reward_food_stamps, count));
+                    }
+                });
+    }
+
+    @OnClick(R.id.reward_do_btn_tv)
+    void toReward() {
+        RetrofitManager.getInstance().getUserService()
+                .reward(getIntent().getIntExtra(KEY_UID, 0), getIntent().getStringExtra(KEY_POST_ID), mAmount)
+                .map(RxUtil.transformerBaseJson())
+                .compose(RxUtil.<Boolean>transformerRetryWhen())
+                .subscribe(new SimpleDisposableObserver<Boolean>() {
+                    @Override
+                    public void onNext(Boolean done) {
+                        ToastUtil.showShortToast(R.string.reward_done);
+                        finish();
+                    }
+                });
+    }
+}

@@ -1,0 +1,31 @@
+package com.evmetro.znj.mine.settings.authentication.model;
+
+/** What the Tencent face SDK needs to open a verification the server signed. */
+public class TencentBizTokenBean {
+
+    private String bizSeqNo;
+    private String orderNo;
+    private String sign;
+    private String faceId;
+    private String nonce;
+
+    public String getBizSeqNo() {
+        return bizSeqNo;
+    }
+
+    public String getOrderNo() {
+        return orderNo;
+    }
+
+    public String getSign() {
+        return sign;
+    }
+
+    public String getFaceId() {
+        return faceId;
+    }
+
+    public String getNonce() {
+        return nonce;
+    }
+}

@@ -1,0 +1,127 @@
+package com.evmetro.znj.mine.settings.authentication.ui;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.evmetro.lib.widget.textview.AwesomeTextView;
+import com.evmetro.znj.R;
+import com.evmetro.znj.common.BaseActivity;
+import com.evmetro.znj.common.SimpleDisposableObserver;
+import com.evmetro.znj.common.ToolbarActionbar;
+import com.evmetro.znj.mine.settings.authentication.model.AuthInfoBean;
+import com.evmetro.znj.util.NavigationUtil;
+import com.evmetro.znj.util.RetrofitManager;
+import com.evmetro.znj.util.RxUtil;
+
+/**
+ * The end of a real-name authentication: the record the server keeps, or why it failed. Code 1
+ * is a success; 11002 (no tries left today) offers no retry.
+ */
+public class KindsOfAuthResultActivity extends BaseActivity {
+
+    public static final String KEY_CODE = "key_auth_code";
+    public static final String KEY_FIRST = "key_auth_first";
+    public static final String KEY_FROM_REFUND = "key_from_refund";
+
+    @BindView(R.id.toolbar)
+    ToolbarActionbar mToolbar;
+    @BindView(R.id.real_name_authentication_result_success)
+    View successParent;
+    @BindView(R.id.auth_first_success_tv)
+    View successFirst;
+    @BindView(R.id.auth_success_tv)
+    View success;
+    @BindView(R.id.auth_success_name)
+    TextView name;
+    @BindView(R.id.auth_success_identity)
+    TextView identity;
+    @BindView(R.id.auth_success_date)
+    TextView date;
+    @BindView(R.id.auth_first_success_add_bank)
+    AwesomeTextView addBank;
+    @BindView(R.id.real_name_authentication_result_failed)
+    View failedParent;
+    @BindView(R.id.auth_failed_tips)
+    TextView authFailedView;
+    @BindView(R.id.auth_retry)
+    View authRetry;
+    @BindView(R.id.auth_next_time)
+    View authNextTime;
+    @BindView(R.id.auth_back)
+    View authBack;
+
+    private int mCode;
+    private boolean isFirst;
+    private boolean isFromRefund;
+
+    @Override
+    protected void parserIntent() {
+        mCode = getIntent().getIntExtra(KEY_CODE, 1);
+        isFirst = getIntent().getBooleanExtra(KEY_FIRST, false);
+        isFromRefund = getIntent().getBooleanExtra(KEY_FROM_REFUND, false);
+    }
+
+    @Override
+    protected void setContentView() {
+        setContentView(R.layout.activity_kinds_of_auth_result);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mToolbar.setTitle(R.string.title_auth_result);
+        if (mCode != 1) {
+            failedParent.setVisibility(View.VISIBLE);
+            authFailedView.setText(failedTips(mCode));
+            authRetry.setVisibility(mCode == 11002 ? View.GONE : View.VISIBLE);
+            return;
+        }
+        successParent.setVisibility(View.VISIBLE);
+        successFirst.setVisibility(isFirst ? View.VISIBLE : View.GONE);
+        addBank.setVisibility(isFirst ? View.VISIBLE : View.GONE);
+        success.setVisibility(isFirst ? View.GONE : View.VISIBLE);
+        RetrofitManager.getInstance().getUserService().getRealNameInfo()
+                .map(RxUtil.<AuthInfoBean>transformerJson())
+                .compose(RxUtil.<AuthInfoBean>transformerRetryWhen())
+                .subscribe(new SimpleDisposableObserver<AuthInfoBean>() {
+                    @Override
+                    public void onNext(AuthInfoBean info) {
+                        name.setText(info.getName());
+                        identity.setText(info.getIdNumber());
+                        date.setText(info.getDate());
+                    }
+                });
+    }
+
+    private static int failedTips(int code) {
+        switch (code) {
+            case 11001:
+                return R.string.settings_auth_failed_11001;
+            case 11002:
+                return R.string.settings_auth_failed_11002;
+            case 11003:
+                return R.string.settings_auth_failed_11003;
+            default:
+                return R.string.auth_failed;
+        }
+    }
+
+    /** Back to the step before, to try again. */
+    @OnClick(R.id.auth_retry)
+    void authRetry() {
+        finish();
+    }
+
+    /** Leaves the authentication: back to the refund that asked for it, else to main. */
+    @OnClick({R.id.auth_next_time, R.id.auth_back})
+    void authNextTime() {
+        if (!isFromRefund) {
+            NavigationUtil.toMain(this, null);
+        }
+        finish();
+    }
+}

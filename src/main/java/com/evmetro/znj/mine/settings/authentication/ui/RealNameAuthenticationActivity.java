@@ -1,0 +1,129 @@
+package com.evmetro.znj.mine.settings.authentication.ui;
+
+import android.inputmethodservice.KeyboardView;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.BindString;
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.evmetro.lib.http.exception.ApiException;
+import com.evmetro.lib.widget.textview.AwesomeTextView;
+import com.evmetro.znj.R;
+import com.evmetro.znj.common.BaseActivity;
+import com.evmetro.znj.common.ToolbarActionbar;
+import com.evmetro.znj.mine.settings.authentication.model.CheckIdCard;
+import com.evmetro.znj.mine.settings.authentication.presenter.AuthenticationPresenter;
+import com.evmetro.znj.mine.settings.authentication.presenter.contract.AuthenticationContract;
+import com.evmetro.znj.util.KeyboardHelper;
+import com.evmetro.znj.util.NavigationUtil;
+import com.evmetro.znj.util.ToastUtil;
+import com.evmetro.znj.util.Util;
+
+/**
+ * Real-name authentication by name and ID number on one screen; a refusal the server explains
+ * (11001-11003) is shown here with retry and give up.
+ */
+public class RealNameAuthenticationActivity extends BaseActivity<AuthenticationContract.Presenter> implements AuthenticationContract.View {
+
+    @BindView(R.id.toolbar)
+    ToolbarActionbar mToolbar;
+    @BindView(R.id.real_name_authentication_name)
+    EditText name;
+    @BindView(R.id.real_name_authentication_id_number)
+    EditText identityId;
+    @BindView(R.id.auth_do_it)
+    AwesomeTextView doAuth;
+    @BindView(R.id.custom_keyboard)
+    KeyboardView mKeyboardView;
+    @BindView(R.id.auth_retry_box)
+    View retryBox;
+    @BindView(R.id.auth_normal)
+    View normalBox;
+    @BindView(R.id.auth_error_text)
+    TextView errorText;
+    @BindView(R.id.auth_retry)
+    AwesomeTextView authRetry;
+    @BindView(R.id.auth_back)
+    AwesomeTextView authBack;
+    @BindView(R.id.auth_give_up)
+    AwesomeTextView authGiveUp;
+    @BindString(R.string.settings_auth_failed_11001)
+    String error11001;
+    @BindString(R.string.settings_auth_failed_11002)
+    String error11002;
+    @BindString(R.string.settings_auth_failed_11003)
+    String error11003;
+
+    private AuthenticationPresenter mPresenter;
+
+    @Override
+    protected void setContentView() {
+        setContentView(R.layout.activity_real_name_authentication);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mToolbar.setTitle(R.string.title_kinds_of_auth);
+        new KeyboardHelper(this, mKeyboardView).attachTo(identityId);
+        mPresenter = new AuthenticationPresenter(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        mPresenter.unSubscribe();
+        super.onDestroy();
+    }
+
+    @OnClick(R.id.auth_do_it)
+    void doAuthentication() {
+        String userName = name.getText().toString();
+        if (TextUtils.isEmpty(userName)) {
+            name.requestFocus();
+            return;
+        }
+        String idNumber = identityId.getText().toString();
+        if (!new CheckIdCard(idNumber.toUpperCase()).validate()) {
+            ToastUtil.showErrorWithMsg(Util.getString(R.string.toast_id_error));
+            return;
+        }
+        mPresenter.doAuthentication(userName, idNumber);
+    }
+
+    @OnClick(R.id.auth_retry)
+    void retry() {
+        retryBox.setVisibility(View.GONE);
+        normalBox.setVisibility(View.VISIBLE);
+    }
+
+    @OnClick({R.id.auth_back, R.id.auth_give_up})
+    void giveUp() {
+        finish();
+    }
+
+    @Override
+    public void showErrorCallback(Throwable e) {
+        int code = e instanceof ApiException ? ((ApiException) e).getCode() : 0;
+        String error = code == 11001 ? error11001 : code == 11002 ? error11002 : code == 11003 ? error11003 : null;
+        if (error == null) {
+            super.showErrorCallback(e);
+            return;
+        }
+        errorText.setText(error);
+        // No tries are left today after 11002.
+        authRetry.setVisibility(code == 11002 ? View.GONE : View.VISIBLE);
+        normalBox.setVisibility(View.GONE);
+        retryBox.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void toResult() {
+        NavigationUtil.realNameAuthenticationResult(this, true, false);
+        finish();
+    }
+}

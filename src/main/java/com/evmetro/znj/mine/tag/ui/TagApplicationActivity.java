@@ -1,0 +1,54 @@
+package com.evmetro.znj.mine.tag.ui;
+
+import android.os.Bundle;
+import android.webkit.WebView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.evmetro.znj.R;
+import com.evmetro.znj.common.BaseActivity;
+import com.evmetro.znj.common.SimpleDisposableObserver;
+import com.evmetro.znj.common.ToolbarActionbar;
+import com.evmetro.znj.util.Constants;
+import com.evmetro.znj.util.RetrofitManager;
+import com.evmetro.znj.util.RxUtil;
+import com.evmetro.znj.util.ToastUtil;
+
+/**
+ * The user's tags: the page that tells what they are, and the application for one, which the
+ * server keeps for review.
+ */
+public class TagApplicationActivity extends BaseActivity {
+
+    @BindView(R.id.toolbar)
+    ToolbarActionbar mToolbar;
+    @BindView(R.id.webView)
+    WebView mWebView;
+
+    @Override
+    protected void setContentView() {
+        setContentView(R.layout.activity_tag_application);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mToolbar.setTitle(R.string.user_info_tag);
+        mWebView.loadUrl(Constants.UserPage.TAG_APPLICATION);
+    }
+
+    @OnClick(R.id.tag_application_button)
+    void doTagApplication() {
+        RetrofitManager.getInstance().getUserService().applyTag()
+                .map(RxUtil.transformerBaseJson())
+                .compose(RxUtil.<Boolean>transformerRetryWhen())
+                .subscribe(new SimpleDisposableObserver<Boolean>() {
+                    @Override
+                    public void onNext(Boolean sent) {
+                        ToastUtil.showShortToast(R.string.tag_application_sent);
+                        finish();
+                    }
+                });
+    }
+}

@@ -1,0 +1,73 @@
+package com.evmetro.znj.util;
+
+import android.app.Activity;
+import android.inputmethodservice.Keyboard;
+import android.inputmethodservice.KeyboardView;
+import android.text.Editable;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.EditText;
+
+import com.evmetro.znj.R;
+
+/**
+ * The ID-number keyboard (digits, X and delete) shown in a screen's own KeyboardView in place of
+ * the system one.
+ */
+public class KeyboardHelper {
+
+    private final KeyboardView mKeyboardView;
+
+    public KeyboardHelper(Activity activity, KeyboardView keyboardView) {
+        mKeyboardView = keyboardView;
+        mKeyboardView.setKeyboard(new Keyboard(activity, R.xml.keyboard_id_card));
+        mKeyboardView.setPreviewEnabled(false);
+        activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
+    }
+
+    /** Keys type into the field; the keyboard shows while the field has focus. */
+    public void attachTo(final EditText editText) {
+        editText.setShowSoftInputOnFocus(false);
+        editText.setOnFocusChangeListener((v, hasFocus) -> mKeyboardView.setVisibility(hasFocus ? View.VISIBLE : View.GONE));
+        mKeyboardView.setOnKeyboardActionListener(new KeyboardView.OnKeyboardActionListener() {
+            @Override
+            public void onKey(int primaryCode, int[] keyCodes) {
+                Editable text = editText.getText();
+                int start = editText.getSelectionStart();
+                if (primaryCode != Keyboard.KEYCODE_DELETE) {
+                    text.insert(start, String.valueOf((char) primaryCode));
+                } else if (start > 0) {
+                    text.delete(start - 1, start);
+                }
+            }
+
+            @Override
+            public void onPress(int primaryCode) {
+            }
+
+            @Override
+            public void onRelease(int primaryCode) {
+            }
+
+            @Override
+            public void onText(CharSequence text) {
+            }
+
+            @Override
+            public void swipeLeft() {
+            }
+
+            @Override
+            public void swipeRight() {
+            }
+
+            @Override
+            public void swipeDown() {
+            }
+
+            @Override
+            public void swipeUp() {
+            }
+        });
+    }
+}
