@@ -7,9 +7,6 @@ import android.webkit.WebView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import butterknife.BindView;
-import butterknife.OnClick;
-
 import com.evmetro.lib.view.MoneyTextView;
 import com.evmetro.znj.R;
 import com.evmetro.znj.advert.AdBannerAdapter;
@@ -31,33 +28,19 @@ public class AuctionDetailActivity extends BaseActivity {
 
     public static final String KEY_ID = "intent_key_id";
 
-    @BindView(R.id.toolbar)
     ToolbarActionbar actionbar;
-    @BindView(R.id.ad_banner)
     PhotoBanner adBanner;
-    @BindView(R.id.tv_auction_name)
     TextView tvName;
-    @BindView(R.id.tv_auction_end_time)
     AuctionTimerTextView tvDate;
-    @BindView(R.id.tv_offer_num)
     TextView offerNum;
-    @BindView(R.id.tv_click_num)
     TextView clickNum;
-    @BindView(R.id.tv_stock)
     TextView stock;
-    @BindView(R.id.wv_auction_detail)
     WebView webView;
-    @BindView(R.id.btn_offer)
     TextView btnOffer;
-    @BindView(R.id.btn_end)
     TextView btnEnd;
-    @BindView(R.id.rel_cancel)
     RelativeLayout cancelContainer;
-    @BindView(R.id.tv_my_offer)
     MoneyTextView myOffer;
-    @BindView(R.id.linear_end)
     ConstraintLayout endContainer;
-    @BindView(R.id.tv_end_price)
     TextView endPrice;
 
     private int mId;
@@ -116,14 +99,12 @@ public class AuctionDetailActivity extends BaseActivity {
         endPrice.setText(getString(R.string.auction_end_price, auction.getEndPrice()));
     }
 
-    @OnClick(R.id.btn_offer)
     void offer() {
         if (mAuction != null) {
             NavigationUtil.toAuctionOrder(this, mId, mAuction.getName(), mAuction.getFee());
         }
     }
 
-    @OnClick(R.id.btn_cancel)
     void cancel() {
         RetrofitManager.getInstance().getUserService().cancelAuctionOffer(mId)
                 .map(RxUtil.<AuctionBean>transformerJson())

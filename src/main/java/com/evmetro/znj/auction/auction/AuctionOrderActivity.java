@@ -4,9 +4,6 @@ import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import butterknife.BindView;
-import butterknife.OnClick;
-
 import com.evmetro.lib.view.MoneyTextView;
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.BaseActivity;
@@ -21,13 +18,9 @@ public class AuctionOrderActivity extends BaseActivity {
     public static final String KEY_NAME = "intent_key_name";
     public static final String KEY_FEE = "intent_key_fee";
 
-    @BindView(R.id.toolbar)
     ToolbarActionbar actionbar;
-    @BindView(R.id.tv_auction_name)
     TextView tvName;
-    @BindView(R.id.et_offer_price)
     EditText offerPrice;
-    @BindView(R.id.tv_auction_free)
     MoneyTextView freePrice;
 
     @Override
@@ -43,7 +36,6 @@ public class AuctionOrderActivity extends BaseActivity {
         freePrice.setAmount(getIntent().getDoubleExtra(KEY_FEE, 0));
     }
 
-    @OnClick(R.id.btn_next)
     void next() {
         double price = parsePrice(offerPrice.getText().toString());
         if (price <= 0) {

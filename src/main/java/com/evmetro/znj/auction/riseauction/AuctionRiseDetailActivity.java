@@ -5,9 +5,6 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.view.View;
 
-import butterknife.BindView;
-import butterknife.OnClick;
-
 import com.evmetro.lib.widget.cycleviewpager.TabLayout;
 import com.evmetro.znj.R;
 import com.evmetro.znj.auction.SlideViewPager;
@@ -21,13 +18,9 @@ import com.evmetro.znj.util.NavigationUtil;
  */
 public class AuctionRiseDetailActivity extends BaseActivity {
 
-    @BindView(R.id.toolbar_settings_point_iv)
     BadgeView mesageBadgeView;
-    @BindView(R.id.toolbar_right)
     View rightView;
-    @BindView(R.id.pager)
     SlideViewPager mPager;
-    @BindView(R.id.tab_layout)
     TabLayout mTabLayout;
 
     @Override
@@ -58,12 +51,10 @@ public class AuctionRiseDetailActivity extends BaseActivity {
         mTabLayout.setupWithViewPager(mPager);
     }
 
-    @OnClick(R.id.toolbar_left)
     void leftClick() {
         finish();
     }
 
-    @OnClick(R.id.toolbar_right)
     void rightClick() {
         NavigationUtil.toMessageMain(this);
     }

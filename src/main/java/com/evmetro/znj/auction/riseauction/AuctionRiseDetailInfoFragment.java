@@ -8,9 +8,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.BindView;
 import butterknife.ButterKnife;
-import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.evmetro.lib.view.MoneyTextView;
@@ -37,31 +35,18 @@ public class AuctionRiseDetailInfoFragment extends Fragment {
     /** Bids shown before the user asks for all. */
     private static final int SHOWN_OFFERS = 3;
 
-    @BindView(R.id.ad_banner)
     SlidingLayout mSlidingLayout;
-    @BindView(R.id.tv_auction_end_time)
     AuctionTimerTextView tv_auction_end_time;
-    @BindView(R.id.tv_rise_auction_name)
     TextView tv_introduce;
-    @BindView(R.id.tv_start_price)
     MoneyTextView tv_start_price;
-    @BindView(R.id.tv_add_price)
     MoneyTextView tv_add_price;
-    @BindView(R.id.tv_auction_time_limit)
     TextView tv_auction_time_limit;
-    @BindView(R.id.tv_offer_price)
     TextView tv_offer_price;
-    @BindView(R.id.tv_offer_price2)
     TextView tv_offer_price2;
-    @BindView(R.id.tv_no_price)
     TextView tv_no_price;
-    @BindView(R.id.tv_product_gone)
     TextView tv_product_gone;
-    @BindView(R.id.tv_check_all_offerprice_list)
     TextView tv_check_all_offerprice_list;
-    @BindView(R.id.ll_all_offer_price)
     LinearLayout ll_all_offer_price;
-    @BindView(R.id.ll_show_all_price)
     LinearLayout ll_show_all_price;
 
     private Unbinder mUnbinder;
@@ -142,37 +127,31 @@ public class AuctionRiseDetailInfoFragment extends Fragment {
         }
     }
 
-    @OnClick(R.id.tv_offer_price)
     void offerPrice() {
         NavigationUtil.toAuctionRiseOrder(getActivity(), getAuctionId());
     }
 
-    @OnClick(R.id.tv_offer_price2)
     void offerPrice2() {
         offerPrice();
     }
 
-    @OnClick(R.id.ll_show_all_price)
     void showAllOffer() {
         showOffers(mAuction.getOffers().size());
         ll_show_all_price.setVisibility(View.GONE);
     }
 
-    @OnClick(R.id.rela_product_institution)
     void toInstitution() {
         if (mAuction != null) {
             NavigationUtil.toAuctionRiseProvider(getActivity(), mAuction.getProviderId());
         }
     }
 
-    @OnClick(R.id.rela_auction_rule)
     void toRule() {
         if (mAuction != null) {
             NavigationUtil.toHtml5(getActivity(), mAuction.getRuleUrl(), getString(R.string.auction_rule));
         }
     }
 
-    @OnClick(R.id.rela_product_detial)
     void toProductDetail() {
         if (mAuction != null) {
             NavigationUtil.toHtml5(getActivity(), mAuction.getDetailUrl(), mAuction.getName());

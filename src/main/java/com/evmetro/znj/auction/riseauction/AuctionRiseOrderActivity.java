@@ -6,9 +6,6 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import butterknife.BindView;
-import butterknife.OnClick;
-
 import com.evmetro.znj.R;
 import com.evmetro.znj.auction.auction.AuctionDetailActivity;
 import com.evmetro.znj.auction.auction.AuctionOrderActivity;
@@ -25,13 +22,9 @@ import com.evmetro.znj.util.ToastUtil;
  */
 public class AuctionRiseOrderActivity extends BaseActivity {
 
-    @BindView(R.id.toolbar)
     ToolbarActionbar mTool;
-    @BindView(R.id.tv_current_price)
     TextView tv_current_price;
-    @BindView(R.id.et_user_price)
     EditText et_user_price;
-    @BindView(R.id.auction_rise_order_item)
     AuctionRiseOrderItem fastAddItem;
 
     private int mId;
@@ -58,7 +51,6 @@ public class AuctionRiseOrderActivity extends BaseActivity {
                 });
     }
 
-    @OnClick(R.id.tv_submit_price)
     void order() {
         double price = AuctionOrderActivity.parsePrice(et_user_price.getText().toString());
         if (price <= 0) {
@@ -78,7 +70,6 @@ public class AuctionRiseOrderActivity extends BaseActivity {
     }
 
     /** A tap beside the field puts the keyboard away. */
-    @OnClick(R.id.layout)
     void clickLayout() {
         ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(et_user_price.getWindowToken(), 0);
     }

@@ -6,9 +6,6 @@ import android.os.Bundle;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import butterknife.BindView;
-import butterknife.OnClick;
-
 import com.evmetro.znj.R;
 import com.evmetro.znj.auction.model.AuctionProviderBean;
 import com.evmetro.znj.common.BaseActivity;
@@ -25,15 +22,10 @@ public class AuctionRiseProviderActivity extends BaseActivity {
 
     public static final String KEY_PROVIDER_ID = "intent_key_provider_id";
 
-    @BindView(R.id.toolbar)
     ToolbarActionbar mTool;
-    @BindView(R.id.scodepay_order_shop_icon)
     SimpleDraweeView aution_shop_icon;
-    @BindView(R.id.scodepay_order_shop_name)
     TextView autionr_shop_name;
-    @BindView(R.id.scodepay_order_shop_addr_tv)
     TextView autionr_shop_addr_tv;
-    @BindView(R.id.wv_auctionrise_detail)
     WebView webview;
 
     private AuctionProviderBean mProvider;
@@ -62,14 +54,12 @@ public class AuctionRiseProviderActivity extends BaseActivity {
                 });
     }
 
-    @OnClick(R.id.scancodepay_order_call_ll)
     void call() {
         if (mProvider != null) {
             startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + mProvider.getPhone())));
         }
     }
 
-    @OnClick(R.id.scancodepay_order_addr_ll)
     void toMap() {
         if (mProvider != null) {
             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("geo:0,0?q=" + Uri.encode(mProvider.getAddress()))));

@@ -8,9 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
-import butterknife.BindView;
 import butterknife.ButterKnife;
-import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
@@ -28,9 +26,7 @@ import java.util.List;
  */
 public class CollectFragment extends Fragment {
 
-    @BindView(R.id.collect_recycler_view)
     PullToRefreshRecyclerView ptrRecyclerView;
-    @BindView(R.id.btn_collect_cancel)
     Button cancelButton;
 
     private Unbinder mUnbinder;
@@ -75,7 +71,6 @@ public class CollectFragment extends Fragment {
                 });
     }
 
-    @OnClick(R.id.btn_collect_cancel)
     void cancelCollect() {
         RetrofitManager.getInstance().getUserService().cancelCollect(TextUtils.join(",", getChecked()))
                 .map(RxUtil.transformerBaseJson())

@@ -2,9 +2,6 @@ package com.evmetro.znj.mine.help;
 
 import android.os.Bundle;
 
-import butterknife.BindView;
-import butterknife.OnClick;
-
 import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.BaseActivity;
@@ -22,9 +19,7 @@ import java.util.List;
  */
 public class HelpCenterActivity extends BaseActivity {
 
-    @BindView(R.id.refresh_view)
     PullToRefreshRecyclerView refreshRecyclerView;
-    @BindView(R.id.icon_helpcenter)
     SimpleDraweeView helpIcon;
 
     private final TextRowAdapter<HelpItemBean> mAdapter = new TextRowAdapter<>(HelpItemBean::getTitle, false,
@@ -56,7 +51,6 @@ public class HelpCenterActivity extends BaseActivity {
                 });
     }
 
-    @OnClick(R.id.btn_back)
     void back() {
         finish();
     }

@@ -5,9 +5,6 @@ import android.widget.ArrayAdapter;
 import android.widget.GridView;
 import android.widget.TextView;
 
-import butterknife.BindView;
-import butterknife.OnClick;
-
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.BaseActivity;
 import com.evmetro.znj.common.SimpleDisposableObserver;
@@ -29,23 +26,14 @@ public class RewardDoActivity extends BaseActivity {
     public static final String KEY_CONTENT = "intent_key_content";
     private static final Integer[] AMOUNTS = {1, 5, 10, 20, 50, 100};
 
-    @BindView(R.id.toolbar)
     ToolbarActionbar toolBar;
-    @BindView(R.id.reward_head_image)
     SimpleDraweeView reward_head_image;
-    @BindView(R.id.reward_user_name)
     TextView reward_user_name;
-    @BindView(R.id.reward_content_label_tv)
     TextView reward_content_label_tv;
-    @BindView(R.id.reward_content_tv)
     TextView reward_content_tv;
-    @BindView(R.id.gv_reward_foodstamps)
     GridView gv_reward_foodstamps;
-    @BindView(R.id.foodstamps_count_tv)
     TextView foodstamps_count_tv;
-    @BindView(R.id.foodstamps_select_tv)
     TextView foodstamps_select_tv;
-    @BindView(R.id.reward_do_btn_tv)
     TextView reward_do_btn_tv;
 
     private int mAmount;
@@ -80,7 +68,6 @@ public class RewardDoActivity extends BaseActivity {
                 });
     }
 
-    @OnClick(R.id.reward_do_btn_tv)
     void toReward() {
         RetrofitManager.getInstance().getUserService()
                 .reward(getIntent().getIntExtra(KEY_UID, 0), getIntent().getStringExtra(KEY_POST_ID), mAmount)

@@ -4,9 +4,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.BindView;
-import butterknife.OnClick;
-
 import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.BaseActivity;
@@ -25,15 +22,10 @@ import java.util.List;
  */
 public class InviteDetailActivity extends BaseActivity {
 
-    @BindView(R.id.toolbar)
     ToolbarActionbar toolBar;
-    @BindView(R.id.invite_detail_ptr_recyclerview)
     PullToRefreshRecyclerView ptrfreshRecyclerView;
-    @BindView(R.id.invite_detail_total_tv)
     TextView mTotalNums;
-    @BindView(R.id.rel_empty)
     View mEmptyView;
-    @BindView(R.id.empty_tv)
     TextView emptyText;
 
     private final TextRowAdapter<InviteUserBean> mAdapter = new TextRowAdapter<>(
@@ -68,7 +60,6 @@ public class InviteDetailActivity extends BaseActivity {
                 });
     }
 
-    @OnClick(R.id.invite_detail_link)
     void jumpLink() {
         NavigationUtil.toCopyLink(this);
     }

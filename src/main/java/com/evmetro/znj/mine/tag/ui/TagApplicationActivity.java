@@ -3,9 +3,6 @@ package com.evmetro.znj.mine.tag.ui;
 import android.os.Bundle;
 import android.webkit.WebView;
 
-import butterknife.BindView;
-import butterknife.OnClick;
-
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.BaseActivity;
 import com.evmetro.znj.common.SimpleDisposableObserver;
@@ -21,9 +18,7 @@ import com.evmetro.znj.util.ToastUtil;
  */
 public class TagApplicationActivity extends BaseActivity {
 
-    @BindView(R.id.toolbar)
     ToolbarActionbar mToolbar;
-    @BindView(R.id.webView)
     WebView mWebView;
 
     @Override
@@ -38,7 +33,6 @@ public class TagApplicationActivity extends BaseActivity {
         mWebView.loadUrl(Constants.UserPage.TAG_APPLICATION);
     }
 
-    @OnClick(R.id.tag_application_button)
     void doTagApplication() {
         RetrofitManager.getInstance().getUserService().applyTag()
                 .map(RxUtil.transformerBaseJson())

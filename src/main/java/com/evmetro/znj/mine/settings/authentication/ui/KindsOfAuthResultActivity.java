@@ -4,9 +4,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.BindView;
-import butterknife.OnClick;
-
 import com.evmetro.lib.widget.textview.AwesomeTextView;
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.BaseActivity;
@@ -27,31 +24,18 @@ public class KindsOfAuthResultActivity extends BaseActivity {
     public static final String KEY_FIRST = "key_auth_first";
     public static final String KEY_FROM_REFUND = "key_from_refund";
 
-    @BindView(R.id.toolbar)
     ToolbarActionbar mToolbar;
-    @BindView(R.id.real_name_authentication_result_success)
     View successParent;
-    @BindView(R.id.auth_first_success_tv)
     View successFirst;
-    @BindView(R.id.auth_success_tv)
     View success;
-    @BindView(R.id.auth_success_name)
     TextView name;
-    @BindView(R.id.auth_success_identity)
     TextView identity;
-    @BindView(R.id.auth_success_date)
     TextView date;
-    @BindView(R.id.auth_first_success_add_bank)
     AwesomeTextView addBank;
-    @BindView(R.id.real_name_authentication_result_failed)
     View failedParent;
-    @BindView(R.id.auth_failed_tips)
     TextView authFailedView;
-    @BindView(R.id.auth_retry)
     View authRetry;
-    @BindView(R.id.auth_next_time)
     View authNextTime;
-    @BindView(R.id.auth_back)
     View authBack;
 
     private int mCode;
@@ -111,13 +95,11 @@ public class KindsOfAuthResultActivity extends BaseActivity {
     }
 
     /** Back to the step before, to try again. */
-    @OnClick(R.id.auth_retry)
     void authRetry() {
         finish();
     }
 
     /** Leaves the authentication: back to the refund that asked for it, else to main. */
-    @OnClick({R.id.auth_next_time, R.id.auth_back})
     void authNextTime() {
         if (!isFromRefund) {
             NavigationUtil.toMain(this, null);

@@ -7,10 +7,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import butterknife.BindString;
-import butterknife.BindView;
-import butterknife.OnClick;
-
 import com.evmetro.lib.http.exception.ApiException;
 import com.evmetro.lib.widget.textview.AwesomeTextView;
 import com.evmetro.znj.R;
@@ -30,33 +26,19 @@ import com.evmetro.znj.util.Util;
  */
 public class RealNameAuthenticationActivity extends BaseActivity<AuthenticationContract.Presenter> implements AuthenticationContract.View {
 
-    @BindView(R.id.toolbar)
     ToolbarActionbar mToolbar;
-    @BindView(R.id.real_name_authentication_name)
     EditText name;
-    @BindView(R.id.real_name_authentication_id_number)
     EditText identityId;
-    @BindView(R.id.auth_do_it)
     AwesomeTextView doAuth;
-    @BindView(R.id.custom_keyboard)
     KeyboardView mKeyboardView;
-    @BindView(R.id.auth_retry_box)
     View retryBox;
-    @BindView(R.id.auth_normal)
     View normalBox;
-    @BindView(R.id.auth_error_text)
     TextView errorText;
-    @BindView(R.id.auth_retry)
     AwesomeTextView authRetry;
-    @BindView(R.id.auth_back)
     AwesomeTextView authBack;
-    @BindView(R.id.auth_give_up)
     AwesomeTextView authGiveUp;
-    @BindString(R.string.settings_auth_failed_11001)
     String error11001;
-    @BindString(R.string.settings_auth_failed_11002)
     String error11002;
-    @BindString(R.string.settings_auth_failed_11003)
     String error11003;
 
     private AuthenticationPresenter mPresenter;
@@ -80,7 +62,6 @@ public class RealNameAuthenticationActivity extends BaseActivity<AuthenticationC
         super.onDestroy();
     }
 
-    @OnClick(R.id.auth_do_it)
     void doAuthentication() {
         String userName = name.getText().toString();
         if (TextUtils.isEmpty(userName)) {
@@ -95,13 +76,11 @@ public class RealNameAuthenticationActivity extends BaseActivity<AuthenticationC
         mPresenter.doAuthentication(userName, idNumber);
     }
 
-    @OnClick(R.id.auth_retry)
     void retry() {
         retryBox.setVisibility(View.GONE);
         normalBox.setVisibility(View.VISIBLE);
     }
 
-    @OnClick({R.id.auth_back, R.id.auth_give_up})
     void giveUp() {
         finish();
     }
