@@ -40,11 +40,12 @@ public final class StubServer {
         }
     }
 
-    /** The request's query and form parameters, and its headers. */
+    /** The request's query and form parameters, and its headers; cookies set go back with the answer. */
     public static final class Request {
         final String path;
         final Map<String, String> params;
         final Map<String, List<String>> headers;
+        final Map<String, String> setCookies = new HashMap<>();
 
         Request(String path, Map<String, String> params, Map<String, List<String>> headers) {
             this.path = path;
@@ -69,6 +70,22 @@ public final class StubServer {
             }
             return null;
         }
+
+        public String cookie(String name) {
+            String all = header("Cookie");
+            if (all != null) {
+                for (String pair : all.split(";\\s*")) {
+                    if (pair.startsWith(name + "=")) {
+                        return pair.substring(name.length() + 1);
+                    }
+                }
+            }
+            return null;
+        }
+
+        public void setCookie(String name, String value) {
+            setCookies.put(name, value);
+        }
     }
 
     private static final Map<String, Route> ROUTES = new ConcurrentHashMap<>();
@@ -77,6 +94,7 @@ public final class StubServer {
 
     static {
         StartRoutes.register();
+        LoginRoutes.register();
     }
 
     private StubServer() {
@@ -114,7 +132,11 @@ public final class StubServer {
             answer.addProperty("msg", "no such request: " + path);
         } else {
             try {
-                Object data = route.handle(new Request(path, params, exchange.getRequestHeaders()));
+                Request request = new Request(path, params, exchange.getRequestHeaders());
+                Object data = route.handle(request);
+                for (Map.Entry<String, String> cookie : request.setCookies.entrySet()) {
+                    exchange.getResponseHeaders().add("Set-Cookie", cookie.getKey() + "=" + cookie.getValue() + "; Path=/");
+                }
                 answer.addProperty("code", 1);
                 answer.addProperty("msg", "ok");
                 answer.add("data", GSON.toJsonTree(data));

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.evmetro.znj.ZNJApplication;
+import com.evmetro.znj.login.entity.DbUserInfo;
 import com.evmetro.znj.mine.address.bean.AdressBean;
 import com.evmetro.znj.splash.SensitiveWord;
 import com.evmetro.znj.upgrade.UpgradeInfo;
@@ -22,6 +23,7 @@ public class RealmHelper {
     static final String KEY_APP_VERSION = "app_version";
     static final String KEY_SENSITIVE_WORDS = "sensitive_words";
     static final String KEY_REGIONS = "regions";
+    static final String KEY_USER_INFO = "user_info";
 
     private static final Gson GSON = new Gson();
 
@@ -50,5 +52,18 @@ public class RealmHelper {
 
     public static void saveRegionList(List<AdressBean> regions) {
         records().edit().putString(KEY_REGIONS, GSON.toJson(regions)).commit();
+    }
+
+    public static void insertUserInfo(DbUserInfo info) {
+        records().edit().putString(KEY_USER_INFO, GSON.toJson(info)).commit();
+    }
+
+    /** The stored user, or null when logged out. */
+    public static DbUserInfo getUserInfo() {
+        return GSON.fromJson(records().getString(KEY_USER_INFO, null), DbUserInfo.class);
+    }
+
+    public static void deleteUserInfo() {
+        records().edit().remove(KEY_USER_INFO).commit();
     }
 }

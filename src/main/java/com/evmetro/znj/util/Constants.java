@@ -6,5 +6,21 @@ public class Constants {
     public static class Url {
         public static final String UPGRADE = "app/upgrade";
         public static final String AD = "ad/list";
+        public static final String LOGIN = "gdmmUser/login";
+        public static final String USER_INFO = "gdmmUser/getUserInfo";
+        public static final String REGISTER = "gdmmUser/register";
+        public static final String OBTAIN_VERIFY_CODE = "gdmmVcode/obtain";
+        public static final String CHECK_VERIFY_CODE = "gdmmVcode/check";
+        public static final String RETRIEVE_PWD = "gdmmUser/findPwdVcode";
+    }
+
+    /** Broadcast actions the app sends. */
+    public static class Action {
+        public static final String LOGIN_ACTION = "com.evmetro.znj.action.LOGIN";
+    }
+
+    /** Addresses of the agreement pages, shown in the web page screen. */
+    public static class Agreement {
+        public static final String USER_AGREEMENT = "http://127.0.0.1:18080/agreement/user.html";
     }
 }

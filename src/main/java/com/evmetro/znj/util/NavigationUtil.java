@@ -6,7 +6,12 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.evmetro.znj.advert.model.AdInfo;
+import com.evmetro.znj.ZNJApplication;
 import com.evmetro.znj.common.html5.Html5Activity;
+import com.evmetro.znj.login.LoginActivity;
+import com.evmetro.znj.login.LoginManager;
+import com.evmetro.znj.login.interfaces.ICallBack;
+import com.evmetro.znj.login.interfaces.OnLoginListener;
 import com.evmetro.znj.main.MainActivity;
 
 /**
@@ -31,6 +36,46 @@ public class NavigationUtil {
         Intent intent = new Intent(context, Html5Activity.class);
         intent.putExtra(Html5Activity.INTENT_KEY_URL, url);
         intent.putExtra(Html5Activity.INTENT_KEY_TITLE, title);
+        context.startActivity(intent);
+    }
+
+    /** Opens the login screen; a carrier one-tap login is tried first where the SIM allows it. */
+    public static void toLogin(Context context) {
+        startLogin(context, false);
+    }
+
+    /** Runs the listener at once when logged in, else opens the login and runs it after success. */
+    public static void gotoLogin(OnLoginListener listener) {
+        if (LoginManager.checkLoginState()) {
+            listener.callBack();
+            return;
+        }
+        LoginManager.setCallBack(new ICallBack() {
+            @Override
+            public void onPostExecute() {
+                listener.callBack();
+            }
+
+            @Override
+            public void onCancelled() {
+                // backing out of the login leaves the work undone
+            }
+        });
+        startLogin(null, false);
+    }
+
+    /** The login screen on its phone, SMS and password ways only; a null context opens it from the app. */
+    public static void toPhoneSmsPwdLogin(Context context) {
+        startLogin(context, true);
+    }
+
+    private static void startLogin(Context context, boolean phoneSmsPwdOnly) {
+        Intent intent = new Intent(ZNJApplication.getInstance().getContext(), LoginActivity.class)
+                .putExtra(LoginActivity.INTENT_KEY_PHONE_SMS_PWD, phoneSmsPwdOnly);
+        if (context == null) {
+            context = ZNJApplication.getInstance().getContext();
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
         context.startActivity(intent);
     }
 }

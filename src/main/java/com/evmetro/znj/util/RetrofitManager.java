@@ -3,17 +3,25 @@ package com.evmetro.znj.util;
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.ApiService;
 import com.evmetro.znj.locallife.LocalLifeService;
+import com.evmetro.znj.login.LoginManager;
 import com.evmetro.znj.main.userinfo.UserService;
 
+import okhttp3.Cookie;
+import okhttp3.CookieJar;
+import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /**
- * One Retrofit for the app's server, whose address is the string resource server_base_url.
+ * One Retrofit for the app's server, whose address is the string resource server_base_url. The
+ * session cookie the server sets at login is kept, and sent while LoginManager says to attach it.
  */
 public class RetrofitManager {
 
@@ -22,11 +30,26 @@ public class RetrofitManager {
     private final ApiService mApiService;
     private final UserService mUserService;
     private final LocalLifeService mLocalLifeService;
+    private final List<Cookie> mCookies = Collections.synchronizedList(new ArrayList<>());
 
     private RetrofitManager() {
         OkHttpClient client = new OkHttpClient.Builder()
                 .connectTimeout(15, TimeUnit.SECONDS)
                 .readTimeout(15, TimeUnit.SECONDS)
+                .cookieJar(new CookieJar() {
+                    @Override
+                    public void saveFromResponse(HttpUrl url, List<Cookie> cookies) {
+                        for (Cookie cookie : cookies) {
+                            mCookies.removeIf(old -> old.name().equals(cookie.name()));
+                            mCookies.add(cookie);
+                        }
+                    }
+
+                    @Override
+                    public List<Cookie> loadForRequest(HttpUrl url) {
+                        return LoginManager.isNeedAttachCookie() ? new ArrayList<>(mCookies) : Collections.emptyList();
+                    }
+                })
                 .build();
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(Util.getString(R.string.server_base_url))
@@ -56,5 +79,9 @@ public class RetrofitManager {
 
     public LocalLifeService getLocalLifeService() {
         return mLocalLifeService;
+    }
+
+    public void clearCookies() {
+        mCookies.clear();
     }
 }

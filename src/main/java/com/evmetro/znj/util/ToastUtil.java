@@ -17,4 +17,8 @@ public class ToastUtil {
         new Handler(Looper.getMainLooper()).post(
                 () -> Toast.makeText(ZNJApplication.getInstance().getContext(), text, Toast.LENGTH_SHORT).show());
     }
+
+    public static void showShortToast(int resId) {
+        showShortToast(Util.getString(resId));
+    }
 }

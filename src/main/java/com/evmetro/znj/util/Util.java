@@ -1,10 +1,23 @@
 package com.evmetro.znj.util;
 
+import android.graphics.drawable.Drawable;
+import android.support.v4.content.ContextCompat;
+
 import com.evmetro.znj.ZNJApplication;
+import com.evmetro.znj.common.SharedPreferenceManager;
 
 public class Util {
 
     public static String getString(int resId, Object... formatArgs) {
         return ZNJApplication.getInstance().getContext().getString(resId, formatArgs);
+    }
+
+    public static Drawable getDrawable(int resId) {
+        return ContextCompat.getDrawable(ZNJApplication.getInstance().getContext(), resId);
+    }
+
+    /** A login succeeded: the pattern login gets its full count of tries back. */
+    public static void remvoeRemainUnlockCount() {
+        SharedPreferenceManager.instance().removeRemainUnlockCount();
     }
 }

@@ -1,12 +1,24 @@
 package com.evmetro.znj.main.userinfo;
 
+import com.evmetro.lib.http.BaseJsonCallback;
 import com.evmetro.lib.http.JsonCallback;
+import com.evmetro.znj.login.entity.MobileInfo;
+import com.evmetro.znj.login.entity.UserInfo;
 import com.evmetro.znj.mine.help.HelpInfo;
+import com.evmetro.znj.register.InviteInfo;
+import com.evmetro.znj.util.Constants;
 
 import io.reactivex.Observable;
+import retrofit2.http.Field;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
+import retrofit2.http.POST;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
+import retrofit2.http.Url;
+
+import java.util.Map;
 
 /**
  * Requests about the user and the app's parameters.
@@ -15,4 +27,27 @@ public interface UserService {
 
     @GET("{service}/get")
     Observable<JsonCallback<HelpInfo>> getHelpInfo(@Path("service") String service, @Query("module") String module, @Query("code") String code);
+
+    /** Logs in (password, SMS code or carrier token, see LoginManager); the session comes back as a cookie. */
+    @FormUrlEncoded
+    @POST
+    Observable<BaseJsonCallback> login(@Url String url, @FieldMap Map<String, Object> params);
+
+    /** The profile of the session's user. */
+    @GET(Constants.Url.USER_INFO)
+    Observable<JsonCallback<UserInfo>> getUserInfo();
+
+    /** The mobile number behind a carrier one-tap token. */
+    @GET("{service}/{method}")
+    Observable<JsonCallback<MobileInfo>> queryPhone(@Path("service") String service, @Path("method") String method, @Query("token") String token, @Query("deviceType") int deviceType);
+
+    /** Who invited the phone before it registered. */
+    @GET("{service}/{method}")
+    Observable<JsonCallback<InviteInfo>> queryInviteer(@Path("service") String service, @Path("method") String method, @Query("phone") String phone);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseJsonCallback> register(@Url String url, @Field("type") int type, @Field("phone") String phone, @Field("vcode") String vcode,
+                                          @Field("inviterType") int inviterType, @Field("inviterPhone") String inviterPhone,
+                                          @Field("password") String password, @Field("deviceType") int deviceType, @Field("appType") int appType);
 }

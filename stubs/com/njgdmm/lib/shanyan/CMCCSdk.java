@@ -1,0 +1,36 @@
+// Stand-in for the maker's carrier one-tap login SDK (com.njgdmm.lib.shanyan, not served). The
+// carrier knows the number of the SIM in the device (simPhone; null: no SIM or no carrier data,
+// so one-tap is unavailable). Its authorization page, once the user agrees, yields a token that
+// the carrier's gateway (the server's chuangLan/getMobile) turns back into that number.
+package com.njgdmm.lib.shanyan;
+
+import android.util.Base64;
+
+import io.reactivex.Single;
+
+import java.nio.charset.StandardCharsets;
+
+public class CMCCSdk {
+
+    /** The number of the device's SIM as the carrier sees it; only tests set it. */
+    public static volatile String simPhone;
+
+    private CMCCParams mParams;
+
+    /** Shows the authorization page and emits its token; fails when one-tap is unavailable. */
+    public Single<String> startAuthorityPage(CMCCParams params) {
+        return Single.fromCallable(() -> {
+            String phone = simPhone;
+            if (phone == null) {
+                throw new IllegalStateException("one-tap login unavailable: no SIM number");
+            }
+            mParams = params;
+            return Base64.encodeToString(("cmcc:" + phone).getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
+        });
+    }
+
+    /** Closes the authorization page and lets go of what it was given. */
+    public void release() {
+        mParams = null;
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for the maker's com.njgdmm.lib.tools (not served): the digest the server checks a
+// carrier login's phone against (MD5, lower-case hex).
+package com.njgdmm.lib.tools;
+
+import java.math.BigInteger;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+
+public class MMTools {
+
+    public static String encryption(String text) {
+        try {
+            byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
+            return String.format("%032x", new BigInteger(1, digest));
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
