@@ -29,4 +29,7 @@ public interface ApiService {
 
     @GET("{service}/list")
     Observable<JsonCallback<List<AdressBean>>> getRegionList(@Path("service") String service);
+
+    @GET
+    Observable<JsonCallback<Integer>> getForumStatus(@Url String url);
 }

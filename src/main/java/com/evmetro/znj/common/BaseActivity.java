@@ -75,4 +75,8 @@ public abstract class BaseActivity<T> extends AppCompatActivity {
         mUnbinder.unbind();
         super.onDestroy();
     }
+
+    /** Screens without a presenter of their own keep this. */
+    public void setPresenter(T presenter) {
+    }
 }

@@ -6,5 +6,6 @@ public class Constants {
     public static class Url {
         public static final String UPGRADE = "app/upgrade";
         public static final String AD = "ad/list";
+        public static final String FORUM_STATUS = "forum/status";
     }
 }

@@ -23,4 +23,27 @@ public class DialogUtil {
         dialog.show();
         return dialog;
     }
+
+    /** A share choice: a WeChat chat or the WeChat timeline; either closes the dialog. */
+    public static DialogPlus showShareDialog(Context context, final OnShareListener listener) {
+        DialogPlus dialog = DialogPlus.newDialog(context)
+                .setContentHolder(LayoutInflater.from(context).inflate(R.layout.dialog_share, null))
+                .setOnClickListener((d, view) -> {
+                    d.dismiss();
+                    if (view.getId() == R.id.share_wechat_friend) {
+                        listener.shareToWeChatFriend();
+                    } else if (view.getId() == R.id.share_wechat_circle) {
+                        listener.shareToWeChatFriendCircle();
+                    }
+                })
+                .create();
+        dialog.show();
+        return dialog;
+    }
+
+    public interface OnShareListener {
+        void shareToWeChatFriend();
+
+        void shareToWeChatFriendCircle();
+    }
 }
