@@ -55,4 +55,6 @@ public interface ApiService {
     /** Sends a "findPwd" code to a registered phone. */
     @GET
     Observable<JsonCallback<RetrieveInfo>> obtainVerifyCodeByRetrievePwd(@Url String url, @Query("phone") String phone, @Query("appType") int appType);
+    @GET
+    Observable<JsonCallback<Integer>> getForumStatus(@Url String url);
 }
