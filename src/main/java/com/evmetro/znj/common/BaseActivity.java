@@ -78,6 +78,10 @@ public abstract class BaseActivity<T> extends AppCompatActivity {
         super.onDestroy();
     }
 
+    /** Screens without a presenter of their own keep this. */
+    public void setPresenter(T presenter) {
+    }
+
     /** A request's error, shown to the user as a toast. */
     public void showErrorCallback(Throwable e) {
         ToastUtil.showShortToast(ExceptionEngine.handleException(e).getMessage());

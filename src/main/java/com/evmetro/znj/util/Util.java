@@ -1,7 +1,11 @@
 package com.evmetro.znj.util;
 
+import android.graphics.drawable.Drawable;
+import android.support.v4.content.ContextCompat;
+
 import com.evmetro.znj.ZNJApplication;
 import com.google.gson.Gson;
+import com.evmetro.znj.common.SharedPreferenceManager;
 
 public class Util {
 
@@ -16,5 +20,12 @@ public class Util {
         } catch (RuntimeException e) {
             return null;
         }
+    public static Drawable getDrawable(int resId) {
+        return ContextCompat.getDrawable(ZNJApplication.getInstance().getContext(), resId);
+    }
+
+    /** A login succeeded: the pattern login gets its full count of tries back. */
+    public static void remvoeRemainUnlockCount() {
+        SharedPreferenceManager.instance().removeRemainUnlockCount();
     }
 }

@@ -1,10 +1,19 @@
 package com.evmetro.znj.main.userinfo;
 
+import com.evmetro.lib.http.BaseJsonCallback;
 import com.evmetro.lib.http.JsonCallback;
+import com.evmetro.znj.login.entity.MobileInfo;
+import com.evmetro.znj.login.entity.UserInfo;
 import com.evmetro.znj.mine.help.HelpInfo;
+import com.evmetro.znj.register.InviteInfo;
+import com.evmetro.znj.util.Constants;
 
 import io.reactivex.Observable;
+import retrofit2.http.Field;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
+import retrofit2.http.POST;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 import com.evmetro.lib.http.BaseJsonCallback;
@@ -24,6 +33,9 @@ import com.evmetro.znj.mine.invite.model.InviteUserBean;
 import java.util.List;
 import com.evmetro.znj.auction.model.AuctionBean;
 import com.evmetro.znj.auction.model.AuctionProviderBean;
+import retrofit2.http.Url;
+
+import java.util.Map;
 
 /**
  * Requests about the user and the app's parameters.
@@ -105,4 +117,26 @@ public interface UserService {
 
     @GET("riseAuction/provider")
     Observable<JsonCallback<AuctionProviderBean>> getAuctionProvider(@Query("id") int id);
+    /** Logs in (password, SMS code or carrier token, see LoginManager); the session comes back as a cookie. */
+    @FormUrlEncoded
+    @POST
+    Observable<BaseJsonCallback> login(@Url String url, @FieldMap Map<String, Object> params);
+
+    /** The profile of the session's user. */
+    @GET(Constants.Url.USER_INFO)
+    Observable<JsonCallback<UserInfo>> getUserInfo();
+
+    /** The mobile number behind a carrier one-tap token. */
+    @GET("{service}/{method}")
+    Observable<JsonCallback<MobileInfo>> queryPhone(@Path("service") String service, @Path("method") String method, @Query("token") String token, @Query("deviceType") int deviceType);
+
+    /** Who invited the phone before it registered. */
+    @GET("{service}/{method}")
+    Observable<JsonCallback<InviteInfo>> queryInviteer(@Path("service") String service, @Path("method") String method, @Query("phone") String phone);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseJsonCallback> register(@Url String url, @Field("type") int type, @Field("phone") String phone, @Field("vcode") String vcode,
+                                          @Field("inviterType") int inviterType, @Field("inviterPhone") String inviterPhone,
+                                          @Field("password") String password, @Field("deviceType") int deviceType, @Field("appType") int appType);
 }
