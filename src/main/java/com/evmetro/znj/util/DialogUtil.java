@@ -46,4 +46,19 @@ public class DialogUtil {
 
         void shareToWeChatFriendCircle();
     }
+
+    /** Shares a web page to a WeChat friend or the timeline, as the user picks. */
+    public static DialogPlus showShareDialog(Context context, String url, String title, String description) {
+        return showShareDialog(context, new OnShareListener() {
+            @Override
+            public void shareToWeChatFriend() {
+                ShareUtil.getInstance().shareToWeChatSession(url, title, description, null);
+            }
+
+            @Override
+            public void shareToWeChatFriendCircle() {
+                ShareUtil.getInstance().shareToWeChatTimeline(url, title, description, null);
+            }
+        });
+    }
 }

@@ -5,27 +5,27 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.evmetro.znj.R;
 import com.evmetro.znj.advert.model.AdInfo;
 import com.evmetro.znj.ZNJApplication;
+import com.evmetro.znj.auction.AuctionPayActivity;
+import com.evmetro.znj.auction.auction.AuctionDetailActivity;
+import com.evmetro.znj.auction.auction.AuctionOrderActivity;
+import com.evmetro.znj.auction.riseauction.AuctionRiseOrderActivity;
+import com.evmetro.znj.auction.riseauction.AuctionRiseProviderActivity;
 import com.evmetro.znj.common.html5.Html5Activity;
 import com.evmetro.znj.login.LoginActivity;
 import com.evmetro.znj.login.LoginManager;
 import com.evmetro.znj.login.interfaces.ICallBack;
 import com.evmetro.znj.login.interfaces.OnLoginListener;
 import com.evmetro.znj.main.MainActivity;
-import com.evmetro.znj.mine.settings.authentication.ui.FaceIdentifyActivity;
-import com.evmetro.znj.mine.settings.authentication.ui.KindsOfAuthResultActivity;
-import com.evmetro.znj.R;
 import com.evmetro.znj.mine.collect.CollectActivity;
 import com.evmetro.znj.mine.invite.ui.CopyLinkActivity;
 import com.evmetro.znj.mine.invite.ui.InviteDetailActivity;
 import com.evmetro.znj.mine.medal.ui.OpenMedalActivity;
+import com.evmetro.znj.mine.settings.authentication.ui.FaceIdentifyActivity;
+import com.evmetro.znj.mine.settings.authentication.ui.KindsOfAuthResultActivity;
 import com.evmetro.znj.mine.tag.ui.TagApplicationActivity;
-import com.evmetro.znj.auction.AuctionPayActivity;
-import com.evmetro.znj.auction.auction.AuctionDetailActivity;
-import com.evmetro.znj.auction.auction.AuctionOrderActivity;
-import com.evmetro.znj.auction.riseauction.AuctionRiseOrderActivity;
-import com.evmetro.znj.auction.riseauction.AuctionRiseProviderActivity;
 
 /**
  * Opens the app's screens.
@@ -76,25 +76,65 @@ public class NavigationUtil {
                 .putExtra(KindsOfAuthResultActivity.KEY_FROM_REFUND, fromRefund));
     }
 
-    // The user centre's entries.
+    // The user centre's entries; a page the app holds no screen for opens in the web page screen.
     private static void toUserScreen(Context context, Class<?> screen) {
         context.startActivity(new Intent(context, screen));
     }
 
+    private static void toUserPage(Context context, String page, int title) {
+        toHtml5(context, Constants.UserPage.H5 + page, Util.getString(title));
+    }
+
     public static void toSettings(Context context) {
-        toHtml5(context, Constants.UserPage.SETTINGS, Util.getString(R.string.user_info_settings));
+        toUserPage(context, "settings.html", R.string.user_info_settings);
     }
 
     public static void toAboutUs(Context context) {
-        toHtml5(context, Constants.UserPage.ABOUT_US, Util.getString(R.string.user_info_about_us));
+        toUserPage(context, "aboutUs.html", R.string.user_info_about_us);
     }
 
     public static void toCatFoods(Context context) {
-        toHtml5(context, Constants.UserPage.FOOD_STAMPS, Util.getString(R.string.user_info_food_stamp));
+        toUserPage(context, "foodStamps.html", R.string.user_info_food_stamp);
     }
 
     public static void toMyAuction(Context context) {
-        toHtml5(context, Constants.UserPage.MY_AUCTION, Util.getString(R.string.user_info_auction));
+        toUserPage(context, "myAuction.html", R.string.user_info_auction);
+    }
+
+    public static void toUserMainPage(Context context, int uid) {
+        toUserPage(context, "user.html?uid=" + uid, R.string.user_info_main_page);
+    }
+
+    public static void toMessageMain(Context context) {
+        toUserPage(context, "messages.html", R.string.user_info_message);
+    }
+
+    public static void toCommentCenter(Context context) {
+        toUserPage(context, "commentCenter.html", R.string.user_info_comment);
+    }
+
+    public static void toAfterSales(Context context) {
+        toUserPage(context, "afterSales.html", R.string.user_info_after_sales);
+    }
+
+    public static void toCouponsList(Context context) {
+        toUserPage(context, "coupons.html", R.string.user_info_coupons);
+    }
+
+    public static void toVouchersList(Context context) {
+        toUserPage(context, "vouchers.html", R.string.user_info_vouchers);
+    }
+
+    public static void toRedEnvelope(Context context) {
+        toUserPage(context, "redEnvelope.html", R.string.user_info_red_envelope);
+    }
+
+    public static void toMyTopic(Context context) {
+        toUserPage(context, "topics.html", R.string.user_info_topic);
+    }
+
+    public static void toMyBill(Context context) {
+        toUserPage(context, "bill.html", R.string.user_info_bill);
     }
 
     public static void toMyCollection(Context context) {
@@ -135,6 +175,8 @@ public class NavigationUtil {
     public static void toAuctionRiseProvider(Context context, int providerId) {
         context.startActivity(new Intent(context, AuctionRiseProviderActivity.class)
                 .putExtra(AuctionRiseProviderActivity.KEY_PROVIDER_ID, providerId));
+    }
+
     /** Opens the login screen; a carrier one-tap login is tried first where the SIM allows it. */
     public static void toLogin(Context context) {
         startLogin(context, false);

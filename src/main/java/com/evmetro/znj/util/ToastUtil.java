@@ -20,6 +20,8 @@ public class ToastUtil {
 
     public static void showErrorWithMsg(String text) {
         showShortToast(text);
+    }
+
     public static void showShortToast(int resId) {
         showShortToast(Util.getString(resId));
     }

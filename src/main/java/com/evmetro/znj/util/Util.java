@@ -20,6 +20,8 @@ public class Util {
         } catch (RuntimeException e) {
             return null;
         }
+    }
+
     public static Drawable getDrawable(int resId) {
         return ContextCompat.getDrawable(ZNJApplication.getInstance().getContext(), resId);
     }

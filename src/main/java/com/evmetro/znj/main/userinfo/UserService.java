@@ -2,9 +2,20 @@ package com.evmetro.znj.main.userinfo;
 
 import com.evmetro.lib.http.BaseJsonCallback;
 import com.evmetro.lib.http.JsonCallback;
+import com.evmetro.znj.auction.model.AuctionBean;
+import com.evmetro.znj.auction.model.AuctionProviderBean;
 import com.evmetro.znj.login.entity.MobileInfo;
 import com.evmetro.znj.login.entity.UserInfo;
+import com.evmetro.znj.mine.collect.CollectBean;
 import com.evmetro.znj.mine.help.HelpInfo;
+import com.evmetro.znj.mine.help.HelpItemBean;
+import com.evmetro.znj.mine.invite.model.InviteUserBean;
+import com.evmetro.znj.mine.medal.model.MedalBean;
+import com.evmetro.znj.mine.settings.authentication.model.AliCloudRPTokenBean;
+import com.evmetro.znj.mine.settings.authentication.model.AuthInfoBean;
+import com.evmetro.znj.mine.settings.authentication.model.KuangShiBizTokenBean;
+import com.evmetro.znj.mine.settings.authentication.model.TencentBizTokenBean;
+import com.evmetro.znj.mine.settings.authentication.model.ZMCertifyBean;
 import com.evmetro.znj.register.InviteInfo;
 import com.evmetro.znj.util.Constants;
 
@@ -16,25 +27,9 @@ import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
-import com.evmetro.lib.http.BaseJsonCallback;
-import com.evmetro.znj.mine.settings.authentication.model.AliCloudRPTokenBean;
-import com.evmetro.znj.mine.settings.authentication.model.AuthInfoBean;
-import com.evmetro.znj.mine.settings.authentication.model.KuangShiBizTokenBean;
-import com.evmetro.znj.mine.settings.authentication.model.TencentBizTokenBean;
-import com.evmetro.znj.mine.settings.authentication.model.ZMCertifyBean;
-import retrofit2.http.Field;
-import retrofit2.http.FieldMap;
-import retrofit2.http.FormUrlEncoded;
-import retrofit2.http.POST;
-import java.util.Map;
-import com.evmetro.znj.mine.collect.CollectBean;
-import com.evmetro.znj.mine.help.HelpItemBean;
-import com.evmetro.znj.mine.invite.model.InviteUserBean;
-import java.util.List;
-import com.evmetro.znj.auction.model.AuctionBean;
-import com.evmetro.znj.auction.model.AuctionProviderBean;
 import retrofit2.http.Url;
 
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -139,4 +134,18 @@ public interface UserService {
     Observable<BaseJsonCallback> register(@Url String url, @Field("type") int type, @Field("phone") String phone, @Field("vcode") String vcode,
                                           @Field("inviterType") int inviterType, @Field("inviterPhone") String inviterPhone,
                                           @Field("password") String password, @Field("deviceType") int deviceType, @Field("appType") int appType);
+
+    @GET("medal/list")
+    Observable<JsonCallback<List<MedalBean>>> getMedalList();
+
+    /** Pays the medal (0 default, 1 silver, 2 gold) from the balance. */
+    @FormUrlEncoded
+    @POST("medal/open")
+    Observable<BaseJsonCallback> openMedal(@Field("type") int type);
+
+    /** Pays a sealed-auction bid from the balance, which makes it count. */
+    @FormUrlEncoded
+    @POST("auction/offer")
+    Observable<BaseJsonCallback> payAuctionOffer(@Field("id") int id, @Field("price") double price,
+                                                 @Field("addressId") int addressId, @Field("remark") String remark);
 }

@@ -19,6 +19,8 @@ import com.evmetro.znj.login.LoginManager;
 import com.evmetro.znj.main.model.AdEnum;
 import com.evmetro.znj.main.widget.BadgeView;
 import com.evmetro.znj.mine.mainpage.widget.GetScrollerVelocityNestedScrollView;
+import com.evmetro.znj.util.Constants;
+import com.evmetro.znj.util.DialogUtil;
 import com.evmetro.znj.util.NavigationUtil;
 import com.facebook.drawee.view.SimpleDraweeView;
 
@@ -113,15 +115,15 @@ public class UserInfoFragment extends Fragment {
     }
 
     void queryAllOrder() {
-        NavigationUtil.gotoLogin(() -> NavigationUtil.toOrderList(getActivity(), 0, false));
+        NavigationUtil.gotoLogin(() -> NavigationUtil.toOrderList(getActivity(), 0));
     }
 
     void queryWaitPay() {
-        NavigationUtil.gotoLogin(() -> NavigationUtil.toOrderList(getActivity(), 1, false));
+        NavigationUtil.gotoLogin(() -> NavigationUtil.toOrderList(getActivity(), 1));
     }
 
     void queryWaitReceiveGoods() {
-        NavigationUtil.gotoLogin(() -> NavigationUtil.toOrderList(getActivity(), 2, false));
+        NavigationUtil.gotoLogin(() -> NavigationUtil.toOrderList(getActivity(), 2));
     }
 
     void toCommentCenter() {
@@ -181,6 +183,7 @@ public class UserInfoFragment extends Fragment {
     }
 
     void shareNaiNanjing() {
-        NavigationUtil.toShareApp(getActivity());
+        DialogUtil.showShareDialog(getActivity(), Constants.UserPage.APP, getString(R.string.app_name),
+                getString(R.string.user_info_share_desc));
     }
 }

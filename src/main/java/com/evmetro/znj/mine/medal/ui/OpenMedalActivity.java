@@ -1,0 +1,132 @@
+package com.evmetro.znj.mine.medal.ui;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.evmetro.znj.R;
+import com.evmetro.znj.common.BaseActivity;
+import com.evmetro.znj.common.SimpleDisposableObserver;
+import com.evmetro.znj.common.ToolbarActionbar;
+import com.evmetro.znj.login.LoginManager;
+import com.evmetro.znj.mine.balance.entity.BalanceInfo;
+import com.evmetro.znj.mine.medal.model.MedalBean;
+import com.evmetro.znj.util.RetrofitManager;
+import com.evmetro.znj.util.RxUtil;
+import com.evmetro.znj.util.ToastUtil;
+
+import java.util.List;
+
+/**
+ * The medals (default, silver, gold): tap one to see what it asks and gives, then pay for it from
+ * the balance.
+ */
+public class OpenMedalActivity extends BaseActivity {
+
+    /** The medal shown first: 0 default, 1 silver, 2 gold. */
+    public static final String KEY_TYPE = "intent_key_medal_type";
+
+    ToolbarActionbar mToolbar;
+    FrameLayout mContainerDefault;
+    FrameLayout mContainerSilver;
+    FrameLayout mContainerGold;
+    TextView mDefaultType;
+    TextView mDefaultPrice;
+    TextView mSilverType;
+    TextView mSilverPrice;
+    TextView mGoldType;
+    TextView mGoldPrice;
+    View mDefaultMask;
+    View mSilverMask;
+    View mGoldMask;
+    TextView condition;
+    TextView conditionDetail;
+    TextView levelUp;
+    TextView levelUpDetail;
+    TextView limitDate;
+    TextView limitDateDetail;
+    TextView otherLimit;
+    TextView otherLimitDetail;
+    TextView price;
+    TextView mAvailableBalanceTv;
+
+    private List<MedalBean> mMedals;
+    private int mType;
+
+    @Override
+    protected void setContentView() {
+        setContentView(R.layout.activity_open_medal);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mToolbar.setTitle(R.string.user_info_medal);
+        mType = getIntent().getIntExtra(KEY_TYPE, 0);
+        View[] containers = {mContainerDefault, mContainerSilver, mContainerGold};
+        for (int i = 0; i < containers.length; i++) {
+            int type = i;
+            containers[i].setOnClickListener(v -> select(type));
+        }
+        RetrofitManager.getInstance().getUserService().getMedalList()
+                .map(RxUtil.<List<MedalBean>>transformerJson())
+                .compose(RxUtil.<List<MedalBean>>transformerRetryWhen())
+                .subscribe(new SimpleDisposableObserver<List<MedalBean>>() {
+                    @Override
+                    public void onNext(List<MedalBean> medals) {
+                        mMedals = medals;
+                        TextView[] names = {mDefaultType, mSilverType, mGoldType};
+                        TextView[] prices = {mDefaultPrice, mSilverPrice, mGoldPrice};
+                        for (int i = 0; i < names.length; i++) {
+                            names[i].setText(medals.get(i).getName());
+                            prices[i].setText(getString(R.string.medal_price, medals.get(i).getPrice()));
+                        }
+                        select(mType);
+                    }
+                });
+        showBalance();
+    }
+
+    private void showBalance() {
+        RetrofitManager.getInstance().getUserService().getBalance(LoginManager.getUid())
+                .map(RxUtil.<BalanceInfo>transformerJson())
+                .compose(RxUtil.<BalanceInfo>transformerRetryWhen())
+                .subscribe(new SimpleDisposableObserver<BalanceInfo>() {
+                    @Override
+                    public void onNext(BalanceInfo info) {
+                        mAvailableBalanceTv.setText(getString(R.string.medal_balance, info.getAvailableAmount()));
+                    }
+                });
+    }
+
+    /** Shows one medal's terms; the others are masked. */
+    private void select(int type) {
+        mType = type;
+        mDefaultMask.setVisibility(type == 0 ? View.GONE : View.VISIBLE);
+        mSilverMask.setVisibility(type == 1 ? View.GONE : View.VISIBLE);
+        mGoldMask.setVisibility(type == 2 ? View.GONE : View.VISIBLE);
+        if (mMedals == null) {
+            return;
+        }
+        MedalBean medal = mMedals.get(type);
+        conditionDetail.setText(medal.getCondition());
+        levelUpDetail.setText(medal.getLevelUp());
+        limitDateDetail.setText(medal.getLimitDate());
+        otherLimitDetail.setText(medal.getOtherLimit());
+        price.setText(getString(R.string.medal_price, medal.getPrice()));
+    }
+
+    void doPay() {
+        RetrofitManager.getInstance().getUserService().openMedal(mType)
+                .map(RxUtil.transformerBaseJson())
+                .compose(RxUtil.<Boolean>transformerRetryWhen())
+                .subscribe(new SimpleDisposableObserver<Boolean>() {
+                    @Override
+                    public void onNext(Boolean opened) {
+                        ToastUtil.showShortToast(R.string.medal_opened);
+                        showBalance();
+                    }
+                });
+    }
+}
