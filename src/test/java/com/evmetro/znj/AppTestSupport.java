@@ -19,11 +19,25 @@ public final class AppTestSupport {
     private AppTestSupport() {
     }
 
+    /** Starts the server stand-in; while another test run on this machine holds the port, waits for it (up to 10 minutes). */
     public static void startServer() {
-        try {
-            StubServer.start(Util.getString(R.string.server_base_url));
-        } catch (java.io.IOException e) {
-            throw new IllegalStateException(e);
+        long end = System.currentTimeMillis() + 600_000;
+        while (true) {
+            try {
+                StubServer.start(Util.getString(R.string.server_base_url));
+                return;
+            } catch (java.net.BindException busy) {
+                if (System.currentTimeMillis() > end) {
+                    throw new IllegalStateException(busy);
+                }
+                try {
+                    Thread.sleep(500);
+                } catch (InterruptedException e) {
+                    throw new AssertionError(e);
+                }
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
         }
     }
 

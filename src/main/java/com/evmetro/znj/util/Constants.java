@@ -1,5 +1,7 @@
 package com.evmetro.znj.util;
 
+import com.evmetro.znj.R;
+
 public class Constants {
 
     /** Paths of the server's requests, relative to server_base_url. */
@@ -12,6 +14,7 @@ public class Constants {
         public static final String OBTAIN_VERIFY_CODE = "gdmmVcode/obtain";
         public static final String CHECK_VERIFY_CODE = "gdmmVcode/check";
         public static final String RETRIEVE_PWD = "gdmmUser/findPwdVcode";
+        public static final String FORUM_STATUS = "forum/status";
     }
 
     /** Broadcast actions the app sends. */
@@ -21,7 +24,6 @@ public class Constants {
 
     /** Addresses of the agreement pages, shown in the web page screen. */
     public static class Agreement {
-        public static final String USER_AGREEMENT = "http://127.0.0.1:18080/agreement/user.html";
-        public static final String FORUM_STATUS = "forum/status";
+        public static final String USER_AGREEMENT = Util.getString(R.string.server_base_url) + "agreement/user.html";
     }
 }
