@@ -2,7 +2,8 @@ package com.evmetro.znj.main.ui;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
-import android.widget.CheckedTextView;
+import android.widget.CheckBox;
+import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
@@ -55,13 +56,10 @@ public class TextRowAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        CheckedTextView row = new CheckedTextView(parent.getContext());
+        TextView row = mCheckable ? new CheckBox(parent.getContext()) : new TextView(parent.getContext());
         row.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         int padding = (int) (16 * parent.getResources().getDisplayMetrics().density);
         row.setPadding(padding, padding, padding, padding);
-        if (mCheckable) {
-            row.setCheckMarkDrawable(android.R.drawable.btn_check);
-        }
         return new RecyclerView.ViewHolder(row) {
         };
     }
@@ -69,14 +67,15 @@ public class TextRowAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHol
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         T item = mItems.get(position);
-        CheckedTextView row = (CheckedTextView) holder.itemView;
+        TextView row = (TextView) holder.itemView;
         row.setText(mText.of(item));
-        row.setChecked(mChecked.contains(item));
+        if (mCheckable) {
+            ((CheckBox) row).setChecked(mChecked.contains(item));
+        }
         row.setOnClickListener(v -> {
             if (mCheckable && !mChecked.remove(item)) {
                 mChecked.add(item);
             }
-            notifyItemChanged(holder.getAdapterPosition());
             if (mListener != null) {
                 mListener.onRowClick(item);
             }
