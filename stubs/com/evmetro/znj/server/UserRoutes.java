@@ -87,7 +87,7 @@ public final class UserRoutes {
     /** Refused authentications today by uid. */
     public static final Map<Integer, Integer> REFUSED = new ConcurrentHashMap<>();
     /** Face verifications opened and not finished: ticket -> {uid, name, ID number}. */
-    private static final Map<String, String[]> VERIFYING = new ConcurrentHashMap<>();
+    public static final Map<String, String[]> VERIFYING = new ConcurrentHashMap<>();
 
     public static final List<Item> HELP_TOPICS = new ArrayList<>();
     /** Users whose tag application waits for review. */

@@ -1,0 +1,197 @@
+package com.evmetro.znj.mine.settings.authentication.ui;
+
+import static com.evmetro.znj.AppTestSupport.click;
+import static com.evmetro.znj.AppTestSupport.shownText;
+import static com.evmetro.znj.AppTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.evmetro.znj.AppTestSupport;
+import com.evmetro.znj.R;
+import com.evmetro.znj.main.MainActivity;
+import com.evmetro.znj.main.UserTestSupport;
+import com.evmetro.znj.server.LoginRoutes;
+import com.evmetro.znj.server.UserRoutes;
+import com.evmetro.znj.util.EventBean;
+import com.evmetro.znj.util.EventBusUtil;
+import com.evmetro.znj.util.Util;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class AuthenticationTest {
+
+    private static final String ID = "11010519491231002X";
+    private LoginRoutes.User user;
+
+    @Before
+    public void setUp() {
+        AppTestSupport.startServer();
+        user = UserTestSupport.login();
+        UserRoutes.CITIZENS.put(ID, "张三");
+        UserRoutes.AUTHS.values().removeIf(auth -> auth.idNumber.equals(ID));
+    }
+
+    /** Face identify screens made here leave the app's event bus once each test ends. */
+    private final List<ActivityController<FaceIdentifyActivity>> mFaces = new ArrayList<>();
+
+    @After
+    public void tearDown() {
+        mFaces.forEach(ActivityController::destroy);
+        mFaces.clear();
+    }
+
+    private FaceIdentifyActivity faceIdentify(int type, String name, String id) {
+        Intent intent = new Intent().putExtra("key_auth_type", type);
+        mFaces.add(Robolectric.buildActivity(FaceIdentifyActivity.class, intent).setup());
+        FaceIdentifyActivity face = mFaces.get(mFaces.size() - 1).get();
+        face.userNameEt.setText(name);
+        face.idNumEt.setText(id);
+        return face;
+    }
+
+    /** The screen the activity opened last, started as the app would. */
+    private static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    @Test
+    public void kindsOfAuthOpenFaceIdentifyWithTheirType() {
+        KindsOfAuthActivity kinds = Robolectric.buildActivity(KindsOfAuthActivity.class).setup().get();
+        int[][] kindAndType = {{R.id.auth_id, 1}, {R.id.auth_alipay_face, 2}, {R.id.auth_alicloud_rp, 4},
+                {R.id.auth_tencent, 6}, {R.id.auth_kuangshi, 7}};
+        Intent started = null;
+        for (int[] entry : kindAndType) {
+            click(kinds.findViewById(entry[0]));
+            started = shadowOf(kinds).getNextStartedActivity();
+            assertEquals(FaceIdentifyActivity.class.getName(), started.getComponent().getClassName());
+            assertEquals(entry[1], started.getIntExtra("key_auth_type", 0));
+        }
+        shadowOf(kinds).receiveResult(started, Activity.RESULT_OK, null);
+        assertTrue(kinds.isFinishing());
+    }
+
+    @Test
+    public void idAuthenticationWithAnInvalidThenAValidNumber() {
+        FaceIdentifyActivity face = faceIdentify(1, "", "");
+        assertEquals(Util.getString(R.string.title_id_identify), ((android.widget.TextView) face.findViewById(R.id.toolbar_title)).getText().toString());
+        assertEquals(user.phone, face.bindPhone.getText().toString());
+        assertFalse(face.nextStep.isEnabled());
+        face.userNameEt.setText("张三abc");
+        assertEquals("张三", face.userNameEt.getText().toString());
+        assertFalse(face.nextStep.isEnabled());
+
+        face.idNumEt.setText("110105194912310021");
+        assertTrue(face.nextStep.isEnabled());
+        click(face.nextStep);
+        assertEquals(Util.getString(R.string.toast_id_error), ShadowToast.getTextOfLatestToast());
+        assertFalse(face.isFinishing());
+
+        face.idNumEt.setText(ID.toLowerCase());
+        click(face.nextStep);
+        waitFor(face::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(face).getResultCode());
+        assertEquals("张三", UserRoutes.AUTHS.get(user.uid).name);
+        KindsOfAuthResultActivity result = next(face, KindsOfAuthResultActivity.class);
+        waitFor(() -> shownText(result).contains("110***********002X"));
+        assertTrue(shownText(result).contains("张三"));
+        assertEquals(View.VISIBLE, result.successFirst.getVisibility());
+        click(result.authBack);
+        assertEquals(MainActivity.class.getName(), shadowOf(result).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void refusalsOpenTheResultAnd11002AlsoCloses() {
+        FaceIdentifyActivity face = faceIdentify(1, "李四", ID);
+        click(face.nextStep);
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null || shadowOf(face).peekNextStartedActivity() != null);
+        KindsOfAuthResultActivity result = next(face, KindsOfAuthResultActivity.class);
+        assertFalse(face.isFinishing());
+        assertTrue(shownText(result).contains(Util.getString(R.string.settings_auth_failed_11001)));
+        click(result.authRetry);
+        assertTrue(result.isFinishing());
+
+        UserRoutes.REFUSED.put(user.uid, UserRoutes.MAX_REFUSED);
+        click(face.nextStep);
+        waitFor(face::isFinishing);
+        result = next(face, KindsOfAuthResultActivity.class);
+        assertEquals(View.GONE, result.authRetry.getVisibility());
+        assertTrue(shownText(result).contains(Util.getString(R.string.settings_auth_failed_11002)));
+
+        UserRoutes.REFUSED.remove(user.uid);
+        UserRoutes.AUTHS.put(-1, UserRoutes.AUTHS.getOrDefault(-1, new UserRoutes.Auth()));
+        UserRoutes.AUTHS.get(-1).idNumber = ID;
+        FaceIdentifyActivity again = faceIdentify(1, "张三", ID);
+        click(again.nextStep);
+        waitFor(() -> shadowOf(again).peekNextStartedActivity() != null);
+        assertEquals(11003, shadowOf(again).getNextStartedActivity().getIntExtra(KindsOfAuthResultActivity.KEY_CODE, 0));
+        UserRoutes.AUTHS.remove(-1);
+    }
+
+    @Test
+    public void faceVerificationsOfEachKindEndInTheServersRecord() {
+        int[] types = {4, 6, 7};
+        for (int type : types) {
+            UserRoutes.AUTHS.remove(user.uid);
+            FaceIdentifyActivity face = faceIdentify(type, "张三", ID);
+            click(face.nextStep);
+            waitFor(face::isFinishing);
+            assertEquals("type " + type, ID, UserRoutes.AUTHS.get(user.uid).idNumber);
+        }
+        tearDown();
+        // Alipay: no Alipay app here, so its download is offered; its result comes back as an event.
+        UserRoutes.AUTHS.remove(user.uid);
+        FaceIdentifyActivity face = faceIdentify(2, "张三", ID);
+        assertTrue(shownText(face.actionbar).contains(Util.getString(R.string.title_face_identify)));
+        click(face.nextStep);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        String bizNo = UserRoutes.VERIFYING.keySet().stream().filter(key -> key.startsWith("zm")).findFirst().get();
+        EventBusUtil.postEvent(new EventBean<>(FaceIdentifyActivity.ZM_RETURN_CODE, "{\"biz_no\":\"" + bizNo + "\",\"passed\":true}"));
+        waitFor(face::isFinishing);
+        assertEquals(1, shadowOf(face).getNextStartedActivity().getIntExtra(KindsOfAuthResultActivity.KEY_CODE, 0));
+        assertEquals(ID, UserRoutes.AUTHS.get(user.uid).idNumber);
+    }
+
+    @Test
+    public void realNameScreenAuthenticatesOrOffersRetryAndGiveUp() {
+        RealNameAuthenticationActivity screen = Robolectric.buildActivity(RealNameAuthenticationActivity.class).setup().get();
+        screen.name.setText("李四");
+        screen.identityId.setText(ID);
+        click(screen.doAuth);
+        waitFor(() -> screen.retryBox.getVisibility() == View.VISIBLE);
+        assertEquals(screen.error11001, screen.errorText.getText().toString());
+        assertEquals(View.GONE, screen.normalBox.getVisibility());
+        click(screen.authRetry);
+        assertEquals(View.VISIBLE, screen.normalBox.getVisibility());
+
+        screen.name.setText("张三");
+        click(screen.doAuth);
+        waitFor(screen::isFinishing);
+        assertNull(ShadowToast.getTextOfLatestToast());
+        assertEquals(KindsOfAuthResultActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+
+        RealNameAuthenticationActivity left = Robolectric.buildActivity(RealNameAuthenticationActivity.class).setup().get();
+        click(left.authBack);
+        assertTrue(left.isFinishing());
+    }
+}
