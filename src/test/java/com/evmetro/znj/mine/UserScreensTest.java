@@ -1,0 +1,153 @@
+package com.evmetro.znj.mine;
+
+import static com.evmetro.znj.AppTestSupport.click;
+import static com.evmetro.znj.AppTestSupport.shownText;
+import static com.evmetro.znj.AppTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.GridView;
+
+import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
+import com.evmetro.znj.AppTestSupport;
+import com.evmetro.znj.R;
+import com.evmetro.znj.common.html5.Html5Activity;
+import com.evmetro.znj.main.UserTestSupport;
+import com.evmetro.znj.mine.collect.CollectActivity;
+import com.evmetro.znj.mine.help.HelpCenterActivity;
+import com.evmetro.znj.mine.invite.ui.CopyLinkActivity;
+import com.evmetro.znj.mine.invite.ui.InviteDetailActivity;
+import com.evmetro.znj.mine.reward.RewardDoActivity;
+import com.evmetro.znj.mine.tag.ui.TagApplicationActivity;
+import com.evmetro.znj.server.LoginRoutes;
+import com.evmetro.znj.server.UserRoutes;
+import com.evmetro.znj.util.Constants;
+import com.evmetro.znj.util.Util;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class UserScreensTest {
+
+    private LoginRoutes.User user;
+
+    @Before
+    public void setUp() {
+        AppTestSupport.startServer();
+        user = UserTestSupport.login();
+    }
+
+    private static <T extends Activity> T start(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private static RecyclerView list(View root, int id) {
+        RecyclerView list = ((PullToRefreshRecyclerView) root.findViewById(id)).getRefreshableView();
+        list.measure(1000, 1000);
+        list.layout(0, 0, 1000, 1000);
+        return list;
+    }
+
+    @Test
+    public void rewardGivesTheChosenFoodStampsToTheAuthor() {
+        LoginRoutes.User author = LoginRoutes.addUser("13700000001", "secret1");
+        UserRoutes.FOOD_STAMPS.put(user.uid, 12);
+        Intent intent = new Intent().putExtra(RewardDoActivity.KEY_UID, author.uid).putExtra(RewardDoActivity.KEY_NAME, "作者")
+                .putExtra(RewardDoActivity.KEY_POST_ID, "7").putExtra(RewardDoActivity.KEY_CONTENT, "好帖");
+        RewardDoActivity reward = start(RewardDoActivity.class, intent);
+        waitFor(() -> shownText(reward).contains(Util.getString(R.string.reward_food_stamps, 12)));
+        assertTrue(shownText(reward).contains("好帖"));
+        View button = reward.findViewById(R.id.reward_do_btn_tv);
+        assertFalse(button.isEnabled());
+        GridView amounts = reward.findViewById(R.id.gv_reward_foodstamps);
+        amounts.performItemClick(null, 5, 0);
+        click(button);
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("粮票不足", ShadowToast.getTextOfLatestToast());
+
+        amounts.performItemClick(null, 2, 0);
+        assertTrue(shownText(reward).contains(Util.getString(R.string.reward_selected, 10)));
+        click(button);
+        waitFor(reward::isFinishing);
+        assertEquals(2, (int) UserRoutes.FOOD_STAMPS.get(user.uid));
+        assertEquals(10, (int) UserRoutes.FOOD_STAMPS.get(author.uid));
+    }
+
+    @Test
+    public void tagApplicationIsKeptOnce() {
+        TagApplicationActivity tags = start(TagApplicationActivity.class, null);
+        assertEquals(Constants.UserPage.TAG_APPLICATION, shadowOf((android.webkit.WebView) tags.findViewById(R.id.webView)).getLastLoadedUrl());
+        click(tags.findViewById(R.id.tag_application_button));
+        waitFor(tags::isFinishing);
+        assertTrue(UserRoutes.TAG_APPLICANTS.contains(user.uid));
+
+        TagApplicationActivity again = start(TagApplicationActivity.class, null);
+        click(again.findViewById(R.id.tag_application_button));
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertFalse(again.isFinishing());
+    }
+
+    @Test
+    public void helpCentreTopicsOpenTheirAnswers() {
+        HelpCenterActivity help = start(HelpCenterActivity.class, null);
+        waitFor(() -> list(help.getWindow().getDecorView(), R.id.refresh_view).getChildCount() == 2);
+        RecyclerView topics = list(help.getWindow().getDecorView(), R.id.refresh_view);
+        assertTrue(shownText(topics).contains(UserRoutes.HELP_TOPICS.get(0).title));
+        click(topics.getChildAt(0));
+        Intent page = shadowOf(help).getNextStartedActivity();
+        assertEquals(Html5Activity.class.getName(), page.getComponent().getClassName());
+        assertEquals(UserRoutes.HELP_TOPICS.get(0).url, page.getStringExtra(Html5Activity.INTENT_KEY_URL));
+        click(help.findViewById(R.id.btn_back));
+        assertTrue(help.isFinishing());
+    }
+
+    @Test
+    public void invitedFriendsAndTheSharedLink() {
+        InviteDetailActivity invites = start(InviteDetailActivity.class, null);
+        waitFor(() -> invites.findViewById(R.id.rel_empty).getVisibility() == View.VISIBLE);
+        LoginRoutes.addUser("13700000002", "secret1").inviterPhone = user.phone;
+        InviteDetailActivity shown = start(InviteDetailActivity.class, null);
+        waitFor(() -> shownText(shown).contains(Util.getString(R.string.invite_total, 1)));
+        assertTrue(shownText(list(shown.getWindow().getDecorView(), R.id.invite_detail_ptr_recyclerview)).contains("137****0002"));
+        click(shown.findViewById(R.id.invite_detail_link));
+        Intent link = shadowOf(shown).getNextStartedActivity();
+        assertEquals(CopyLinkActivity.class.getName(), link.getComponent().getClassName());
+
+        CopyLinkActivity copy = start(CopyLinkActivity.class, link);
+        View share = copy.findViewById(R.id.invite_share_btn);
+        waitFor(share::isEnabled);
+        assertTrue(shownText(copy).contains(user.nickName));
+        click(share);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(shownText(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(Util.getString(R.string.share_wechat_friend)));
+    }
+
+    @Test
+    public void collectionsTickedAreCancelled() {
+        UserRoutes.collections(user.uid).put("1", new UserRoutes.Item("1", "南京美食帖", null));
+        UserRoutes.collections(user.uid).put("2", new UserRoutes.Item("2", "周末去哪儿", null));
+        CollectActivity collect = start(CollectActivity.class, null);
+        View root = collect.getWindow().getDecorView();
+        waitFor(() -> list(root, R.id.collect_recycler_view).getChildCount() == 2);
+        View cancel = collect.findViewById(R.id.btn_collect_cancel);
+        assertFalse(cancel.isEnabled());
+        click(list(root, R.id.collect_recycler_view).getChildAt(0));
+        assertTrue(cancel.isEnabled());
+        click(cancel);
+        waitFor(() -> list(root, R.id.collect_recycler_view).getChildCount() == 1);
+        assertEquals("[2]", UserRoutes.collections(user.uid).keySet().toString());
+        assertTrue(shownText(root).contains("周末去哪儿"));
+    }
+}
