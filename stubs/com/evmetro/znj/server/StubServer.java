@@ -96,6 +96,7 @@ public final class StubServer {
         StartRoutes.register();
         LoginRoutes.register();
         ForumRoutes.register();
+        PayRoutes.register();
     }
 
     private StubServer() {

@@ -1,12 +1,27 @@
 package com.evmetro.znj.locallife;
 
 import com.evmetro.lib.http.JsonCallback;
+import com.evmetro.lib.http.BaseJsonCallback;
+import com.evmetro.znj.locallife.bianmin.recharge.model.AccountStateBean;
+import com.evmetro.znj.locallife.bianmin.recharge.model.BillAccountBean;
+import com.evmetro.znj.locallife.pay.entity.ResponseCreateOrderItem;
+import com.evmetro.znj.mine.address.AddressItemBean;
+import com.evmetro.znj.mine.coupons.entity.CouponsInfo;
+import com.evmetro.znj.mine.order.OrderInfo;
+import com.evmetro.znj.mine.vouchers.VouchersInfo;
 import com.evmetro.znj.splash.SensitiveWordBean;
 
 import io.reactivex.Observable;
+import retrofit2.http.Field;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
+import retrofit2.http.POST;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
+
+import java.util.List;
+import java.util.Map;
 
 /**
  * Requests of the local-life part: shops, goods, orders and the words they may not contain.
@@ -15,4 +30,74 @@ public interface LocalLifeService {
 
     @GET("{service}/{method}")
     Observable<JsonCallback<SensitiveWordBean>> getSensitiveWord(@Path("service") String service, @Path("method") String method, @Query("maxId") int maxId);
+
+    @GET("gdmmAddress/default")
+    Observable<JsonCallback<AddressItemBean>> queryDefaultAddress();
+
+    /** orders: the order list as JSON. */
+    @FormUrlEncoded
+    @POST("gdmmCoupons/count")
+    Observable<JsonCallback<Integer>> getCouponsCount(@Field("orders") String orders);
+
+    @FormUrlEncoded
+    @POST("gdmmOrder/shippingFee")
+    Observable<JsonCallback<List<OrderInfo>>> queryShippingFee(@Field("orders") String orders, @Field("addressId") int addressId);
+
+    @FormUrlEncoded
+    @POST("gdmmOrder/buyNow")
+    Observable<JsonCallback<ResponseCreateOrderItem>> createBuynowOrder(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("gdmmOrder/cart")
+    Observable<JsonCallback<ResponseCreateOrderItem>> createShoppingCartOrder(@FieldMap Map<String, String> params);
+
+    /** Bills: type 1 water, 2 electric, 3 gas. */
+    @GET("gdmmBianmin/accounts")
+    Observable<JsonCallback<List<BillAccountBean>>> queryBillAccounts(@Query("type") int type);
+
+    @GET("gdmmBianmin/groups")
+    Observable<JsonCallback<List<BillAccountBean>>> queryBillGroups();
+
+    @FormUrlEncoded
+    @POST("gdmmBianmin/addGroup")
+    Observable<JsonCallback<List<BillAccountBean>>> addBillGroup(@Field("name") String name);
+
+    @FormUrlEncoded
+    @POST("gdmmBianmin/addAccount")
+    Observable<JsonCallback<BillAccountBean>> createBillAccount(@Field("type") int type, @Field("account") String account, @Field("groupId") String groupId);
+
+    @GET("gdmmBianmin/accountState")
+    Observable<JsonCallback<AccountStateBean>> queryBillState(@Query("type") int type, @Query("account") String account, @Query("groupId") String groupId, @Query("accountId") int accountId);
+
+    @FormUrlEncoded
+    @POST("gdmmBianmin/checkVcode")
+    Observable<BaseJsonCallback> checkBillVerifyCode(@Field("vcode") String code);
+
+    @GET("gdmmBianmin/check")
+    Observable<JsonCallback<Map<String, Boolean>>> checkBillGoods(@Query("num") int num, @Query("type") int type, @Query("code") String code, @Query("goodsId") int goodsId, @Query("shopId") int shopId);
+
+    @FormUrlEncoded
+    @POST("gdmmBianmin/order")
+    Observable<JsonCallback<ResponseCreateOrderItem>> orderBill(@Field("type") int type, @Field("account") String account, @Field("groupId") String groupId,
+                                                                @Field("money") String money, @Field("payPassword") String payPassword, @Field("payMethodId") int payMethodId);
+
+    @FormUrlEncoded
+    @POST("gdmmScanPay/order")
+    Observable<JsonCallback<ResponseCreateOrderItem>> createScanOrder(@Field("shopId") String shopId, @Field("amount") String amount, @Field("payMethodId") int payMethodId);
+
+    /** expired: 0 the coupons the user may use, 1 those past their end. */
+    @GET("gdmmCoupons/list")
+    Observable<JsonCallback<List<CouponsInfo>>> queryCoupons(@Query("expired") int expired);
+
+    @FormUrlEncoded
+    @POST("gdmmCoupons/obtain")
+    Observable<BaseJsonCallback> obtainCoupons(@Field("couponId") int couponId);
+
+    @GET("gdmmVouchers/list")
+    Observable<JsonCallback<VouchersInfo>> queryVouchers(@Query("orderId") int orderId);
+
+    /** codes: comma separated; answers the QR code's content. */
+    @FormUrlEncoded
+    @POST("gdmmVouchers/qrcode")
+    Observable<JsonCallback<String>> createVouchersQrCode(@Field("orderId") int orderId, @Field("codes") String codes);
 }

@@ -12,6 +12,10 @@ public class Constants {
         public static final String OBTAIN_VERIFY_CODE = "gdmmVcode/obtain";
         public static final String CHECK_VERIFY_CODE = "gdmmVcode/check";
         public static final String RETRIEVE_PWD = "gdmmUser/findPwdVcode";
+        public static final String FORUM_STATUS = "forum/status";
+        public static final String BALANCE_REFUND = "h5/balance/refund";
+        public static final String ADDRESS_MANAGE = "h5/address";
+        public static final String ORDER_LIST = "h5/order/list";
     }
 
     /** Broadcast actions the app sends. */
@@ -22,6 +26,5 @@ public class Constants {
     /** Addresses of the agreement pages, shown in the web page screen. */
     public static class Agreement {
         public static final String USER_AGREEMENT = "http://127.0.0.1:18080/agreement/user.html";
-        public static final String FORUM_STATUS = "forum/status";
     }
 }

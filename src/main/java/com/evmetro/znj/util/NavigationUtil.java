@@ -7,6 +7,13 @@ import android.os.Bundle;
 
 import com.evmetro.znj.advert.model.AdInfo;
 import com.evmetro.znj.ZNJApplication;
+import com.evmetro.znj.R;
+import com.evmetro.znj.locallife.bianmin.recharge.ui.WaterRechargeGroupAddActivity;
+import com.evmetro.znj.locallife.bianmin.recharge.ui.WaterRechargeGroupChooseActivity;
+import com.evmetro.znj.locallife.bianmin.recharge.ui.WaterRechargePayActivity;
+import com.evmetro.znj.locallife.pay.PayResultActivity;
+import com.evmetro.znj.mine.recharge.BalanceRechargeActivity;
+import com.evmetro.znj.mine.redenvelope.RedEnvelopeActivity;
 import com.evmetro.znj.common.html5.Html5Activity;
 import com.evmetro.znj.login.LoginActivity;
 import com.evmetro.znj.login.LoginManager;
@@ -77,5 +84,70 @@ public class NavigationUtil {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         context.startActivity(intent);
+    }
+
+    /** balance: the balance shown, or -1 for the recharge screen to fetch it. */
+    public static void toBalanceRecharge(Activity activity, double balance) {
+        activity.startActivity(new Intent(activity, BalanceRechargeActivity.class).putExtra("intent_key_balance_amount", balance));
+    }
+
+    /** The project holds no refund screen: the web page of balance refunds. */
+    public static void toBalanceRefund(Context context) {
+        toHtml5(context, Util.getString(R.string.server_base_url) + Constants.Url.BALANCE_REFUND, Util.getString(R.string.balance_refund));
+    }
+
+    /** The project holds no address screen: the web page that manages the addresses. */
+    public static void toSelectAddress(Activity activity, int requestCode) {
+        Intent intent = new Intent(activity, Html5Activity.class);
+        intent.putExtra(Html5Activity.INTENT_KEY_URL, Util.getString(R.string.server_base_url) + Constants.Url.ADDRESS_MANAGE);
+        intent.putExtra(Html5Activity.INTENT_KEY_TITLE, Util.getString(R.string.pay_no_address));
+        activity.startActivityForResult(intent, requestCode);
+    }
+
+    /** Answers the red envelopes checked, as intent_key_list. */
+    public static void toSelectRedEnvelope(Activity activity, int requestCode) {
+        activity.startActivityForResult(new Intent(activity, RedEnvelopeActivity.class), requestCode);
+    }
+
+    public static void toRechargePayResult(Context context, Bundle bundle) {
+        context.startActivity(new Intent(context, PayResultActivity.class).putExtras(bundle));
+    }
+
+    public static void toScanSuceess(Context context, Bundle bundle) {
+        context.startActivity(new Intent(context, PayResultActivity.class).putExtras(bundle));
+    }
+
+    public static void toWaterRechargePay(Context context, Bundle bundle) {
+        context.startActivity(new Intent(context, WaterRechargePayActivity.class).putExtras(bundle));
+    }
+
+    public static void toWaterRechargeGroupChoose(Activity activity, int requestCode) {
+        activity.startActivityForResult(new Intent(activity, WaterRechargeGroupChooseActivity.class), requestCode);
+    }
+
+    public static void toWaterRechargeGroupAdd(Context context) {
+        context.startActivity(new Intent(context, WaterRechargeGroupAddActivity.class));
+    }
+
+    // Screens of other parts of the app, until those parts hold them.
+
+    public static void toPaySuccess(Context context, Bundle bundle) {
+        context.startActivity(new Intent(context, PayResultActivity.class).putExtras(bundle));
+    }
+
+    public static void toPaySuccessVoucher(Context context, Bundle bundle) {
+        context.startActivity(new Intent(context, PayResultActivity.class).putExtras(bundle));
+    }
+
+    public static void toOrderList(Context context, int index) {
+        toHtml5(context, Util.getString(R.string.server_base_url) + Constants.Url.ORDER_LIST + "?index=" + index, Util.getString(R.string.order_list));
+    }
+
+    public static void toOrderList(Context context, int index, boolean unpaid) {
+        toOrderList(context, index);
+    }
+
+    public static void toLocalLife(Context context) {
+        toMain(context, null);
     }
 }

@@ -1,7 +1,11 @@
 package com.evmetro.znj.util;
 
+import android.app.Activity;
+import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.support.v4.content.ContextCompat;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 
 import com.evmetro.znj.ZNJApplication;
 import com.evmetro.znj.common.SharedPreferenceManager;
@@ -19,5 +23,17 @@ public class Util {
     /** A login succeeded: the pattern login gets its full count of tries back. */
     public static void remvoeRemainUnlockCount() {
         SharedPreferenceManager.instance().removeRemainUnlockCount();
+    }
+
+    public static void hideSoftInputFromWindow(Activity activity) {
+        View focus = activity.getCurrentFocus();
+        if (focus != null) {
+            ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE))
+                    .hideSoftInputFromWindow(focus.getWindowToken(), 0);
+        }
+    }
+
+    public static int resolveColor(int colorRes) {
+        return ContextCompat.getColor(ZNJApplication.getInstance().getContext(), colorRes);
     }
 }

@@ -363,7 +363,7 @@ public class PayActivity extends BaseWithDialogActivity<PayContract.Presenter> i
 
         @Override
         public void onSuccess() {
-            openPayResultActivity(responseItem);
+            onPaySuccessCallback(responseItem.getParentOrderSn());
         }
 
         protected void onFinish() {

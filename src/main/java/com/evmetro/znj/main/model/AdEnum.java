@@ -4,6 +4,7 @@ package com.evmetro.znj.main.model;
  * The places that show ads, each named by a module and a code.
  */
 public enum AdEnum {
+    CHONGZHI_INDEX("chongzhi", "index"),
     SPLASH("start", "splash");
 
     private final String module;

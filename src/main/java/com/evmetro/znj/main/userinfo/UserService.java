@@ -4,7 +4,11 @@ import com.evmetro.lib.http.BaseJsonCallback;
 import com.evmetro.lib.http.JsonCallback;
 import com.evmetro.znj.login.entity.MobileInfo;
 import com.evmetro.znj.login.entity.UserInfo;
+import com.evmetro.znj.mine.balance.entity.BalanceInfo;
 import com.evmetro.znj.mine.help.HelpInfo;
+import com.evmetro.znj.mine.recharge.PaymentInfo;
+import com.evmetro.znj.mine.recharge.RechargeInfo;
+import com.evmetro.znj.mine.recharge.pay.PayParamItem;
 import com.evmetro.znj.register.InviteInfo;
 import com.evmetro.znj.util.Constants;
 
@@ -18,6 +22,7 @@ import retrofit2.http.Path;
 import retrofit2.http.Query;
 import retrofit2.http.Url;
 
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -50,4 +55,18 @@ public interface UserService {
     Observable<BaseJsonCallback> register(@Url String url, @Field("type") int type, @Field("phone") String phone, @Field("vcode") String vcode,
                                           @Field("inviterType") int inviterType, @Field("inviterPhone") String inviterPhone,
                                           @Field("password") String password, @Field("deviceType") int deviceType, @Field("appType") int appType);
+
+    @GET("gdmmUserAccount/get")
+    Observable<JsonCallback<BalanceInfo>> getBalance(@Query("uid") int uid);
+
+    @GET("{service}/{method}")
+    Observable<JsonCallback<List<PaymentInfo>>> getPayments(@Path("service") String service, @Path("method") String method);
+
+    @FormUrlEncoded
+    @POST("gdmmUserAccount/recharge")
+    Observable<JsonCallback<RechargeInfo>> submitOrderByRecharge(@Field("uid") int uid, @Field("amount") String amount, @Field("payMethodId") int payMethodId);
+
+    /** type: 1 a recharge, 2 goods, 3 a bill, 4 a scanned shop. */
+    @GET("gdmmPay/params")
+    Observable<JsonCallback<PayParamItem>> queryPayParams(@Query("payMethodId") int payMethodId, @Query("orderId") int orderId, @Query("type") int type);
 }

@@ -115,7 +115,7 @@ public class BalanceRechargeActivity extends BaseActivity<BalanceRechargeContrac
 
     private void setUpView() {
         SharedPreferenceManager sharedPreferenceManager = SharedPreferenceManager.instance();
-        mNickName.setText(sharedPreferenceManager.getNickName());
+        mNickName.setText(sharedPreferenceManager.getNickname());
         mAvatar.setImageURI(sharedPreferenceManager.getHeadImgUrl());
         // Shows 0 rather than -1 while the balance is still unknown.
         mBalanceAmount.setAmount(Math.max(totalAmount, 0));

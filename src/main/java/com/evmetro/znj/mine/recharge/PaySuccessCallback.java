@@ -3,7 +3,7 @@ package com.evmetro.znj.mine.recharge;
 import com.evmetro.lib.pay.SimplePayCallback;
 
 /**
- * Reports a successful payment back to the activity through setResultOk.
+ * Reports a successful payment back to the activity through onPaySuccessCallback.
  */
 class PaySuccessCallback extends SimplePayCallback {
 
@@ -16,6 +16,6 @@ class PaySuccessCallback extends SimplePayCallback {
     @Override
     public void onSuccess() {
         // Only success is overridden; other outcomes keep the behaviour of SimplePayCallback.
-        activity.setResultOk();
+        activity.onPaySuccessCallback();
     }
 }

@@ -134,6 +134,7 @@ public class WaterRechargePayActivity extends BaseWithDialogActivity<RechargeCon
     private void setupVerifyCodeLayout() {
         // Inflated with no parent because the layout is shown later inside mDialogPlus.
         mVerifyCodeLayout = (VerifyCodeLayout) LayoutInflater.from(this).inflate(R.layout.dialog_verify_code, null);
+        mDialogPlus = DialogPlus.newDialog(this).setContentHolder(mVerifyCodeLayout).create();
         mVerifyCodeLayout.setObtainVCodeListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -258,6 +259,11 @@ public class WaterRechargePayActivity extends BaseWithDialogActivity<RechargeCon
     @Override
     public void checkVerifyCodeSuccess() {
         checkGoodsAndPay();
+    }
+
+    @Override
+    public void showVerifyCodeDialog() {
+        mDialogPlus.show();
     }
 
     /**
