@@ -1,5 +1,7 @@
 package com.evmetro.znj.util;
 
+import com.evmetro.znj.R;
+
 public class Constants {
 
     /** Paths of the server's requests, relative to server_base_url. */
@@ -26,5 +28,6 @@ public class Constants {
     /** Addresses of the agreement pages, shown in the web page screen. */
     public static class Agreement {
         public static final String USER_AGREEMENT = "http://127.0.0.1:18080/agreement/user.html";
+        public static final String USER_AGREEMENT = Util.getString(R.string.server_base_url) + "agreement/user.html";
     }
 }
