@@ -5,6 +5,7 @@ package com.evmetro.znj.main.model;
  */
 public enum AdEnum {
     USER_INFO("userCenter", "banner"),
+    CHONGZHI_INDEX("chongzhi", "index"),
     SPLASH("start", "splash");
 
     private final String module;

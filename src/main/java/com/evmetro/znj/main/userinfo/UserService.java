@@ -16,6 +16,11 @@ import com.evmetro.znj.mine.settings.authentication.model.AuthInfoBean;
 import com.evmetro.znj.mine.settings.authentication.model.KuangShiBizTokenBean;
 import com.evmetro.znj.mine.settings.authentication.model.TencentBizTokenBean;
 import com.evmetro.znj.mine.settings.authentication.model.ZMCertifyBean;
+import com.evmetro.znj.mine.balance.entity.BalanceInfo;
+import com.evmetro.znj.mine.help.HelpInfo;
+import com.evmetro.znj.mine.recharge.PaymentInfo;
+import com.evmetro.znj.mine.recharge.RechargeInfo;
+import com.evmetro.znj.mine.recharge.pay.PayParamItem;
 import com.evmetro.znj.register.InviteInfo;
 import com.evmetro.znj.util.Constants;
 
@@ -148,4 +153,17 @@ public interface UserService {
     @POST("auction/offer")
     Observable<BaseJsonCallback> payAuctionOffer(@Field("id") int id, @Field("price") double price,
                                                  @Field("addressId") int addressId, @Field("remark") String remark);
+    @GET("gdmmUserAccount/get")
+    Observable<JsonCallback<BalanceInfo>> getBalance(@Query("uid") int uid);
+
+    @GET("{service}/{method}")
+    Observable<JsonCallback<List<PaymentInfo>>> getPayments(@Path("service") String service, @Path("method") String method);
+
+    @FormUrlEncoded
+    @POST("gdmmUserAccount/recharge")
+    Observable<JsonCallback<RechargeInfo>> submitOrderByRecharge(@Field("uid") int uid, @Field("amount") String amount, @Field("payMethodId") int payMethodId);
+
+    /** type: 1 a recharge, 2 goods, 3 a bill, 4 a scanned shop. */
+    @GET("gdmmPay/params")
+    Observable<JsonCallback<PayParamItem>> queryPayParams(@Query("payMethodId") int payMethodId, @Query("orderId") int orderId, @Query("type") int type);
 }
