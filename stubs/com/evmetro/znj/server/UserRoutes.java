@@ -7,7 +7,6 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Date;
-import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
@@ -62,11 +61,25 @@ public final class UserRoutes {
         public int uid;
         public String nickName;
         public double price;
-        public int num = 1;
         public String time;
-        /** A sealed bid counts once paid. */
-        public boolean paid;
-        public String orderSn;
+    }
+
+    public static final class Medal {
+        public String name;
+        public double price;
+        public String condition;
+        public String levelUp;
+        public String limitDate;
+        public String otherLimit;
+
+        Medal(String name, double price, String condition, String levelUp) {
+            this.name = name;
+            this.price = price;
+            this.condition = condition;
+            this.levelUp = levelUp;
+            limitDate = "开通后一年";
+            otherLimit = "开通后不可退款";
+        }
     }
 
     public static final class Provider {
@@ -96,10 +109,16 @@ public final class UserRoutes {
     public static final Map<Integer, Map<String, Item>> COLLECTIONS = new ConcurrentHashMap<>();
     public static final Map<Integer, Integer> FOOD_STAMPS = new ConcurrentHashMap<>();
 
+    /** Default, silver and gold; each user holds the highest opened. */
+    public static final List<Medal> MEDALS = new ArrayList<>();
+    public static final Map<Integer, Integer> MEDAL_HOLDERS = new ConcurrentHashMap<>();
     public static final Map<Integer, Auction> AUCTIONS = new ConcurrentHashMap<>();
     public static final Map<Integer, Provider> PROVIDERS = new ConcurrentHashMap<>();
 
     static {
+        MEDALS.add(new Medal("普通勋章", 10, "注册满30天", "发帖经验+10%"));
+        MEDALS.add(new Medal("白银勋章", 50, "等级达到5级", "发帖经验+30%"));
+        MEDALS.add(new Medal("黄金勋章", 100, "等级达到10级", "发帖经验+50%"));
         HELP_TOPICS.add(new Item("1", "如何实名认证？", "http://127.0.0.1:18080/h5/help/auth.html"));
         HELP_TOPICS.add(new Item("2", "粮票有什么用？", "http://127.0.0.1:18080/h5/help/foodStamp.html"));
     }
@@ -197,8 +216,7 @@ public final class UserRoutes {
         });
         StubServer.route("realName/tencentToken", request -> {
             String orderNo = verify(request, "tx");
-            return map("bizSeqNo", "seq" + orderNo.hashCode(), "orderNo", orderNo, "sign", Integer.toHexString(orderNo.hashCode()),
-                    "faceId", "face" + orderNo.length(), "nonce", UUID.randomUUID().toString().substring(0, 8));
+            return map("orderNo", orderNo, "sign", Integer.toHexString(orderNo.hashCode()));
         });
         StubServer.route("realName/tencentResult", request -> {
             verified(request, request.param("orderNo"), true);
@@ -280,15 +298,6 @@ public final class UserRoutes {
         return auction;
     }
 
-    /** The session's user, or 0 for a guest. */
-    private static int guestOrUid(StubServer.Request request) {
-        try {
-            return uid(request);
-        } catch (StubServer.Fault notLoggedIn) {
-            return 0;
-        }
-    }
-
     private static boolean ended(Auction auction) {
         return System.currentTimeMillis() >= auction.endTime;
     }
@@ -301,17 +310,26 @@ public final class UserRoutes {
         return images;
     }
 
-    /** A sealed auction as the user sees it: the paid bids count, the highest is shown once it ends. */
+    /** Takes an amount from the user's balance (PayRoutes), or refunds a negative one. */
+    private static void pay(int uid, double amount) {
+        synchronized (PayRoutes.BALANCES) {
+            PayRoutes.Balance balance = PayRoutes.BALANCES.computeIfAbsent(uid, key -> new PayRoutes.Balance());
+            if (balance.availableAmount < amount) {
+                throw new StubServer.Fault(0, "余额不足");
+            }
+            balance.availableAmount -= amount;
+        }
+    }
+
+    /** A sealed auction as the user sees it; the highest bid is shown once it ends. */
     private static Map<String, Object> sealed(Auction auction, int uid) {
         double mine = 0;
         double highest = 0;
         int bids = 0;
         for (Offer offer : auction.offers) {
-            if (offer.paid) {
-                bids++;
-                highest = Math.max(highest, offer.price);
-                mine = offer.uid == uid ? offer.price : mine;
-            }
+            bids++;
+            highest = Math.max(highest, offer.price);
+            mine = offer.uid == uid ? offer.price : mine;
         }
         boolean ended = ended(auction);
         return map("name", auction.name, "images", images(auction), "endTime", auction.endTime, "ended", ended,
@@ -334,23 +352,66 @@ public final class UserRoutes {
                 "detailUrl", "http://127.0.0.1:18080/h5/auction/detail.html?id=" + auction.id);
     }
 
+    private static Offer offer(LoginRoutes.User user, double price) {
+        Offer offer = new Offer();
+        offer.uid = user.uid;
+        offer.nickName = user.nickName;
+        offer.price = price;
+        offer.time = new SimpleDateFormat("MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
+        return offer;
+    }
+
     private static void registerAuctions() {
         StubServer.route("auction/detail", request -> {
             Auction auction = auction(request, false);
             synchronized (auction) {
                 auction.clickNum++;
-                return sealed(auction, guestOrUid(request));
+                return sealed(auction, uid(request));
             }
         });
         StubServer.route("auction/cancel", request -> {
             Auction auction = auction(request, false);
             int uid = uid(request);
             synchronized (auction) {
-                if (ended(auction) || !auction.offers.removeIf(offer -> offer.uid == uid && offer.paid)) {
+                Offer mine = auction.offers.stream().filter(offer -> offer.uid == uid).findFirst().orElse(null);
+                if (ended(auction) || mine == null) {
                     throw new StubServer.Fault(0, "没有可取消的出价");
                 }
+                auction.offers.remove(mine);
+                pay(uid, -mine.price - auction.fee);
                 return sealed(auction, uid);
             }
+        });
+        // A sealed bid is paid with the shipping fee from the balance, to be sent to one of the user's addresses.
+        StubServer.route("auction/offer", request -> {
+            Auction auction = auction(request, false);
+            LoginRoutes.User user = LoginRoutes.currentUser(request);
+            double price = Double.parseDouble(String.valueOf(request.param("price")));
+            int addressId = request.intParam("addressId");
+            if (PayRoutes.ADDRESSES.getOrDefault(user.uid, new ArrayList<>()).stream().noneMatch(address -> address.id == addressId)) {
+                throw new StubServer.Fault(0, "请选择收货地址");
+            }
+            synchronized (auction) {
+                if (ended(auction) || price <= 0 || auction.offers.stream().anyMatch(offer -> offer.uid == user.uid)) {
+                    throw new StubServer.Fault(0, "无法出价");
+                }
+                pay(user.uid, price + auction.fee);
+                auction.offers.add(offer(user, price));
+            }
+            return null;
+        });
+        StubServer.route("medal/list", request -> MEDALS);
+        StubServer.route("medal/open", request -> {
+            int uid = uid(request);
+            int type = request.intParam("type");
+            synchronized (MEDAL_HOLDERS) {
+                if (type < 0 || type >= MEDALS.size() || MEDAL_HOLDERS.getOrDefault(uid, -1) >= type) {
+                    throw new StubServer.Fault(0, "您已拥有该勋章");
+                }
+                pay(uid, MEDALS.get(type).price);
+                MEDAL_HOLDERS.put(uid, type);
+            }
+            return null;
         });
         StubServer.route("riseAuction/detail", request -> {
             Auction auction = auction(request, true);
@@ -371,12 +432,7 @@ public final class UserRoutes {
                 if (price < next) {
                     throw new StubServer.Fault(0, String.format(Locale.CHINA, "出价不能低于%.2f元", next));
                 }
-                Offer offer = new Offer();
-                offer.uid = user.uid;
-                offer.nickName = user.nickName;
-                offer.price = price;
-                offer.time = new SimpleDateFormat("MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
-                auction.offers.add(offer);
+                auction.offers.add(offer(user, price));
             }
             return null;
         });

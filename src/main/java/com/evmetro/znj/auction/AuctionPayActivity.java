@@ -64,6 +64,7 @@ public class AuctionPayActivity extends BaseActivity {
                     @Override
                     public void onNext(AddressItemBean address) {
                         mRecipientLayout.setData(address);
+                        mRecipientLayout.setRecipientAddress(address);
                     }
                 });
         RetrofitManager.getInstance().getUserService().getBalance(LoginManager.getUid())

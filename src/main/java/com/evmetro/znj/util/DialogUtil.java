@@ -61,6 +61,8 @@ public class DialogUtil {
                 ShareUtil.getInstance().shareToWeChatTimeline(url, title, description, null);
             }
         });
+    }
+
     /** How recharging works, from the recharge screen's help icon. */
     public static void showRechargeTipsDialog(Activity activity) {
         showPayTipsDialog(activity, activity.getString(R.string.recharge_tips), null);

@@ -23,9 +23,11 @@ import com.evmetro.znj.mine.collect.CollectActivity;
 import com.evmetro.znj.mine.help.HelpCenterActivity;
 import com.evmetro.znj.mine.invite.ui.CopyLinkActivity;
 import com.evmetro.znj.mine.invite.ui.InviteDetailActivity;
+import com.evmetro.znj.mine.medal.ui.OpenMedalActivity;
 import com.evmetro.znj.mine.reward.RewardDoActivity;
 import com.evmetro.znj.mine.tag.ui.TagApplicationActivity;
 import com.evmetro.znj.server.LoginRoutes;
+import com.evmetro.znj.server.PayRoutes;
 import com.evmetro.znj.server.UserRoutes;
 import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.util.Util;
@@ -58,6 +60,25 @@ public class UserScreensTest {
         list.measure(1000, 1000);
         list.layout(0, 0, 1000, 1000);
         return list;
+    }
+
+    @Test
+    public void medalIsPaidFromTheBalance() {
+        OpenMedalActivity medal = start(OpenMedalActivity.class, new Intent().putExtra(OpenMedalActivity.KEY_TYPE, 1));
+        waitFor(() -> shownText(medal).contains(Util.getString(R.string.medal_balance, 0.0)) && shownText(medal).contains("白银勋章"));
+        assertEquals(View.GONE, medal.findViewById(R.id.open_medal_silver_mask).getVisibility());
+        assertEquals(View.VISIBLE, medal.findViewById(R.id.open_medal_gold_mask).getVisibility());
+        assertTrue(shownText(medal).contains(UserRoutes.MEDALS.get(1).condition));
+        click(medal.findViewById(R.id.my_medal_pay));
+        waitFor(() -> "余额不足".equals(ShadowToast.getTextOfLatestToast()));
+
+        PayRoutes.BALANCES.computeIfAbsent(user.uid, key -> new PayRoutes.Balance()).availableAmount = 60;
+        click(medal.findViewById(R.id.open_medal_gold));
+        assertTrue(shownText(medal).contains(UserRoutes.MEDALS.get(2).condition));
+        click(medal.findViewById(R.id.open_medal_silver));
+        click(medal.findViewById(R.id.my_medal_pay));
+        waitFor(() -> shownText(medal).contains(Util.getString(R.string.medal_balance, 10.0)));
+        assertEquals(1, (int) UserRoutes.MEDAL_HOLDERS.get(user.uid));
     }
 
     @Test
