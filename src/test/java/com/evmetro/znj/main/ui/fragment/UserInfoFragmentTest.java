@@ -1,0 +1,91 @@
+package com.evmetro.znj.main.ui.fragment;
+
+import static com.evmetro.znj.AppTestSupport.click;
+import static com.evmetro.znj.AppTestSupport.shownText;
+import static com.evmetro.znj.AppTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.evmetro.znj.AppTestSupport;
+import com.evmetro.znj.R;
+import com.evmetro.znj.common.SharedPreferenceManager;
+import com.evmetro.znj.common.html5.Html5Activity;
+import com.evmetro.znj.login.LoginActivity;
+import com.evmetro.znj.login.LoginManager;
+import com.evmetro.znj.main.MainActivity;
+import com.evmetro.znj.main.UserTestSupport;
+import com.evmetro.znj.mine.collect.CollectActivity;
+import com.evmetro.znj.mine.invite.ui.InviteDetailActivity;
+import com.evmetro.znj.mine.medal.ui.OpenMedalActivity;
+import com.evmetro.znj.mine.tag.ui.TagApplicationActivity;
+import com.evmetro.znj.server.LoginRoutes;
+import com.evmetro.znj.splash.SplashActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class UserInfoFragmentTest {
+
+    @Before
+    public void setUp() {
+        AppTestSupport.startServer();
+        LoginManager.clear();
+    }
+
+    /** The app from its start: the splash counts down into main, whose tab is the user centre. */
+    private static MainActivity startApp() {
+        SharedPreferenceManager.instance().setArgeePrivacyStatement(true);
+        SharedPreferenceManager.instance().setShowedGuide(true);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        waitFor(splash::isFinishing);
+        return Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+    }
+
+    private static Intent clicked(MainActivity main, int id) {
+        click(main.findViewById(id));
+        return shadowOf(main).getNextStartedActivity();
+    }
+
+    @Test
+    public void userCentreFromTheAppsStart() {
+        MainActivity guest = startApp();
+        assertEquals(View.VISIBLE, guest.findViewById(R.id.user_info_has_not_login).getVisibility());
+        assertEquals(LoginActivity.class.getName(), clicked(guest, R.id.user_info_has_not_login).getComponent().getClassName());
+        click(guest.findViewById(R.id.user_info_medal));
+        Intent login = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        LoginManager.setCallBack(null);
+
+        LoginRoutes.User user = UserTestSupport.login();
+        MainActivity main = startApp();
+        waitFor(() -> shownText(main).contains(user.nickName));
+        assertEquals(View.GONE, main.findViewById(R.id.user_info_has_not_login).getVisibility());
+        int[] entries = {R.id.user_info_medal, R.id.user_info_tag, R.id.user_info_invite, R.id.user_info_collection};
+        Class<?>[] screens = {OpenMedalActivity.class, TagApplicationActivity.class, InviteDetailActivity.class, CollectActivity.class};
+        for (int i = 0; i < entries.length; i++) {
+            assertEquals(screens[i].getName(), clicked(main, entries[i]).getComponent().getClassName());
+        }
+        int[] pageEntries = {R.id.user_info_center, R.id.user_info_top_settings, R.id.user_info_msg_box, R.id.user_info_evaluation,
+                R.id.user_info_refund, R.id.user_info_coupon, R.id.user_info_vouchers_container, R.id.user_info_red_packets,
+                R.id.user_info_catfood, R.id.user_info_topic, R.id.user_info_auction, R.id.user_info_bill, R.id.user_info_about_us};
+        String[] pages = {"user.html?uid=" + user.uid, "settings.html", "messages.html", "commentCenter.html", "afterSales.html",
+                "coupons.html", "vouchers.html", "redEnvelope.html", "foodStamps.html", "topics.html", "myAuction.html", "bill.html",
+                "aboutUs.html"};
+        for (int i = 0; i < pageEntries.length; i++) {
+            String url = clicked(main, pageEntries[i]).getStringExtra(Html5Activity.INTENT_KEY_URL);
+            assertTrue(url, url.endsWith("/h5/" + pages[i]));
+        }
+        click(main.findViewById(R.id.user_info_share));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+}
