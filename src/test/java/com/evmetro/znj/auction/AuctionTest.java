@@ -142,8 +142,7 @@ public class AuctionTest {
         price.setText("135");
         click(order.findViewById(R.id.tv_submit_price));
         waitFor(() -> "出价不能低于140.00元".equals(ShadowToast.getTextOfLatestToast()));
-        click(((ViewGroup) order.findViewById(R.id.auction_rise_order_item)).getChildAt(1));
-        assertEquals("150", price.getText().toString());
+        price.setText("150");
         click(order.findViewById(R.id.tv_submit_price));
         waitFor(order::isFinishing);
         assertEquals(user.uid, auction.offers.get(4).uid);

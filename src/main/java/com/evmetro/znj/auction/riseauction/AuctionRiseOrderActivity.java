@@ -46,7 +46,6 @@ public class AuctionRiseOrderActivity extends BaseActivity {
                     @Override
                     public void onNext(AuctionBean auction) {
                         tv_current_price.setText(getString(R.string.auction_next_price, auction.getNextPrice()));
-                        fastAddItem.setPrices(auction.getNextPrice(), auction.getAddPrice(), et_user_price);
                     }
                 });
     }
