@@ -141,16 +141,20 @@ public final class LoginRoutes {
             if (USERS.containsKey(phone)) {
                 throw new StubServer.Fault(0, "该手机号已注册");
             }
-            String password = request.param("password");
-            if (password == null || password.length() < 6 || password.length() > 20) {
-                throw new StubServer.Fault(0, "密码须为6-20位");
-            }
+            String password = checkPassword(request.param("password"));
             String inviter = request.param("inviterPhone");
             if (inviter != null && !inviter.isEmpty() && !USERS.containsKey(inviter)) {
                 throw new StubServer.Fault(0, "推荐人不存在");
             }
             verify(phone, "sendcode", request.param("vcode"), true);
             addUser(phone, password).inviterPhone = inviter;
+            return null;
+        });
+        StubServer.route("gdmmUser/resetPwd", request -> {
+            User user = USERS.get(checkPhone(request.param("phone")));
+            String password = checkPassword(request.param("password"));
+            verify(user == null ? null : user.phone, "findPwd", request.param("vcode"), true);
+            user.password = password;
             return null;
         });
         StubServer.route("gdmmInvitationPreRegister/hasInvitationUid", request -> {
@@ -175,6 +179,13 @@ public final class LoginRoutes {
             throw new StubServer.Fault(0, "请输入正确的手机号");
         }
         return phone;
+    }
+
+    private static String checkPassword(String password) {
+        if (password == null || password.length() < 6 || password.length() > 20) {
+            throw new StubServer.Fault(0, "密码须为6-20位");
+        }
+        return password;
     }
 
     /** Texts a new six-digit code of the type to the phone. */

@@ -1,8 +1,7 @@
-// Stand-in for the maker's com.njgdmm.lib.tools (not served): the digest the server checks a
-// carrier login's phone against (MD5, lower-case hex).
+// Stand-in for the maker's com.njgdmm.lib (not served): the token of a one-tap sign-in, the MD5
+// digest of the text in lower-case hex.
 package com.njgdmm.lib.tools;
 
-import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -12,7 +11,11 @@ public class MMTools {
     public static String encryption(String text) {
         try {
             byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
-            return String.format("%032x", new BigInteger(1, digest));
+            StringBuilder hex = new StringBuilder();
+            for (byte b : digest) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString();
         } catch (NoSuchAlgorithmException e) {
             throw new IllegalStateException(e);
         }

@@ -1,6 +1,8 @@
 package com.evmetro.znj.login;
 
+import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.util.Log;
 
 import com.evmetro.znj.R;
@@ -10,11 +12,15 @@ import io.reactivex.disposables.Disposable;
 
 /**
  * The login screen. Opened by toLogin/gotoLogin it first tries the carrier one-tap login, where the
- * SIM allows it; under it, and alone when opened by toPhoneSmsPwdLogin, it hosts the login ways.
+ * SIM allows it; under it, and alone when opened by toPhoneSmsPwdLogin, it hosts the login ways:
+ * the user last logged in here unlocks by pattern or fingerprint when set, else phone + password.
  */
 public class LoginActivity extends BaseLoginActivity {
 
     public static final String INTENT_KEY_PHONE_SMS_PWD = "intent_key_phone_sms_pwd";
+    /** An invitation code a new user's SMS login carries (from an invitation link). */
+    public static final String INTENT_KEY_INVITATION_CODE = "intent_key_invitation_code";
+    public static final int REQUEST_REGISTER = 1;
 
     private final CMCCSdk mCmccSdk = new CMCCSdk();
     private Disposable mOneTap;
@@ -22,7 +28,14 @@ public class LoginActivity extends BaseLoginActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (!getIntent().getBooleanExtra(INTENT_KEY_PHONE_SMS_PWD, false)) {
+        boolean phoneSmsPwdOnly = getIntent().getBooleanExtra(INTENT_KEY_PHONE_SMS_PWD, false);
+        if (savedInstanceState == null) {
+            showLoginWay(phoneSmsPwdOnly || preferenceManager.getPhone() == null ? new PhonePwdLoginFragment()
+                    : preferenceManager.getPatternSha1() != null ? new UnLockPatternLoginFragment()
+                    : preferenceManager.isFingerprintLogin() ? new FingerprintLoginFragment()
+                    : new PhonePwdLoginFragment());
+        }
+        if (!phoneSmsPwdOnly) {
             mOneTap = LoginManager.getUserInfoByToken(mCmccSdk).subscribe(userInfo -> showLoginSuccess(),
                     e -> Log.i("LoginActivity", "no one-tap login: " + e.getMessage()));
         }
@@ -35,6 +48,30 @@ public class LoginActivity extends BaseLoginActivity {
         }
         mCmccSdk.release();
         super.onDestroy();
+    }
+
+    private void showLoginWay(Fragment fragment) {
+        getSupportFragmentManager().beginTransaction().replace(R.id.login_container, fragment).commit();
+    }
+
+    @Override
+    public void onSwitchLoginWay(boolean isSmsLogin) {
+        showLoginWay(isSmsLogin ? new PhoneSmsLoginFragment() : new PhonePwdLoginFragment());
+    }
+
+    @Override
+    public void onFailureForLoginMultipleAccounts() {
+        BaseLoginFragment way = (BaseLoginFragment) getSupportFragmentManager().findFragmentById(R.id.login_container);
+        showLoginWay(IllegalPhoneLoginFragment.newInstance(way.phone(), way.secondField()));
+    }
+
+    /** A registration made from here has logged the new user in. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_REGISTER && resultCode == RESULT_OK) {
+            showLoginSuccess();
+        }
     }
 
     /** The presenter is made by BaseLoginActivity itself. */

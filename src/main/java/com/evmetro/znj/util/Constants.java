@@ -12,6 +12,7 @@ public class Constants {
         public static final String OBTAIN_VERIFY_CODE = "gdmmVcode/obtain";
         public static final String CHECK_VERIFY_CODE = "gdmmVcode/check";
         public static final String RETRIEVE_PWD = "gdmmUser/findPwdVcode";
+        public static final String RESET_PWD = "gdmmUser/resetPwd";
     }
 
     /** Broadcast actions the app sends. */
@@ -22,5 +23,6 @@ public class Constants {
     /** Addresses of the agreement pages, shown in the web page screen. */
     public static class Agreement {
         public static final String USER_AGREEMENT = "http://127.0.0.1:18080/agreement/user.html";
+        public static final String FINGERPRINT = "http://127.0.0.1:18080/agreement/fingerprint.html";
     }
 }

@@ -2,6 +2,9 @@ package com.evmetro.znj.util;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.widget.TextView;
+
+import com.evmetro.znj.R;
 
 /**
  * Counts whole seconds down on the main thread: onStart, then onTick with the seconds left once a
@@ -27,6 +30,27 @@ public abstract class CountDownTimer {
 
     public CountDownTimer(int seconds) {
         mSeconds = seconds;
+    }
+
+    /** A code button's wait before it may ask again: disabled, showing the seconds left. */
+    public static CountDownTimer forCodeButton(TextView button) {
+        return new CountDownTimer(60) {
+            @Override
+            protected void onStart() {
+                button.setEnabled(false);
+            }
+
+            @Override
+            public void onTick(long secondsUntilFinished) {
+                button.setText(Util.getString(R.string.register_reobtain_verification_code, secondsUntilFinished));
+            }
+
+            @Override
+            protected void onFinish() {
+                button.setText(R.string.register_obtain_verification_code);
+                button.setEnabled(true);
+            }
+        };
     }
 
     public void start() {

@@ -12,6 +12,10 @@ import com.evmetro.znj.login.LoginActivity;
 import com.evmetro.znj.login.LoginManager;
 import com.evmetro.znj.login.interfaces.ICallBack;
 import com.evmetro.znj.login.interfaces.OnLoginListener;
+import com.evmetro.znj.login.retrieve.ResetPasswordActivity;
+import com.evmetro.znj.login.retrieve.RetrievePasswordActivity;
+import com.evmetro.znj.mine.settings.vcode.SecurityVerificationActivity;
+import com.evmetro.znj.register.RegisterActivity;
 import com.evmetro.znj.main.MainActivity;
 
 /**
@@ -77,5 +81,32 @@ public class NavigationUtil {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         context.startActivity(intent);
+    }
+
+    /** Registration; the login screen hears when it has logged the new user in. */
+    public static void toRegister(Activity activity) {
+        activity.startActivityForResult(new Intent(activity, RegisterActivity.class), LoginActivity.REQUEST_REGISTER);
+    }
+
+    public static void toRetrievePassword(Context context) {
+        context.startActivity(new Intent(context, RetrievePasswordActivity.class));
+    }
+
+    public static void toResetPassword(Context context, String phone, String vcode) {
+        context.startActivity(new Intent(context, ResetPasswordActivity.class)
+                .putExtra(ResetPasswordActivity.INTENT_KEY_PHONE, phone)
+                .putExtra(ResetPasswordActivity.INTENT_KEY_VCODE, vcode));
+    }
+
+    /**
+     * A code of the type texted to the phone; once checked, the screen named goes on with the
+     * same extras and the code. fromModifyPwd: a "findPwd" code.
+     */
+    public static void toSecurityVerification(Context context, String phone, String type, boolean fromModifyPwd, String targetClassName) {
+        context.startActivity(new Intent(context, SecurityVerificationActivity.class)
+                .putExtra("intent_key_phone", phone)
+                .putExtra("intent_key_type", type)
+                .putExtra("intent_key_boolean", fromModifyPwd)
+                .putExtra("intent_key_string", targetClassName));
     }
 }

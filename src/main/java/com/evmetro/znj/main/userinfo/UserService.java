@@ -50,4 +50,9 @@ public interface UserService {
     Observable<BaseJsonCallback> register(@Url String url, @Field("type") int type, @Field("phone") String phone, @Field("vcode") String vcode,
                                           @Field("inviterType") int inviterType, @Field("inviterPhone") String inviterPhone,
                                           @Field("password") String password, @Field("deviceType") int deviceType, @Field("appType") int appType);
+
+    /** A forgotten password replaced, with a "findPwd" code checked before. */
+    @FormUrlEncoded
+    @POST
+    Observable<BaseJsonCallback> resetPassword(@Url String url, @Field("phone") String phone, @Field("vcode") String vcode, @Field("password") String password);
 }

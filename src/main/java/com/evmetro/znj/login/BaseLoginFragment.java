@@ -1,0 +1,86 @@
+package com.evmetro.znj.login;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.Button;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+import butterknife.Unbinder;
+
+import com.evmetro.znj.R;
+import com.evmetro.znj.common.SharedPreferenceManager;
+import com.evmetro.znj.common.ToolbarActionbar;
+import com.evmetro.znj.login.widget.ClearEditText;
+import com.evmetro.znj.util.NavigationUtil;
+import com.evmetro.znj.util.ToastUtil;
+
+/**
+ * A login way of the login screen with a phone and a second field (password or SMS code). It
+ * logs in through the screen's presenter; the last phone used is filled in.
+ */
+public abstract class BaseLoginFragment extends Fragment {
+
+    @BindView(R.id.toolbar)
+    ToolbarActionbar mToolbar;
+    @BindView(R.id.tv_phone)
+    ClearEditText mPhoneEditText;
+    @BindView(R.id.tv_password_sms)
+    ClearEditText mPasswordOrSmsEditText;
+    @BindView(R.id.bt_submit)
+    Button mLoginButton;
+    @BindView(R.id.tv_toggle_login_mode)
+    TextView mLoginMode;
+
+    protected LoginContract.Presenter mPresenter;
+    private Unbinder mUnbinder;
+
+    protected abstract int getLayoutId();
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(getLayoutId(), container, false);
+        mUnbinder = ButterKnife.bind(this, view);
+        mPresenter = ((BaseLoginActivity) getActivity()).mPresenter;
+        mToolbar.setTitle(R.string.login_title);
+        mPhoneEditText.setText(SharedPreferenceManager.instance().getPhone());
+        view.findViewById(R.id.tv_to_register).setOnClickListener(v -> NavigationUtil.toRegister(getActivity()));
+        return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        mUnbinder.unbind();
+        super.onDestroyView();
+    }
+
+    @OnClick(R.id.bt_submit)
+    abstract void onLoginClick();
+
+    @OnClick(R.id.ll_login_container)
+    void onHideKeyBoardClick() {
+        InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
+        imm.hideSoftInputFromWindow(getView().getWindowToken(), 0);
+    }
+
+    /** The phone typed, or null after telling the user it is missing. */
+    protected String phone() {
+        String phone = mPhoneEditText.getText().toString().trim();
+        if (phone.isEmpty()) {
+            ToastUtil.showShortToast(R.string.login_input_phone);
+            return null;
+        }
+        return phone;
+    }
+
+    protected String secondField() {
+        return mPasswordOrSmsEditText.getText().toString().trim();
+    }
+}

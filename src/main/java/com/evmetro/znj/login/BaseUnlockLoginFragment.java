@@ -1,0 +1,55 @@
+package com.evmetro.znj.login;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.evmetro.lib.widget.textview.PlaceHolderTextView;
+import com.evmetro.znj.R;
+import com.evmetro.znj.common.SharedPreferenceManager;
+import com.evmetro.znj.common.ToolbarActionbar;
+import com.facebook.drawee.view.SimpleDraweeView;
+
+/**
+ * A login way that unlocks the user last logged in on this device (their session is still on the
+ * server): shows who that is; success fetches their info through the login screen.
+ */
+abstract class BaseUnlockLoginFragment extends Fragment {
+
+    ToolbarActionbar mToolbar;
+    SimpleDraweeView mAvatar;
+    PlaceHolderTextView mLoginErrorTips;
+
+    protected final SharedPreferenceManager mPreferences = SharedPreferenceManager.instance();
+    private Unbinder mUnbinder;
+
+    protected abstract int getLayoutId();
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(getLayoutId(), container, false);
+        mUnbinder = ButterKnife.bind(this, view);
+        mToolbar.setTitle(R.string.login_title);
+        mAvatar.setImageURI(mPreferences.getHeadImgUrl());
+        return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        mUnbinder.unbind();
+        super.onDestroyView();
+    }
+
+    protected void onUnlocked() {
+        ((UnLockCallback) getActivity()).onSuccessUnlock();
+    }
+
+    void onSwitchLoginWayClick() {
+        ((LoginContract.View) getActivity()).onSwitchLoginWay(false);
+    }
+}

@@ -1,0 +1,98 @@
+package com.evmetro.znj.login;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+import butterknife.Unbinder;
+
+import com.evmetro.lib.widget.textview.AwesomeTextView;
+import com.evmetro.znj.R;
+import com.evmetro.znj.common.ToolbarActionbar;
+import com.evmetro.znj.util.CountDownTimer;
+import com.evmetro.znj.util.ToastUtil;
+import com.evmetro.znj.util.Tool;
+
+/**
+ * A password login refused because the phone is shared by several accounts: a "login" code texted
+ * to the phone confirms it, then the same password login is made again.
+ */
+public class IllegalPhoneLoginFragment extends Fragment implements LoginContract.IllegalPhoneView {
+
+    private static final String ARG_PHONE = "phone";
+    private static final String ARG_PASSWORD = "password";
+
+    @BindView(R.id.toolbar)
+    ToolbarActionbar mToolbar;
+    @BindView(R.id.confirm_login_tips_phone)
+    TextView mPhoneTextView;
+    @BindView(R.id.confirm_login_edit_text)
+    EditText mVerifyCodeEditText;
+    @BindView(R.id.confirm_login_obtain_vcode)
+    AwesomeTextView mObtainVerifyCode;
+    @BindView(R.id.confirm_login_button)
+    AwesomeTextView mCompleteButton;
+
+    private LoginContract.Presenter mPresenter;
+    private CountDownTimer mCountDownTimer;
+    private Unbinder mUnbinder;
+
+    static IllegalPhoneLoginFragment newInstance(String phone, String password) {
+        Bundle args = new Bundle();
+        args.putString(ARG_PHONE, phone);
+        args.putString(ARG_PASSWORD, password);
+        IllegalPhoneLoginFragment fragment = new IllegalPhoneLoginFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_illegal_phone_login, container, false);
+        mUnbinder = ButterKnife.bind(this, view);
+        ((BaseLoginActivity) getActivity()).mPresenter.setIllegalPhoneView(this);
+        mToolbar.setTitle(R.string.login_confirm_phone);
+        mPhoneTextView.setText(Tool.getPhone(getArguments().getString(ARG_PHONE)));
+        mCountDownTimer = CountDownTimer.forCodeButton(mObtainVerifyCode);
+        return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        mCountDownTimer.cancel();
+        mUnbinder.unbind();
+        super.onDestroyView();
+    }
+
+    @Override
+    public void setPresenter(LoginContract.Presenter presenter) {
+        mPresenter = presenter;
+    }
+
+    @OnClick(R.id.confirm_login_obtain_vcode)
+    void onObtainVCodeClick() {
+        mPresenter.obtainVerifyCode(getArguments().getString(ARG_PHONE), "login");
+    }
+
+    @Override
+    public void sendVerifyCodeSuccess() {
+        mCountDownTimer.start();
+    }
+
+    @OnClick(R.id.confirm_login_button)
+    void onCompleteClick() {
+        String code = mVerifyCodeEditText.getText().toString().trim();
+        if (code.isEmpty()) {
+            ToastUtil.showShortToast(R.string.login_input_verify_code);
+            return;
+        }
+        mPresenter.submitLoginRequest2(getArguments().getString(ARG_PHONE), getArguments().getString(ARG_PASSWORD), code);
+    }
+}

@@ -1,0 +1,55 @@
+package com.evmetro.znj.login;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.evmetro.znj.R;
+import com.evmetro.znj.util.NavigationUtil;
+import com.evmetro.znj.util.ToastUtil;
+
+/**
+ * Login with the phone and its password.
+ */
+public class PhonePwdLoginFragment extends BaseLoginFragment {
+
+    @BindView(R.id.iv_show_hide_pwd)
+    ImageView mShowOrHidePwdButton;
+    @BindView(R.id.tv_forget_pwd)
+    TextView mForgetPwd;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_phone_pwd_login;
+    }
+
+    @Override
+    void onLoginClick() {
+        String phone = phone();
+        if (phone == null) {
+            return;
+        }
+        if (secondField().isEmpty()) {
+            ToastUtil.showShortToast(R.string.login_input_password);
+            return;
+        }
+        mPresenter.submitLoginRequest(phone, secondField());
+    }
+
+    @OnClick(R.id.iv_show_hide_pwd)
+    void onShowOrHidePwdClick() {
+        mPasswordOrSmsEditText.togglePasswordVisible(mShowOrHidePwdButton);
+    }
+
+    @OnClick(R.id.tv_forget_pwd)
+    void onForgetPassword() {
+        NavigationUtil.toRetrievePassword(getActivity());
+    }
+
+    @OnClick(R.id.tv_toggle_login_mode)
+    void onToggleLoginModeClick() {
+        ((LoginContract.View) getActivity()).onSwitchLoginWay(true);
+    }
+}

@@ -1,0 +1,87 @@
+package com.evmetro.znj.login;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.evmetro.znj.R;
+import com.evmetro.znj.util.CountDownTimer;
+import com.evmetro.znj.util.ToastUtil;
+
+/**
+ * Login with the phone and a code texted to it; a phone with no account gets one. An invitation
+ * code the login screen was opened with goes along.
+ */
+public class PhoneSmsLoginFragment extends BaseLoginFragment implements LoginContract.PhoneSmsView {
+
+    static final String CODE_TYPE = "smsLogin";
+
+    @BindView(R.id.tv_obtain_verify_code)
+    TextView mObtainVerifyCode;
+    @BindView(R.id.tv_phone_sms_login_tips)
+    TextView mLoginTips;
+
+    private CountDownTimer mCountDownTimer;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_phone_sms_login;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = super.onCreateView(inflater, container, savedInstanceState);
+        ((BaseLoginActivity) getActivity()).mPresenter.setPhoneSmsView(this);
+        mCountDownTimer = CountDownTimer.forCodeButton(mObtainVerifyCode);
+        return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        mCountDownTimer.cancel();
+        super.onDestroyView();
+    }
+
+    @Override
+    public void setPresenter(LoginContract.Presenter presenter) {
+        mPresenter = presenter;
+    }
+
+    @OnClick(R.id.tv_obtain_verify_code)
+    void onObtainVCodeClick() {
+        String phone = phone();
+        if (phone != null) {
+            mPresenter.obtainVerifyCodeBySmsLogin(CODE_TYPE, phone);
+        }
+    }
+
+    @Override
+    public void showNewUser(boolean isNewUser) {
+        mCountDownTimer.start();
+        mLoginTips.setVisibility(isNewUser ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    void onLoginClick() {
+        String phone = phone();
+        if (phone == null) {
+            return;
+        }
+        if (secondField().isEmpty()) {
+            ToastUtil.showShortToast(R.string.login_input_verify_code);
+            return;
+        }
+        mPresenter.submitLoginRequest(phone, secondField(),
+                getActivity().getIntent().getStringExtra(LoginActivity.INTENT_KEY_INVITATION_CODE));
+    }
+
+    @OnClick(R.id.tv_toggle_login_mode)
+    void onToggleLoginModeClick() {
+        ((LoginContract.View) getActivity()).onSwitchLoginWay(false);
+    }
+}

@@ -1,0 +1,97 @@
+package com.evmetro.znj.mine.settings.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.evmetro.lib.widget.textview.PlaceHolderTextView;
+import com.evmetro.lib.widget.textview.TextImageView;
+import com.evmetro.znj.R;
+import com.evmetro.znj.common.SharedPreferenceManager;
+import com.evmetro.znj.common.ToolbarActionbar;
+import com.evmetro.znj.login.widget.FingerprintVerifier;
+import com.evmetro.znj.util.Tool;
+import com.facebook.drawee.view.SimpleDraweeView;
+
+/**
+ * Fingerprint verification of the user logged in here: their picture and phone, and a dialog box
+ * asking for a finger while the reader waits. The host hears of a match or of the user choosing
+ * another way.
+ */
+public class FingerprintValifyLayout extends FrameLayout {
+
+    public interface OnValifyListener {
+        void onValifySuccess();
+
+        void onSwitchValifyWay();
+    }
+
+    ToolbarActionbar mToolbar;
+    SimpleDraweeView mAvatar;
+    TextView mPhone;
+    PlaceHolderTextView mLoginErrorTips;
+    TextImageView mFingerprintTextView;
+    TextView mSwithValifyWay;
+    LinearLayout mDialogLayout;
+    FrameLayout mDialogContainer;
+
+    private final FingerprintVerifier mVerifier = new FingerprintVerifier();
+    private OnValifyListener mListener;
+
+    public FingerprintValifyLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        LayoutInflater.from(context).inflate(R.layout.layout_fingerprint_valify, this, true);
+        ButterKnife.bind(this);
+        mToolbar.setTitle(R.string.fingerprint_verify_title);
+        mAvatar.setImageURI(SharedPreferenceManager.instance().getHeadImgUrl());
+        mPhone.setText(Tool.getPhone(SharedPreferenceManager.instance().getPhone()));
+    }
+
+    public void setOnValifyListener(OnValifyListener listener) {
+        mListener = listener;
+    }
+
+    /** Shows the dialog box and waits for a finger. */
+    void onClickValifyFingerprint() {
+        mDialogContainer.setVisibility(VISIBLE);
+        mLoginErrorTips.setText(R.string.fingerprint_verify_tips);
+        mVerifier.start(getContext(), new FingerprintVerifier.Listener() {
+            @Override
+            public void onVerified() {
+                onCancel();
+                mListener.onValifySuccess();
+            }
+
+            @Override
+            public void onVerifyFailed(CharSequence tips) {
+                mLoginErrorTips.setText(tips);
+            }
+        });
+    }
+
+    void switchValifyWay() {
+        onCancel();
+        mListener.onSwitchValifyWay();
+    }
+
+    /** A tap beside the dialog box closes it, as its cancel does. */
+    void onClickDialogContainer() {
+        onCancel();
+    }
+
+    void onCancel() {
+        mVerifier.cancel();
+        mDialogContainer.setVisibility(GONE);
+    }
+
+    /** Shows the verification and asks for a finger at once. */
+    public void start() {
+        setVisibility(VISIBLE);
+        onClickValifyFingerprint();
+    }
+}

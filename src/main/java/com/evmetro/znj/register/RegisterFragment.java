@@ -1,0 +1,159 @@
+package com.evmetro.znj.register;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ScrollView;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.evmetro.lib.widget.textview.AwesomeTextView;
+import com.evmetro.znj.R;
+import com.evmetro.znj.login.widget.ClearEditText;
+import com.evmetro.znj.util.Constants;
+import com.evmetro.znj.util.CountDownTimer;
+import com.evmetro.znj.util.NavigationUtil;
+import com.evmetro.znj.util.ToastUtil;
+
+/**
+ * Registration: the phone and the code texted to it, a password, and who recommended the app (the
+ * inviter, filled in and fixed when the phone was invited before). Agreeing to the user agreement
+ * is required.
+ */
+public class RegisterFragment extends Fragment implements RegisterContract.View {
+
+    EditText mRegisterPhone;
+    EditText mVerifyCode;
+    ClearEditText mPassword;
+    ImageView mShowOrHidePwd;
+    AwesomeTextView mObatinVerifyCode;
+    ClearEditText mReferrerPhone;
+    ImageView mCheckbox;
+    Button mRegisterButton;
+    ScrollView mScrollView;
+
+    private RegisterContract.Presenter mPresenter;
+    private CountDownTimer mCountDownTimer;
+    private Unbinder mUnbinder;
+    private int mInviterType;
+
+    @Override
+    public android.view.View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        android.view.View view = inflater.inflate(R.layout.fragment_register, container, false);
+        mUnbinder = ButterKnife.bind(this, view);
+        new RegisterPresenter(this);
+        mCountDownTimer = CountDownTimer.forCodeButton(mObatinVerifyCode);
+        mRegisterPhone.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                // a whole number typed: whoever invited it is shown at once
+                if (s.length() == 11) {
+                    mPresenter.queryInviter(s.toString());
+                }
+            }
+        });
+        return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        mCountDownTimer.cancel();
+        mPresenter.unSubscribe();
+        mUnbinder.unbind();
+        super.onDestroyView();
+    }
+
+    @Override
+    public void setPresenter(RegisterContract.Presenter presenter) {
+        mPresenter = presenter;
+    }
+
+    private String phone() {
+        String phone = mRegisterPhone.getText().toString().trim();
+        if (phone.isEmpty()) {
+            ToastUtil.showShortToast(R.string.login_input_phone);
+            return null;
+        }
+        return phone;
+    }
+
+    void onObtainVerifyCode() {
+        String phone = phone();
+        if (phone != null) {
+            mPresenter.obtainVerifyCode(phone);
+        }
+    }
+
+    @Override
+    public void execCountDown() {
+        mCountDownTimer.start();
+    }
+
+    @Override
+    public void showInviter(InviteInfo inviteInfo) {
+        mInviterType = inviteInfo.getInviterType();
+        if (mInviterType != 0) {
+            mReferrerPhone.setText(inviteInfo.getInviterPhone());
+        }
+        mReferrerPhone.setEnabled(mInviterType == 0);
+    }
+
+    void onShowOrHidePwd() {
+        mPassword.togglePasswordVisible(mShowOrHidePwd);
+    }
+
+    void onCheckBoxClick() {
+        mCheckbox.setSelected(!mCheckbox.isSelected());
+    }
+
+    void onRegisterClick() {
+        String phone = phone();
+        if (phone == null) {
+            return;
+        }
+        String code = mVerifyCode.getText().toString().trim();
+        String password = mPassword.getText().toString();
+        if (code.isEmpty()) {
+            ToastUtil.showShortToast(R.string.login_input_verify_code);
+        } else if (password.isEmpty()) {
+            ToastUtil.showShortToast(R.string.login_input_password);
+        } else if (!mCheckbox.isSelected()) {
+            ToastUtil.showShortToast(R.string.register_agree_first);
+        } else {
+            mPresenter.register(phone, code, mInviterType, mReferrerPhone.getText().toString().trim(), password);
+        }
+    }
+
+    @Override
+    public void registerSuccess() {
+        getActivity().setResult(Activity.RESULT_OK);
+        getActivity().finish();
+    }
+
+    void onClickRegisterProtocol() {
+        NavigationUtil.toHtml5(getActivity(), Constants.Agreement.USER_AGREEMENT, getString(R.string.register_user_agreement));
+    }
+
+    void onRootLayoutClick() {
+        InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
+        imm.hideSoftInputFromWindow(mScrollView.getWindowToken(), 0);
+    }
+}
