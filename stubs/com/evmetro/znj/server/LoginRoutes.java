@@ -82,7 +82,8 @@ public final class LoginRoutes {
             if ("sendcode".equals(request.param("type")) && USERS.containsKey(phone)) {
                 throw new StubServer.Fault(0, "该手机号已注册");
             }
-            send(phone, request.param("type"));
+            // a registration's code is asked for as "sendcode" and checked as "register"
+            send(phone, "sendcode".equals(request.param("type")) ? "register" : request.param("type"));
             Map<String, Object> state = new HashMap<>();
             state.put("newUser", !USERS.containsKey(phone));
             return state;
@@ -146,7 +147,7 @@ public final class LoginRoutes {
             if (inviter != null && !inviter.isEmpty() && !USERS.containsKey(inviter)) {
                 throw new StubServer.Fault(0, "推荐人不存在");
             }
-            verify(phone, "sendcode", request.param("vcode"), true);
+            verify(phone, "register", request.param("vcode"), true);
             addUser(phone, password).inviterPhone = inviter;
             return null;
         });
