@@ -52,10 +52,10 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
 
-    static final String PHONE = "13800000001";
+    public static final String PHONE = "13800000001";
 
     /** A fresh device and server: nobody logged in, no accounts but one. */
-    static LoginRoutes.User freshStart() {
+    public static LoginRoutes.User freshStart() {
         AppTestSupport.startServer();
         LoginManager.clearAll();
         LoginManager.setCallBack(null);
@@ -66,12 +66,12 @@ public class LoginActivityTest {
         return LoginRoutes.addUser(PHONE, "secret1");
     }
 
-    static <T extends Activity> T start(Class<T> type, Intent intent) {
+    public static <T extends Activity> T start(Class<T> type, Intent intent) {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     /** Starts the screen the activity (or, with null, the app) opened. */
-    static Activity follow(Activity from) {
+    public static Activity follow(Activity from) {
         Intent next = from == null ? shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()
                 : shadowOf(from).getNextStartedActivity();
         try {
@@ -81,15 +81,15 @@ public class LoginActivityTest {
         }
     }
 
-    static Fragment shown(Activity activity) {
+    public static Fragment shown(Activity activity) {
         return ((FragmentActivity) activity).getSupportFragmentManager().findFragmentById(R.id.login_container);
     }
 
-    static void type(Activity activity, int id, String text) {
+    public static void type(Activity activity, int id, String text) {
         ((TextView) activity.findViewById(id)).setText(text);
     }
 
-    static void pwdLogin(Activity login, String phone, String password) {
+    public static void pwdLogin(Activity login, String phone, String password) {
         type(login, R.id.tv_phone, phone);
         type(login, R.id.tv_password_sms, password);
         click(login.findViewById(R.id.bt_submit));
