@@ -95,6 +95,7 @@ public final class StubServer {
     static {
         StartRoutes.register();
         LoginRoutes.register();
+        ForumRoutes.register();
     }
 
     private StubServer() {

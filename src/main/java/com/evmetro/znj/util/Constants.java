@@ -1,5 +1,7 @@
 package com.evmetro.znj.util;
 
+import com.evmetro.znj.R;
+
 public class Constants {
 
     /** Paths of the server's requests, relative to server_base_url. */
@@ -13,6 +15,7 @@ public class Constants {
         public static final String CHECK_VERIFY_CODE = "gdmmVcode/check";
         public static final String RETRIEVE_PWD = "gdmmUser/findPwdVcode";
         public static final String RESET_PWD = "gdmmUser/resetPwd";
+        public static final String FORUM_STATUS = "forum/status";
     }
 
     /** Broadcast actions the app sends. */
@@ -24,5 +27,6 @@ public class Constants {
     public static class Agreement {
         public static final String USER_AGREEMENT = "http://127.0.0.1:18080/agreement/user.html";
         public static final String FINGERPRINT = "http://127.0.0.1:18080/agreement/fingerprint.html";
+        public static final String USER_AGREEMENT = Util.getString(R.string.server_base_url) + "agreement/user.html";
     }
 }
