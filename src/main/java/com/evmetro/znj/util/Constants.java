@@ -25,8 +25,7 @@ public class Constants {
 
     /** Addresses of the agreement pages, shown in the web page screen. */
     public static class Agreement {
-        public static final String USER_AGREEMENT = "http://127.0.0.1:18080/agreement/user.html";
-        public static final String FINGERPRINT = "http://127.0.0.1:18080/agreement/fingerprint.html";
         public static final String USER_AGREEMENT = Util.getString(R.string.server_base_url) + "agreement/user.html";
+        public static final String FINGERPRINT = Util.getString(R.string.server_base_url) + "agreement/fingerprint.html";
     }
 }
