@@ -14,7 +14,8 @@ import java.util.List;
 public class ZNJEditTextListener implements TextWatcher {
 
     public interface ZNJWatcher {
-        void onEditTextInput(List<EditText> mAllEditText);
+        default void onEditTextInput(List<EditText> mAllEditText) {
+        }
 
         void onTextChanged(List<EditText> mAllEditText, boolean isFilled);
     }

@@ -20,7 +20,7 @@ import com.evmetro.znj.common.SharedPreferenceManager;
 import com.evmetro.znj.common.ToolbarActionbar;
 import com.evmetro.znj.login.widget.ClearEditText;
 import com.evmetro.znj.util.NavigationUtil;
-import com.evmetro.znj.util.ToastUtil;
+import com.evmetro.znj.util.Util;
 
 /**
  * A login way of the login screen with a phone and a second field (password or SMS code). It
@@ -61,26 +61,21 @@ public abstract class BaseLoginFragment extends Fragment {
         super.onDestroyView();
     }
 
+    /** Both fields filled: logs in with them. */
+    protected abstract void login(String phone, String passwordOrSms);
+
     @OnClick(R.id.bt_submit)
-    abstract void onLoginClick();
+    void onLoginClick() {
+        String phone = Util.inputOrTip(mPhoneEditText);
+        String second = phone == null ? null : Util.inputOrTip(mPasswordOrSmsEditText);
+        if (second != null) {
+            login(phone, second);
+        }
+    }
 
     @OnClick(R.id.ll_login_container)
     void onHideKeyBoardClick() {
         InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(getView().getWindowToken(), 0);
-    }
-
-    /** The phone typed, or null after telling the user it is missing. */
-    protected String phone() {
-        String phone = mPhoneEditText.getText().toString().trim();
-        if (phone.isEmpty()) {
-            ToastUtil.showShortToast(R.string.login_input_phone);
-            return null;
-        }
-        return phone;
-    }
-
-    protected String secondField() {
-        return mPasswordOrSmsEditText.getText().toString().trim();
     }
 }

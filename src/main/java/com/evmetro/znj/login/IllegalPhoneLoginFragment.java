@@ -17,7 +17,7 @@ import com.evmetro.lib.widget.textview.AwesomeTextView;
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.ToolbarActionbar;
 import com.evmetro.znj.util.CountDownTimer;
-import com.evmetro.znj.util.ToastUtil;
+import com.evmetro.znj.util.Util;
 import com.evmetro.znj.util.Tool;
 
 /**
@@ -88,11 +88,9 @@ public class IllegalPhoneLoginFragment extends Fragment implements LoginContract
 
     @OnClick(R.id.confirm_login_button)
     void onCompleteClick() {
-        String code = mVerifyCodeEditText.getText().toString().trim();
-        if (code.isEmpty()) {
-            ToastUtil.showShortToast(R.string.login_input_verify_code);
-            return;
+        String code = Util.inputOrTip(mVerifyCodeEditText);
+        if (code != null) {
+            mPresenter.submitLoginRequest2(getArguments().getString(ARG_PHONE), getArguments().getString(ARG_PASSWORD), code);
         }
-        mPresenter.submitLoginRequest2(getArguments().getString(ARG_PHONE), getArguments().getString(ARG_PASSWORD), code);
     }
 }

@@ -62,7 +62,8 @@ public class LoginActivity extends BaseLoginActivity {
     @Override
     public void onFailureForLoginMultipleAccounts() {
         BaseLoginFragment way = (BaseLoginFragment) getSupportFragmentManager().findFragmentById(R.id.login_container);
-        showLoginWay(IllegalPhoneLoginFragment.newInstance(way.phone(), way.secondField()));
+        showLoginWay(IllegalPhoneLoginFragment.newInstance(way.mPhoneEditText.getText().toString().trim(),
+                way.mPasswordOrSmsEditText.getText().toString().trim()));
     }
 
     /** A registration made from here has logged the new user in. */

@@ -8,7 +8,6 @@ import butterknife.OnClick;
 
 import com.evmetro.znj.R;
 import com.evmetro.znj.util.NavigationUtil;
-import com.evmetro.znj.util.ToastUtil;
 
 /**
  * Login with the phone and its password.
@@ -26,16 +25,8 @@ public class PhonePwdLoginFragment extends BaseLoginFragment {
     }
 
     @Override
-    void onLoginClick() {
-        String phone = phone();
-        if (phone == null) {
-            return;
-        }
-        if (secondField().isEmpty()) {
-            ToastUtil.showShortToast(R.string.login_input_password);
-            return;
-        }
-        mPresenter.submitLoginRequest(phone, secondField());
+    protected void login(String phone, String password) {
+        mPresenter.submitLoginRequest(phone, password);
     }
 
     @OnClick(R.id.iv_show_hide_pwd)

@@ -11,7 +11,7 @@ import butterknife.OnClick;
 
 import com.evmetro.znj.R;
 import com.evmetro.znj.util.CountDownTimer;
-import com.evmetro.znj.util.ToastUtil;
+import com.evmetro.znj.util.Util;
 
 /**
  * Login with the phone and a code texted to it; a phone with no account gets one. An invitation
@@ -54,7 +54,7 @@ public class PhoneSmsLoginFragment extends BaseLoginFragment implements LoginCon
 
     @OnClick(R.id.tv_obtain_verify_code)
     void onObtainVCodeClick() {
-        String phone = phone();
+        String phone = Util.inputOrTip(mPhoneEditText);
         if (phone != null) {
             mPresenter.obtainVerifyCodeBySmsLogin(CODE_TYPE, phone);
         }
@@ -67,17 +67,8 @@ public class PhoneSmsLoginFragment extends BaseLoginFragment implements LoginCon
     }
 
     @Override
-    void onLoginClick() {
-        String phone = phone();
-        if (phone == null) {
-            return;
-        }
-        if (secondField().isEmpty()) {
-            ToastUtil.showShortToast(R.string.login_input_verify_code);
-            return;
-        }
-        mPresenter.submitLoginRequest(phone, secondField(),
-                getActivity().getIntent().getStringExtra(LoginActivity.INTENT_KEY_INVITATION_CODE));
+    protected void login(String phone, String smsCode) {
+        mPresenter.submitLoginRequest(phone, smsCode, getActivity().getIntent().getStringExtra(LoginActivity.INTENT_KEY_INVITATION_CODE));
     }
 
     @OnClick(R.id.tv_toggle_login_mode)

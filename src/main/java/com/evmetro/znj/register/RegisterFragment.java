@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.text.Editable;
-import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
@@ -19,11 +17,13 @@ import butterknife.Unbinder;
 
 import com.evmetro.lib.widget.textview.AwesomeTextView;
 import com.evmetro.znj.R;
+import com.evmetro.znj.common.ZNJEditTextListener;
 import com.evmetro.znj.login.widget.ClearEditText;
 import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.util.CountDownTimer;
 import com.evmetro.znj.util.NavigationUtil;
 import com.evmetro.znj.util.ToastUtil;
+import com.evmetro.znj.util.Util;
 
 /**
  * Registration: the phone and the code texted to it, a password, and who recommended the app (the
@@ -53,23 +53,12 @@ public class RegisterFragment extends Fragment implements RegisterContract.View 
         mUnbinder = ButterKnife.bind(this, view);
         new RegisterPresenter(this);
         mCountDownTimer = CountDownTimer.forCodeButton(mObatinVerifyCode);
-        mRegisterPhone.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        new ZNJEditTextListener((all, filled) -> {
+            // a whole number typed: whoever invited it is shown at once
+            if (mRegisterPhone.length() == 11) {
+                mPresenter.queryInviter(mRegisterPhone.getText().toString());
             }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                // a whole number typed: whoever invited it is shown at once
-                if (s.length() == 11) {
-                    mPresenter.queryInviter(s.toString());
-                }
-            }
-        });
+        }, mRegisterPhone);
         return view;
     }
 
@@ -86,17 +75,8 @@ public class RegisterFragment extends Fragment implements RegisterContract.View 
         mPresenter = presenter;
     }
 
-    private String phone() {
-        String phone = mRegisterPhone.getText().toString().trim();
-        if (phone.isEmpty()) {
-            ToastUtil.showShortToast(R.string.login_input_phone);
-            return null;
-        }
-        return phone;
-    }
-
     void onObtainVerifyCode() {
-        String phone = phone();
+        String phone = Util.inputOrTip(mRegisterPhone);
         if (phone != null) {
             mPresenter.obtainVerifyCode(phone);
         }
@@ -125,19 +105,12 @@ public class RegisterFragment extends Fragment implements RegisterContract.View 
     }
 
     void onRegisterClick() {
-        String phone = phone();
-        if (phone == null) {
-            return;
-        }
-        String code = mVerifyCode.getText().toString().trim();
-        String password = mPassword.getText().toString();
-        if (code.isEmpty()) {
-            ToastUtil.showShortToast(R.string.login_input_verify_code);
-        } else if (password.isEmpty()) {
-            ToastUtil.showShortToast(R.string.login_input_password);
-        } else if (!mCheckbox.isSelected()) {
+        String phone = Util.inputOrTip(mRegisterPhone);
+        String code = phone == null ? null : Util.inputOrTip(mVerifyCode);
+        String password = code == null ? null : Util.inputOrTip(mPassword);
+        if (password != null && !mCheckbox.isSelected()) {
             ToastUtil.showShortToast(R.string.register_agree_first);
-        } else {
+        } else if (password != null) {
             mPresenter.register(phone, code, mInviterType, mReferrerPhone.getText().toString().trim(), password);
         }
     }

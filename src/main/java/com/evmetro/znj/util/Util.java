@@ -2,6 +2,7 @@ package com.evmetro.znj.util;
 
 import android.graphics.drawable.Drawable;
 import android.support.v4.content.ContextCompat;
+import android.widget.TextView;
 
 import com.evmetro.znj.ZNJApplication;
 import com.evmetro.znj.common.SharedPreferenceManager;
@@ -14,6 +15,16 @@ public class Util {
 
     public static Drawable getDrawable(int resId) {
         return ContextCompat.getDrawable(ZNJApplication.getInstance().getContext(), resId);
+    }
+
+    /** What the input holds, trimmed; null (its hint told the user) while it is empty. */
+    public static String inputOrTip(TextView input) {
+        String text = input.getText().toString().trim();
+        if (text.isEmpty()) {
+            ToastUtil.showShortToast(input.getHint().toString());
+            return null;
+        }
+        return text;
     }
 
     /** A login succeeded: the pattern login gets its full count of tries back. */

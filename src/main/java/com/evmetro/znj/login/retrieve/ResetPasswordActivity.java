@@ -11,6 +11,7 @@ import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.util.RetrofitManager;
 import com.evmetro.znj.util.RxUtil;
 import com.evmetro.znj.util.ToastUtil;
+import com.evmetro.znj.util.Util;
 
 import io.reactivex.disposables.Disposable;
 
@@ -47,9 +48,8 @@ public class ResetPasswordActivity extends BaseActivity {
     }
 
     private void submit() {
-        String password = mPassword.getText().toString();
-        if (password.isEmpty()) {
-            ToastUtil.showShortToast(R.string.login_input_password);
+        String password = Util.inputOrTip(mPassword);
+        if (password == null) {
             return;
         }
         mRequest = RetrofitManager.getInstance().getUserService()

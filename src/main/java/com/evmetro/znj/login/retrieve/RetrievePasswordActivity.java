@@ -10,7 +10,7 @@ import com.evmetro.znj.common.BaseActivity;
 import com.evmetro.znj.common.ToolbarActionbar;
 import com.evmetro.znj.util.CountDownTimer;
 import com.evmetro.znj.util.NavigationUtil;
-import com.evmetro.znj.util.ToastUtil;
+import com.evmetro.znj.util.Util;
 
 /**
  * Retrieving a forgotten password, first step: a "findPwd" code texted to the registered phone.
@@ -52,17 +52,8 @@ public class RetrievePasswordActivity extends BaseActivity<RetrievePwdContract.P
         mPresenter = presenter;
     }
 
-    private String phone() {
-        String phone = mPhoneEditText.getText().toString().trim();
-        if (phone.isEmpty()) {
-            ToastUtil.showShortToast(R.string.login_input_phone);
-            return null;
-        }
-        return phone;
-    }
-
     void obtainVerifyCode() {
-        String phone = phone();
+        String phone = Util.inputOrTip(mPhoneEditText);
         if (phone != null) {
             // no second request while this one runs
             mObtainVerifyCode.setEnabled(false);
@@ -81,11 +72,9 @@ public class RetrievePasswordActivity extends BaseActivity<RetrievePwdContract.P
     }
 
     void onNextStep() {
-        String phone = phone();
-        String code = mVerifyCodeEditText.getText().toString().trim();
-        if (phone != null && code.isEmpty()) {
-            ToastUtil.showShortToast(R.string.login_input_verify_code);
-        } else if (phone != null) {
+        String phone = Util.inputOrTip(mPhoneEditText);
+        String code = phone == null ? null : Util.inputOrTip(mVerifyCodeEditText);
+        if (code != null) {
             mPresenter.checkVerifyCode(phone, code);
         }
     }
