@@ -115,6 +115,8 @@ public class NavigationUtil {
                 .putExtra("intent_key_type", type)
                 .putExtra("intent_key_boolean", fromModifyPwd)
                 .putExtra("intent_key_string", targetClassName));
+    }
+
     /** balance: the balance shown, or -1 for the recharge screen to fetch it. */
     public static void toBalanceRecharge(Activity activity, double balance) {
         activity.startActivity(new Intent(activity, BalanceRechargeActivity.class).putExtra("intent_key_balance_amount", balance));
