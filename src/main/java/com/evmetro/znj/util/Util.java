@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.support.v4.content.ContextCompat;
+import android.widget.TextView;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -28,6 +29,16 @@ public class Util {
 
     public static Drawable getDrawable(int resId) {
         return ContextCompat.getDrawable(ZNJApplication.getInstance().getContext(), resId);
+    }
+
+    /** What the input holds, trimmed; null (its hint told the user) while it is empty. */
+    public static String inputOrTip(TextView input) {
+        String text = input.getText().toString().trim();
+        if (text.isEmpty()) {
+            ToastUtil.showShortToast(input.getHint().toString());
+            return null;
+        }
+        return text;
     }
 
     /** A login succeeded: the pattern login gets its full count of tries back. */

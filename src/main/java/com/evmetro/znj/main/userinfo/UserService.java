@@ -153,6 +153,10 @@ public interface UserService {
     @POST("auction/offer")
     Observable<BaseJsonCallback> payAuctionOffer(@Field("id") int id, @Field("price") double price,
                                                  @Field("addressId") int addressId, @Field("remark") String remark);
+    /** A forgotten password replaced, with a "findPwd" code checked before. */
+    @FormUrlEncoded
+    @POST
+    Observable<BaseJsonCallback> resetPassword(@Url String url, @Field("phone") String phone, @Field("vcode") String vcode, @Field("password") String password);
     @GET("gdmmUserAccount/get")
     Observable<JsonCallback<BalanceInfo>> getBalance(@Query("uid") int uid);
 
