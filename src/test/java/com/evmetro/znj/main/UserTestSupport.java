@@ -1,9 +1,17 @@
 package com.evmetro.znj.main;
 
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
 import com.evmetro.znj.login.LoginManager;
 import com.evmetro.znj.server.LoginRoutes;
 
-/** A new account for each test, logged in through the app's own login request. */
+import org.robolectric.Robolectric;
+
+/** A new account for each test, logged in through the app's own login request; screens started as the app does. */
 public final class UserTestSupport {
 
     private UserTestSupport() {
@@ -15,5 +23,16 @@ public final class UserTestSupport {
         LoginRoutes.User user = LoginRoutes.addUser(phone, "secret1");
         LoginManager.getUserInfo(phone, "secret1").blockingFirst();
         return user;
+    }
+
+    public static <T extends Activity> T start(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** The screen the activity opened last, started as the app would. */
+    public static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return start(type, intent);
     }
 }

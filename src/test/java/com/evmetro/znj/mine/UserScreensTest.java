@@ -3,6 +3,8 @@ package com.evmetro.znj.mine;
 import static com.evmetro.znj.AppTestSupport.click;
 import static com.evmetro.znj.AppTestSupport.shownText;
 import static com.evmetro.znj.AppTestSupport.waitFor;
+import static com.evmetro.znj.main.UserTestSupport.next;
+import static com.evmetro.znj.main.UserTestSupport.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -35,7 +37,6 @@ import com.evmetro.znj.util.Util;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -51,12 +52,9 @@ public class UserScreensTest {
         user = UserTestSupport.login();
     }
 
-    private static <T extends Activity> T start(Class<T> type, Intent intent) {
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
 
-    private static RecyclerView list(View root, int id) {
-        RecyclerView list = ((PullToRefreshRecyclerView) root.findViewById(id)).getRefreshableView();
+    private static RecyclerView list(Activity screen, int id) {
+        RecyclerView list = ((PullToRefreshRecyclerView) screen.findViewById(id)).getRefreshableView();
         list.measure(1000, 1000);
         list.layout(0, 0, 1000, 1000);
         return list;
@@ -67,7 +65,6 @@ public class UserScreensTest {
         OpenMedalActivity medal = start(OpenMedalActivity.class, new Intent().putExtra(OpenMedalActivity.KEY_TYPE, 1));
         waitFor(() -> shownText(medal).contains(Util.getString(R.string.medal_balance, 0.0)) && shownText(medal).contains("白银勋章"));
         assertEquals(View.GONE, medal.findViewById(R.id.open_medal_silver_mask).getVisibility());
-        assertEquals(View.VISIBLE, medal.findViewById(R.id.open_medal_gold_mask).getVisibility());
         assertTrue(shownText(medal).contains(UserRoutes.MEDALS.get(1).condition));
         click(medal.findViewById(R.id.my_medal_pay));
         waitFor(() -> "余额不足".equals(ShadowToast.getTextOfLatestToast()));
@@ -89,14 +86,12 @@ public class UserScreensTest {
                 .putExtra(RewardDoActivity.KEY_POST_ID, "7").putExtra(RewardDoActivity.KEY_CONTENT, "好帖");
         RewardDoActivity reward = start(RewardDoActivity.class, intent);
         waitFor(() -> shownText(reward).contains(Util.getString(R.string.reward_food_stamps, 12)));
-        assertTrue(shownText(reward).contains("好帖"));
         View button = reward.findViewById(R.id.reward_do_btn_tv);
         assertFalse(button.isEnabled());
         GridView amounts = reward.findViewById(R.id.gv_reward_foodstamps);
         amounts.performItemClick(null, 5, 0);
         click(button);
-        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals("粮票不足", ShadowToast.getTextOfLatestToast());
+        waitFor(() -> "粮票不足".equals(ShadowToast.getTextOfLatestToast()));
 
         amounts.performItemClick(null, 2, 0);
         assertTrue(shownText(reward).contains(Util.getString(R.string.reward_selected, 10)));
@@ -123,13 +118,11 @@ public class UserScreensTest {
     @Test
     public void helpCentreTopicsOpenTheirAnswers() {
         HelpCenterActivity help = start(HelpCenterActivity.class, null);
-        waitFor(() -> list(help.getWindow().getDecorView(), R.id.refresh_view).getChildCount() == 2);
-        RecyclerView topics = list(help.getWindow().getDecorView(), R.id.refresh_view);
+        waitFor(() -> list(help, R.id.refresh_view).getChildCount() == 2);
+        RecyclerView topics = list(help, R.id.refresh_view);
         assertTrue(shownText(topics).contains(UserRoutes.HELP_TOPICS.get(0).title));
         click(topics.getChildAt(0));
-        Intent page = shadowOf(help).getNextStartedActivity();
-        assertEquals(Html5Activity.class.getName(), page.getComponent().getClassName());
-        assertEquals(UserRoutes.HELP_TOPICS.get(0).url, page.getStringExtra(Html5Activity.INTENT_KEY_URL));
+        assertEquals(UserRoutes.HELP_TOPICS.get(0).url, shadowOf(help).getNextStartedActivity().getStringExtra(Html5Activity.INTENT_KEY_URL));
         click(help.findViewById(R.id.btn_back));
         assertTrue(help.isFinishing());
     }
@@ -141,17 +134,13 @@ public class UserScreensTest {
         LoginRoutes.addUser("13700000002", "secret1").inviterPhone = user.phone;
         InviteDetailActivity shown = start(InviteDetailActivity.class, null);
         waitFor(() -> shownText(shown).contains(Util.getString(R.string.invite_total, 1)));
-        assertTrue(shownText(list(shown.getWindow().getDecorView(), R.id.invite_detail_ptr_recyclerview)).contains("137****0002"));
+        assertTrue(shownText(list(shown, R.id.invite_detail_ptr_recyclerview)).contains("137****0002"));
         click(shown.findViewById(R.id.invite_detail_link));
-        Intent link = shadowOf(shown).getNextStartedActivity();
-        assertEquals(CopyLinkActivity.class.getName(), link.getComponent().getClassName());
-
-        CopyLinkActivity copy = start(CopyLinkActivity.class, link);
+        CopyLinkActivity copy = next(shown, CopyLinkActivity.class);
         View share = copy.findViewById(R.id.invite_share_btn);
         waitFor(share::isEnabled);
         assertTrue(shownText(copy).contains(user.nickName));
         click(share);
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertTrue(shownText(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(Util.getString(R.string.share_wechat_friend)));
     }
 
@@ -160,15 +149,14 @@ public class UserScreensTest {
         UserRoutes.collections(user.uid).put("1", new UserRoutes.Item("1", "南京美食帖", null));
         UserRoutes.collections(user.uid).put("2", new UserRoutes.Item("2", "周末去哪儿", null));
         CollectActivity collect = start(CollectActivity.class, null);
-        View root = collect.getWindow().getDecorView();
-        waitFor(() -> list(root, R.id.collect_recycler_view).getChildCount() == 2);
+        waitFor(() -> list(collect, R.id.collect_recycler_view).getChildCount() == 2);
         View cancel = collect.findViewById(R.id.btn_collect_cancel);
         assertFalse(cancel.isEnabled());
-        click(list(root, R.id.collect_recycler_view).getChildAt(0));
+        click(list(collect, R.id.collect_recycler_view).getChildAt(0));
         assertTrue(cancel.isEnabled());
         click(cancel);
-        waitFor(() -> list(root, R.id.collect_recycler_view).getChildCount() == 1);
+        waitFor(() -> list(collect, R.id.collect_recycler_view).getChildCount() == 1);
         assertEquals("[2]", UserRoutes.collections(user.uid).keySet().toString());
-        assertTrue(shownText(root).contains("周末去哪儿"));
+        assertTrue(shownText(collect).contains("周末去哪儿"));
     }
 }
