@@ -10,15 +10,12 @@ import com.evmetro.znj.R;
 import com.evmetro.znj.auction.auction.AuctionDetailActivity;
 import com.evmetro.znj.auction.auction.AuctionOrderActivity;
 import com.evmetro.znj.common.BaseActivity;
-import com.evmetro.znj.common.SimpleDisposableObserver;
 import com.evmetro.znj.common.ToolbarActionbar;
 import com.evmetro.znj.locallife.pay.RecipientLayout;
 import com.evmetro.znj.login.LoginManager;
 import com.evmetro.znj.login.widget.ClearEditText;
-import com.evmetro.znj.mine.address.AddressItemBean;
-import com.evmetro.znj.mine.balance.entity.BalanceInfo;
+import com.evmetro.znj.main.ui.UserRequests;
 import com.evmetro.znj.util.RetrofitManager;
-import com.evmetro.znj.util.RxUtil;
 import com.evmetro.znj.util.ToastUtil;
 
 /**
@@ -57,39 +54,19 @@ public class AuctionPayActivity extends BaseActivity {
         relFee.setVisibility(freePrice.getAmount() > 0 ? View.VISIBLE : View.GONE);
         tvNum.setText("1");
         payMoney.setAmount(offerPrice.getAmount() + freePrice.getAmount());
-        RetrofitManager.getInstance().getLocalLifeService().queryDefaultAddress()
-                .map(RxUtil.<AddressItemBean>transformerJson())
-                .compose(RxUtil.<AddressItemBean>transformerRetryWhen())
-                .subscribe(new SimpleDisposableObserver<AddressItemBean>() {
-                    @Override
-                    public void onNext(AddressItemBean address) {
-                        mRecipientLayout.setData(address);
-                        mRecipientLayout.setRecipientAddress(address);
-                    }
-                });
-        RetrofitManager.getInstance().getUserService().getBalance(LoginManager.getUid())
-                .map(RxUtil.<BalanceInfo>transformerJson())
-                .compose(RxUtil.<BalanceInfo>transformerRetryWhen())
-                .subscribe(new SimpleDisposableObserver<BalanceInfo>() {
-                    @Override
-                    public void onNext(BalanceInfo info) {
-                        availableMoney.setText(getString(R.string.medal_balance, info.getAvailableAmount()));
-                    }
-                });
+        UserRequests.data(RetrofitManager.getInstance().getLocalLifeService().queryDefaultAddress(), address -> {
+            mRecipientLayout.setData(address);
+            mRecipientLayout.setRecipientAddress(address);
+        });
+        UserRequests.data(service -> service.getBalance(LoginManager.getUid()),
+                info -> availableMoney.setText(getString(R.string.medal_balance, info.getAvailableAmount())));
     }
 
     void pay() {
-        RetrofitManager.getInstance().getUserService()
-                .payAuctionOffer(getIntent().getIntExtra(AuctionDetailActivity.KEY_ID, 0), offerPrice.getAmount(),
-                        mRecipientLayout.getAddressId(), etRemark.getText().toString())
-                .map(RxUtil.transformerBaseJson())
-                .compose(RxUtil.<Boolean>transformerRetryWhen())
-                .subscribe(new SimpleDisposableObserver<Boolean>() {
-                    @Override
-                    public void onNext(Boolean paid) {
-                        ToastUtil.showShortToast(R.string.auction_offer_done);
-                        finish();
-                    }
-                });
+        UserRequests.done(service -> service.payAuctionOffer(getIntent().getIntExtra(AuctionDetailActivity.KEY_ID, 0),
+                offerPrice.getAmount(), mRecipientLayout.getAddressId(), etRemark.getText().toString()), paid -> {
+            ToastUtil.showShortToast(R.string.auction_offer_done);
+            finish();
+        });
     }
 }

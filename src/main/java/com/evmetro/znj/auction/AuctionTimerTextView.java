@@ -31,7 +31,8 @@ public class AuctionTimerTextView extends AppCompatTextView {
             setText(R.string.auction_ended);
             return;
         }
-        setText(getContext().getString(R.string.auction_time_left, left / 86400, left / 3600 % 24, left / 60 % 60, left % 60));
+        setText(getContext().getString(R.string.auction_time_left, left / 86400, left / 3600 % 24, left / 60 % 60,
+                left % 60));
         postDelayed(mTick, 1000);
     }
 

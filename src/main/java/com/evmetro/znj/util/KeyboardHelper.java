@@ -28,7 +28,7 @@ public class KeyboardHelper {
     /** Keys type into the field; the keyboard shows while the field has focus. */
     public void attachTo(final EditText editText) {
         editText.setShowSoftInputOnFocus(false);
-        editText.setOnFocusChangeListener((v, hasFocus) -> mKeyboardView.setVisibility(hasFocus ? View.VISIBLE : View.GONE));
+        editText.setOnFocusChangeListener((v, focus) -> mKeyboardView.setVisibility(focus ? View.VISIBLE : View.GONE));
         mKeyboardView.setOnKeyboardActionListener(new KeyboardView.OnKeyboardActionListener() {
             @Override
             public void onKey(int primaryCode, int[] keyCodes) {

@@ -14,11 +14,9 @@ import com.evmetro.znj.advert.PhotoBanner;
 import com.evmetro.znj.auction.AuctionTimerTextView;
 import com.evmetro.znj.auction.model.AuctionBean;
 import com.evmetro.znj.common.BaseActivity;
-import com.evmetro.znj.common.SimpleDisposableObserver;
 import com.evmetro.znj.common.ToolbarActionbar;
+import com.evmetro.znj.main.ui.UserRequests;
 import com.evmetro.znj.util.NavigationUtil;
-import com.evmetro.znj.util.RetrofitManager;
-import com.evmetro.znj.util.RxUtil;
 
 /**
  * A sealed auction: each user bids once, and may take the bid back before it ends; when it ends
@@ -69,15 +67,7 @@ public class AuctionDetailActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        RetrofitManager.getInstance().getUserService().getAuctionDetail(mId)
-                .map(RxUtil.<AuctionBean>transformerJson())
-                .compose(RxUtil.<AuctionBean>transformerRetryWhen())
-                .subscribe(new SimpleDisposableObserver<AuctionBean>() {
-                    @Override
-                    public void onNext(AuctionBean auction) {
-                        showAuction(auction);
-                    }
-                });
+        UserRequests.data(service -> service.getAuctionDetail(mId), this::showAuction);
     }
 
     private void showAuction(AuctionBean auction) {
@@ -106,14 +96,6 @@ public class AuctionDetailActivity extends BaseActivity {
     }
 
     void cancel() {
-        RetrofitManager.getInstance().getUserService().cancelAuctionOffer(mId)
-                .map(RxUtil.<AuctionBean>transformerJson())
-                .compose(RxUtil.<AuctionBean>transformerRetryWhen())
-                .subscribe(new SimpleDisposableObserver<AuctionBean>() {
-                    @Override
-                    public void onNext(AuctionBean auction) {
-                        showAuction(auction);
-                    }
-                });
+        UserRequests.data(service -> service.cancelAuctionOffer(mId), this::showAuction);
     }
 }

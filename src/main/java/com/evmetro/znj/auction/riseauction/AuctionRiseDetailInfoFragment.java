@@ -18,11 +18,9 @@ import com.evmetro.znj.auction.AuctionTimerTextView;
 import com.evmetro.znj.auction.auction.AuctionDetailActivity;
 import com.evmetro.znj.auction.model.AuctionBean;
 import com.evmetro.znj.auction.model.AuctionOfferBean;
-import com.evmetro.znj.common.SimpleDisposableObserver;
 import com.evmetro.znj.locallife.productdetail.above.widget.SlidingLayout;
+import com.evmetro.znj.main.ui.UserRequests;
 import com.evmetro.znj.util.NavigationUtil;
-import com.evmetro.znj.util.RetrofitManager;
-import com.evmetro.znj.util.RxUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,17 +73,11 @@ public class AuctionRiseDetailInfoFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        RetrofitManager.getInstance().getUserService().getRiseAuctionDetail(getAuctionId())
-                .map(RxUtil.<AuctionBean>transformerJson())
-                .compose(RxUtil.<AuctionBean>transformerRetryWhen())
-                .subscribe(new SimpleDisposableObserver<AuctionBean>() {
-                    @Override
-                    public void onNext(AuctionBean auction) {
-                        if (mUnbinder != null) {
-                            showAuction(auction);
-                        }
-                    }
-                });
+        UserRequests.data(service -> service.getRiseAuctionDetail(getAuctionId()), auction -> {
+            if (mUnbinder != null) {
+                showAuction(auction);
+            }
+        });
     }
 
     @Override

@@ -9,12 +9,9 @@ import android.widget.TextView;
 import com.evmetro.znj.R;
 import com.evmetro.znj.auction.auction.AuctionDetailActivity;
 import com.evmetro.znj.auction.auction.AuctionOrderActivity;
-import com.evmetro.znj.auction.model.AuctionBean;
 import com.evmetro.znj.common.BaseActivity;
-import com.evmetro.znj.common.SimpleDisposableObserver;
 import com.evmetro.znj.common.ToolbarActionbar;
-import com.evmetro.znj.util.RetrofitManager;
-import com.evmetro.znj.util.RxUtil;
+import com.evmetro.znj.main.ui.UserRequests;
 import com.evmetro.znj.util.ToastUtil;
 
 /**
@@ -39,15 +36,8 @@ public class AuctionRiseOrderActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         mTool.setTitle(R.string.title_auction_offer);
         mId = getIntent().getIntExtra(AuctionDetailActivity.KEY_ID, 0);
-        RetrofitManager.getInstance().getUserService().getRiseAuctionDetail(mId)
-                .map(RxUtil.<AuctionBean>transformerJson())
-                .compose(RxUtil.<AuctionBean>transformerRetryWhen())
-                .subscribe(new SimpleDisposableObserver<AuctionBean>() {
-                    @Override
-                    public void onNext(AuctionBean auction) {
-                        tv_current_price.setText(getString(R.string.auction_next_price, auction.getNextPrice()));
-                    }
-                });
+        UserRequests.data(service -> service.getRiseAuctionDetail(mId),
+                auction -> tv_current_price.setText(getString(R.string.auction_next_price, auction.getNextPrice())));
     }
 
     void order() {
@@ -56,20 +46,15 @@ public class AuctionRiseOrderActivity extends BaseActivity {
             et_user_price.setError(getString(R.string.auction_price_error));
             return;
         }
-        RetrofitManager.getInstance().getUserService().offerRiseAuction(mId, price)
-                .map(RxUtil.transformerBaseJson())
-                .compose(RxUtil.<Boolean>transformerRetryWhen())
-                .subscribe(new SimpleDisposableObserver<Boolean>() {
-                    @Override
-                    public void onNext(Boolean done) {
-                        ToastUtil.showShortToast(R.string.auction_offer_done);
-                        finish();
-                    }
-                });
+        UserRequests.done(service -> service.offerRiseAuction(mId, price), done -> {
+            ToastUtil.showShortToast(R.string.auction_offer_done);
+            finish();
+        });
     }
 
     /** A tap beside the field puts the keyboard away. */
     void clickLayout() {
-        ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(et_user_price.getWindowToken(), 0);
+        ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE))
+                .hideSoftInputFromWindow(et_user_price.getWindowToken(), 0);
     }
 }

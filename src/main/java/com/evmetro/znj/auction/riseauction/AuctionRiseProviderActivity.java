@@ -9,10 +9,8 @@ import android.widget.TextView;
 import com.evmetro.znj.R;
 import com.evmetro.znj.auction.model.AuctionProviderBean;
 import com.evmetro.znj.common.BaseActivity;
-import com.evmetro.znj.common.SimpleDisposableObserver;
 import com.evmetro.znj.common.ToolbarActionbar;
-import com.evmetro.znj.util.RetrofitManager;
-import com.evmetro.znj.util.RxUtil;
+import com.evmetro.znj.main.ui.UserRequests;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 /**
@@ -39,19 +37,14 @@ public class AuctionRiseProviderActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mTool.setTitle(R.string.auction_institution);
-        RetrofitManager.getInstance().getUserService().getAuctionProvider(getIntent().getIntExtra(KEY_PROVIDER_ID, 0))
-                .map(RxUtil.<AuctionProviderBean>transformerJson())
-                .compose(RxUtil.<AuctionProviderBean>transformerRetryWhen())
-                .subscribe(new SimpleDisposableObserver<AuctionProviderBean>() {
-                    @Override
-                    public void onNext(AuctionProviderBean provider) {
-                        mProvider = provider;
-                        aution_shop_icon.setImageURI(provider.getIcon());
-                        autionr_shop_name.setText(provider.getName());
-                        autionr_shop_addr_tv.setText(provider.getAddress());
-                        webview.loadDataWithBaseURL(null, provider.getIntro(), "text/html", "utf-8", null);
-                    }
-                });
+        int id = getIntent().getIntExtra(KEY_PROVIDER_ID, 0);
+        UserRequests.data(service -> service.getAuctionProvider(id), provider -> {
+            mProvider = provider;
+            aution_shop_icon.setImageURI(provider.getIcon());
+            autionr_shop_name.setText(provider.getName());
+            autionr_shop_addr_tv.setText(provider.getAddress());
+            webview.loadDataWithBaseURL(null, provider.getIntro(), "text/html", "utf-8", null);
+        });
     }
 
     void call() {

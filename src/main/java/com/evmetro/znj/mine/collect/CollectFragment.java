@@ -13,9 +13,9 @@ import butterknife.Unbinder;
 
 import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
 import com.evmetro.znj.R;
-import com.evmetro.znj.common.SimpleDisposableObserver;
 import com.evmetro.znj.main.ui.TextRowAdapter;
-import com.evmetro.znj.util.RetrofitManager;
+import com.evmetro.znj.main.ui.UserRequests;
+import com.evmetro.znj.main.userinfo.UserService;
 import com.evmetro.znj.util.RxUtil;
 
 import java.util.ArrayList;
@@ -59,27 +59,14 @@ public class CollectFragment extends Fragment {
 
     private void getCollectList() {
         cancelButton.setEnabled(false);
-        RetrofitManager.getInstance().getUserService().getCollectList()
-                .map(RxUtil.<List<CollectBean>>transformerJson())
-                .compose(RxUtil.<List<CollectBean>>transformerRetryWhen())
-                .doFinally(ptrRecyclerView::onRefreshComplete)
-                .subscribe(new SimpleDisposableObserver<List<CollectBean>>() {
-                    @Override
-                    public void onNext(List<CollectBean> list) {
-                        mAdapter.setItems(list);
-                    }
-                });
+        UserRequests.data(UserService::getCollectList, list -> {
+            mAdapter.setItems(list);
+            ptrRecyclerView.onRefreshComplete();
+        });
     }
 
     void cancelCollect() {
-        RetrofitManager.getInstance().getUserService().cancelCollect(TextUtils.join(",", getChecked()))
-                .map(RxUtil.transformerBaseJson())
-                .compose(RxUtil.<Boolean>transformerRetryWhen())
-                .subscribe(new SimpleDisposableObserver<Boolean>() {
-                    @Override
-                    public void onNext(Boolean done) {
-                        getCollectList();
-                    }
-                });
+        UserRequests.done(service -> service.cancelCollect(TextUtils.join(",", getChecked())),
+                done -> getCollectList());
     }
 }

@@ -5,14 +5,12 @@ import android.os.Bundle;
 import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.BaseActivity;
-import com.evmetro.znj.common.SimpleDisposableObserver;
 import com.evmetro.znj.main.ui.TextRowAdapter;
+import com.evmetro.znj.main.ui.UserRequests;
+import com.evmetro.znj.main.userinfo.UserService;
 import com.evmetro.znj.util.NavigationUtil;
-import com.evmetro.znj.util.RetrofitManager;
-import com.evmetro.znj.util.RxUtil;
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import java.util.List;
 
 /**
  * The help topics the server keeps; a topic opens its answer page. Pulling down loads them again.
@@ -39,16 +37,10 @@ public class HelpCenterActivity extends BaseActivity {
     }
 
     private void getHelpList() {
-        RetrofitManager.getInstance().getUserService().getHelpList()
-                .map(RxUtil.<List<HelpItemBean>>transformerJson())
-                .compose(RxUtil.<List<HelpItemBean>>transformerRetryWhen())
-                .doFinally(refreshRecyclerView::onRefreshComplete)
-                .subscribe(new SimpleDisposableObserver<List<HelpItemBean>>() {
-                    @Override
-                    public void onNext(List<HelpItemBean> list) {
-                        mAdapter.setItems(list);
-                    }
-                });
+        UserRequests.data(UserService::getHelpList, list -> {
+            mAdapter.setItems(list);
+            refreshRecyclerView.onRefreshComplete();
+        });
     }
 
     void back() {

@@ -7,10 +7,9 @@ import android.widget.TextView;
 
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.BaseActivity;
-import com.evmetro.znj.common.SimpleDisposableObserver;
 import com.evmetro.znj.common.ToolbarActionbar;
-import com.evmetro.znj.util.RetrofitManager;
-import com.evmetro.znj.util.RxUtil;
+import com.evmetro.znj.main.ui.UserRequests;
+import com.evmetro.znj.main.userinfo.UserService;
 import com.evmetro.znj.util.ToastUtil;
 import com.facebook.drawee.view.SimpleDraweeView;
 
@@ -57,28 +56,15 @@ public class RewardDoActivity extends BaseActivity {
             reward_do_btn_tv.setEnabled(true);
         });
         reward_do_btn_tv.setEnabled(false);
-        RetrofitManager.getInstance().getUserService().getFoodStamps()
-                .map(RxUtil.<Integer>transformerJson())
-                .compose(RxUtil.<Integer>transformerRetryWhen())
-                .subscribe(new SimpleDisposableObserver<Integer>() {
-                    @Override
-                    public void onNext(Integer count) {
-                        foodstamps_count_tv.setText(getString(R.string.reward_food_stamps, count));
-                    }
-                });
+        UserRequests.data(UserService::getFoodStamps,
+                count -> foodstamps_count_tv.setText(getString(R.string.reward_food_stamps, count)));
     }
 
     void toReward() {
-        RetrofitManager.getInstance().getUserService()
-                .reward(getIntent().getIntExtra(KEY_UID, 0), getIntent().getStringExtra(KEY_POST_ID), mAmount)
-                .map(RxUtil.transformerBaseJson())
-                .compose(RxUtil.<Boolean>transformerRetryWhen())
-                .subscribe(new SimpleDisposableObserver<Boolean>() {
-                    @Override
-                    public void onNext(Boolean done) {
-                        ToastUtil.showShortToast(R.string.reward_done);
-                        finish();
-                    }
-                });
+        int uid = getIntent().getIntExtra(KEY_UID, 0);
+        UserRequests.done(service -> service.reward(uid, getIntent().getStringExtra(KEY_POST_ID), mAmount), done -> {
+            ToastUtil.showShortToast(R.string.reward_done);
+            finish();
+        });
     }
 }

@@ -8,12 +8,11 @@ import android.widget.TextView;
 import com.evmetro.lib.widget.textview.AwesomeTextView;
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.BaseActivity;
-import com.evmetro.znj.common.SimpleDisposableObserver;
 import com.evmetro.znj.common.ToolbarActionbar;
 import com.evmetro.znj.login.LoginManager;
+import com.evmetro.znj.main.ui.UserRequests;
+import com.evmetro.znj.main.userinfo.UserService;
 import com.evmetro.znj.util.DialogUtil;
-import com.evmetro.znj.util.RetrofitManager;
-import com.evmetro.znj.util.RxUtil;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 /**
@@ -45,16 +44,10 @@ public class CopyLinkActivity extends BaseActivity {
             userName.setText(info.getNickName());
             userHeadImg.setImageURI(info.getHeadImg());
         }, Throwable::printStackTrace);
-        RetrofitManager.getInstance().getUserService().getInviteLink()
-                .map(RxUtil.<String>transformerJson())
-                .compose(RxUtil.<String>transformerRetryWhen())
-                .subscribe(new SimpleDisposableObserver<String>() {
-                    @Override
-                    public void onNext(String link) {
-                        mLink = link;
-                        shareBtn.setEnabled(true);
-                    }
-                });
+        UserRequests.data(UserService::getInviteLink, link -> {
+            mLink = link;
+            shareBtn.setEnabled(true);
+        });
     }
 
     void shareEvent() {

@@ -7,15 +7,13 @@ import android.widget.TextView;
 import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.BaseActivity;
-import com.evmetro.znj.common.SimpleDisposableObserver;
 import com.evmetro.znj.common.ToolbarActionbar;
 import com.evmetro.znj.main.ui.TextRowAdapter;
+import com.evmetro.znj.main.ui.UserRequests;
+import com.evmetro.znj.main.userinfo.UserService;
 import com.evmetro.znj.mine.invite.model.InviteUserBean;
 import com.evmetro.znj.util.NavigationUtil;
-import com.evmetro.znj.util.RetrofitManager;
-import com.evmetro.znj.util.RxUtil;
 
-import java.util.List;
 
 /**
  * The friends the user invited, and the way to the invitation link.
@@ -46,18 +44,12 @@ public class InviteDetailActivity extends BaseActivity {
     }
 
     private void getInviteList() {
-        RetrofitManager.getInstance().getUserService().getInviteList()
-                .map(RxUtil.<List<InviteUserBean>>transformerJson())
-                .compose(RxUtil.<List<InviteUserBean>>transformerRetryWhen())
-                .doFinally(ptrfreshRecyclerView::onRefreshComplete)
-                .subscribe(new SimpleDisposableObserver<List<InviteUserBean>>() {
-                    @Override
-                    public void onNext(List<InviteUserBean> list) {
-                        mAdapter.setItems(list);
-                        mTotalNums.setText(getString(R.string.invite_total, list.size()));
-                        mEmptyView.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
-                    }
-                });
+        UserRequests.data(UserService::getInviteList, list -> {
+            mAdapter.setItems(list);
+            mTotalNums.setText(getString(R.string.invite_total, list.size()));
+            mEmptyView.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
+            ptrfreshRecyclerView.onRefreshComplete();
+        });
     }
 
     void jumpLink() {

@@ -7,13 +7,11 @@ import android.widget.TextView;
 
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.BaseActivity;
-import com.evmetro.znj.common.SimpleDisposableObserver;
 import com.evmetro.znj.common.ToolbarActionbar;
 import com.evmetro.znj.login.LoginManager;
-import com.evmetro.znj.mine.balance.entity.BalanceInfo;
+import com.evmetro.znj.main.ui.UserRequests;
+import com.evmetro.znj.main.userinfo.UserService;
 import com.evmetro.znj.mine.medal.model.MedalBean;
-import com.evmetro.znj.util.RetrofitManager;
-import com.evmetro.znj.util.RxUtil;
 import com.evmetro.znj.util.ToastUtil;
 
 import java.util.List;
@@ -69,35 +67,22 @@ public class OpenMedalActivity extends BaseActivity {
             int type = i;
             containers[i].setOnClickListener(v -> select(type));
         }
-        RetrofitManager.getInstance().getUserService().getMedalList()
-                .map(RxUtil.<List<MedalBean>>transformerJson())
-                .compose(RxUtil.<List<MedalBean>>transformerRetryWhen())
-                .subscribe(new SimpleDisposableObserver<List<MedalBean>>() {
-                    @Override
-                    public void onNext(List<MedalBean> medals) {
-                        mMedals = medals;
-                        TextView[] names = {mDefaultType, mSilverType, mGoldType};
-                        TextView[] prices = {mDefaultPrice, mSilverPrice, mGoldPrice};
-                        for (int i = 0; i < names.length; i++) {
-                            names[i].setText(medals.get(i).getName());
-                            prices[i].setText(getString(R.string.medal_price, medals.get(i).getPrice()));
-                        }
-                        select(mType);
-                    }
-                });
+        UserRequests.data(UserService::getMedalList, medals -> {
+            mMedals = medals;
+            TextView[] names = {mDefaultType, mSilverType, mGoldType};
+            TextView[] prices = {mDefaultPrice, mSilverPrice, mGoldPrice};
+            for (int i = 0; i < names.length; i++) {
+                names[i].setText(medals.get(i).getName());
+                prices[i].setText(getString(R.string.medal_price, medals.get(i).getPrice()));
+            }
+            select(mType);
+        });
         showBalance();
     }
 
     private void showBalance() {
-        RetrofitManager.getInstance().getUserService().getBalance(LoginManager.getUid())
-                .map(RxUtil.<BalanceInfo>transformerJson())
-                .compose(RxUtil.<BalanceInfo>transformerRetryWhen())
-                .subscribe(new SimpleDisposableObserver<BalanceInfo>() {
-                    @Override
-                    public void onNext(BalanceInfo info) {
-                        mAvailableBalanceTv.setText(getString(R.string.medal_balance, info.getAvailableAmount()));
-                    }
-                });
+        UserRequests.data(service -> service.getBalance(LoginManager.getUid()),
+                info -> mAvailableBalanceTv.setText(getString(R.string.medal_balance, info.getAvailableAmount())));
     }
 
     /** Shows one medal's terms; the others are masked. */
@@ -118,15 +103,9 @@ public class OpenMedalActivity extends BaseActivity {
     }
 
     void doPay() {
-        RetrofitManager.getInstance().getUserService().openMedal(mType)
-                .map(RxUtil.transformerBaseJson())
-                .compose(RxUtil.<Boolean>transformerRetryWhen())
-                .subscribe(new SimpleDisposableObserver<Boolean>() {
-                    @Override
-                    public void onNext(Boolean opened) {
-                        ToastUtil.showShortToast(R.string.medal_opened);
-                        showBalance();
-                    }
-                });
+        UserRequests.done(service -> service.openMedal(mType), opened -> {
+            ToastUtil.showShortToast(R.string.medal_opened);
+            showBalance();
+        });
     }
 }

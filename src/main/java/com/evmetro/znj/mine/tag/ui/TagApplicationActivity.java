@@ -5,11 +5,10 @@ import android.webkit.WebView;
 
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.BaseActivity;
-import com.evmetro.znj.common.SimpleDisposableObserver;
 import com.evmetro.znj.common.ToolbarActionbar;
+import com.evmetro.znj.main.ui.UserRequests;
+import com.evmetro.znj.main.userinfo.UserService;
 import com.evmetro.znj.util.Constants;
-import com.evmetro.znj.util.RetrofitManager;
-import com.evmetro.znj.util.RxUtil;
 import com.evmetro.znj.util.ToastUtil;
 
 /**
@@ -34,15 +33,9 @@ public class TagApplicationActivity extends BaseActivity {
     }
 
     void doTagApplication() {
-        RetrofitManager.getInstance().getUserService().applyTag()
-                .map(RxUtil.transformerBaseJson())
-                .compose(RxUtil.<Boolean>transformerRetryWhen())
-                .subscribe(new SimpleDisposableObserver<Boolean>() {
-                    @Override
-                    public void onNext(Boolean sent) {
-                        ToastUtil.showShortToast(R.string.tag_application_sent);
-                        finish();
-                    }
-                });
+        UserRequests.done(UserService::applyTag, sent -> {
+            ToastUtil.showShortToast(R.string.tag_application_sent);
+            finish();
+        });
     }
 }

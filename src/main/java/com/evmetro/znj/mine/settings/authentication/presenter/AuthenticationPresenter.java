@@ -71,7 +71,8 @@ public class AuthenticationPresenter extends RxPresenter implements Authenticati
 
     @Override
     public void getKuangShiBizToken(String name, String idNumber) {
-        request(mService.getKuangShiBizToken(name, idNumber).map(RxUtil.transformerJson()), mView::onGetKuangShiBizToken);
+        request(mService.getKuangShiBizToken(name, idNumber).map(RxUtil.transformerJson()),
+                mView::onGetKuangShiBizToken);
     }
 
     @Override

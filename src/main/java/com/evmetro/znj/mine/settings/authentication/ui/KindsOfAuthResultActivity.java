@@ -7,12 +7,10 @@ import android.widget.TextView;
 import com.evmetro.lib.widget.textview.AwesomeTextView;
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.BaseActivity;
-import com.evmetro.znj.common.SimpleDisposableObserver;
 import com.evmetro.znj.common.ToolbarActionbar;
-import com.evmetro.znj.mine.settings.authentication.model.AuthInfoBean;
+import com.evmetro.znj.main.ui.UserRequests;
+import com.evmetro.znj.main.userinfo.UserService;
 import com.evmetro.znj.util.NavigationUtil;
-import com.evmetro.znj.util.RetrofitManager;
-import com.evmetro.znj.util.RxUtil;
 
 /**
  * The end of a real-name authentication: the record the server keeps, or why it failed. Code 1
@@ -68,17 +66,11 @@ public class KindsOfAuthResultActivity extends BaseActivity {
         successFirst.setVisibility(isFirst ? View.VISIBLE : View.GONE);
         addBank.setVisibility(isFirst ? View.VISIBLE : View.GONE);
         success.setVisibility(isFirst ? View.GONE : View.VISIBLE);
-        RetrofitManager.getInstance().getUserService().getRealNameInfo()
-                .map(RxUtil.<AuthInfoBean>transformerJson())
-                .compose(RxUtil.<AuthInfoBean>transformerRetryWhen())
-                .subscribe(new SimpleDisposableObserver<AuthInfoBean>() {
-                    @Override
-                    public void onNext(AuthInfoBean info) {
-                        name.setText(info.getName());
-                        identity.setText(info.getIdNumber());
-                        date.setText(info.getDate());
-                    }
-                });
+        UserRequests.data(UserService::getRealNameInfo, info -> {
+            name.setText(info.getName());
+            identity.setText(info.getIdNumber());
+            date.setText(info.getDate());
+        });
     }
 
     private static int failedTips(int code) {

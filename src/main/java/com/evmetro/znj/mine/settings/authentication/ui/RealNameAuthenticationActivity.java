@@ -24,7 +24,8 @@ import com.evmetro.znj.util.Util;
  * Real-name authentication by name and ID number on one screen; a refusal the server explains
  * (11001-11003) is shown here with retry and give up.
  */
-public class RealNameAuthenticationActivity extends BaseActivity<AuthenticationContract.Presenter> implements AuthenticationContract.View {
+public class RealNameAuthenticationActivity extends BaseActivity<AuthenticationContract.Presenter>
+        implements AuthenticationContract.View {
 
     ToolbarActionbar mToolbar;
     EditText name;
