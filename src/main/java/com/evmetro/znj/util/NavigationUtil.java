@@ -30,6 +30,7 @@ import com.evmetro.znj.login.retrieve.RetrievePasswordActivity;
 import com.evmetro.znj.mine.settings.vcode.SecurityVerificationActivity;
 import com.evmetro.znj.register.RegisterActivity;
 import com.evmetro.znj.main.MainActivity;
+import com.evmetro.znj.mine.balance.UserBalanceActivity;
 import com.evmetro.znj.mine.collect.CollectActivity;
 import com.evmetro.znj.mine.invite.ui.CopyLinkActivity;
 import com.evmetro.znj.mine.invite.ui.InviteDetailActivity;
@@ -137,7 +138,7 @@ public class NavigationUtil {
     }
 
     public static void toRedEnvelope(Context context) {
-        toUserPage(context, "redEnvelope.html", R.string.user_info_red_envelope);
+        toUserScreen(context, RedEnvelopeActivity.class);
     }
 
     public static void toMyTopic(Context context) {
@@ -145,7 +146,7 @@ public class NavigationUtil {
     }
 
     public static void toMyBill(Context context) {
-        toUserPage(context, "bill.html", R.string.user_info_bill);
+        toUserScreen(context, UserBalanceActivity.class);
     }
 
     public static void toMyCollection(Context context) {

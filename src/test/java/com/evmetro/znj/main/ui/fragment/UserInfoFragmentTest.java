@@ -4,6 +4,7 @@ import static com.evmetro.znj.AppTestSupport.click;
 import static com.evmetro.znj.AppTestSupport.shownText;
 import static com.evmetro.znj.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,9 +19,11 @@ import com.evmetro.znj.login.LoginActivity;
 import com.evmetro.znj.login.LoginManager;
 import com.evmetro.znj.main.MainActivity;
 import com.evmetro.znj.main.UserTestSupport;
+import com.evmetro.znj.mine.balance.UserBalanceActivity;
 import com.evmetro.znj.mine.collect.CollectActivity;
 import com.evmetro.znj.mine.invite.ui.InviteDetailActivity;
 import com.evmetro.znj.mine.medal.ui.OpenMedalActivity;
+import com.evmetro.znj.mine.redenvelope.RedEnvelopeActivity;
 import com.evmetro.znj.mine.tag.ui.TagApplicationActivity;
 import com.evmetro.znj.server.LoginRoutes;
 import com.evmetro.znj.splash.SplashActivity;
@@ -70,20 +73,26 @@ public class UserInfoFragmentTest {
         MainActivity main = startApp();
         waitFor(() -> shownText(main).contains(user.nickName));
         assertEquals(View.GONE, main.findViewById(R.id.user_info_has_not_login).getVisibility());
-        int[] entries = {R.id.user_info_medal, R.id.user_info_tag, R.id.user_info_invite, R.id.user_info_collection};
-        Class<?>[] screens = {OpenMedalActivity.class, TagApplicationActivity.class, InviteDetailActivity.class, CollectActivity.class};
+        int[] entries = {R.id.user_info_medal, R.id.user_info_tag, R.id.user_info_invite, R.id.user_info_collection,
+                R.id.user_info_red_packets, R.id.user_info_bill};
+        Class<?>[] screens = {OpenMedalActivity.class, TagApplicationActivity.class, InviteDetailActivity.class, CollectActivity.class,
+                RedEnvelopeActivity.class, UserBalanceActivity.class};
         for (int i = 0; i < entries.length; i++) {
             assertEquals(screens[i].getName(), clicked(main, entries[i]).getComponent().getClassName());
         }
         int[] pageEntries = {R.id.user_info_center, R.id.user_info_top_settings, R.id.user_info_msg_box, R.id.user_info_evaluation,
-                R.id.user_info_refund, R.id.user_info_coupon, R.id.user_info_vouchers_container, R.id.user_info_red_packets,
-                R.id.user_info_catfood, R.id.user_info_topic, R.id.user_info_auction, R.id.user_info_bill, R.id.user_info_about_us};
+                R.id.user_info_refund, R.id.user_info_coupon, R.id.user_info_vouchers_container, R.id.user_info_catfood,
+                R.id.user_info_topic, R.id.user_info_auction, R.id.user_info_about_us};
         String[] pages = {"user.html?uid=" + user.uid, "settings.html", "messages.html", "commentCenter.html", "afterSales.html",
-                "coupons.html", "vouchers.html", "redEnvelope.html", "foodStamps.html", "topics.html", "myAuction.html", "bill.html",
-                "aboutUs.html"};
+                "coupons.html", "vouchers.html", "foodStamps.html", "topics.html", "myAuction.html", "aboutUs.html"};
         for (int i = 0; i < pageEntries.length; i++) {
             String url = clicked(main, pageEntries[i]).getStringExtra(Html5Activity.INTENT_KEY_URL);
             assertTrue(url, url.endsWith("/h5/" + pages[i]));
+        }
+        // Orders and the cart are other areas' screens.
+        for (int id : new int[]{R.id.user_info_query_all_order, R.id.user_info_waiting_delivery, R.id.user_info_receive_goods,
+                R.id.user_info_shopping_cart}) {
+            assertNotNull(clicked(main, id));
         }
         click(main.findViewById(R.id.user_info_share));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
