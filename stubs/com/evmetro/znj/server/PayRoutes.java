@@ -4,17 +4,19 @@
 package com.evmetro.znj.server;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
-import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.TreeMap;
+import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public final class PayRoutes {
@@ -84,7 +86,6 @@ public final class PayRoutes {
         public int type;
         public String sn;
         public double amount;
-        public int payMethodId;
         public boolean paid;
         public String note;
         public List<Line> lines = new ArrayList<>();
@@ -99,12 +100,12 @@ public final class PayRoutes {
         public String groupName;
     }
 
-    /** The vouchers of a voucher order, by code; a code is true once used. */
+    /** A voucher order's codes; a code maps to true once used. */
     public static final class Vouchers {
         public int uid;
         public String goodsName;
         public long endTime;
-        public Map<String, Boolean> codes = new HashMap<>();
+        public Map<String, Boolean> codes = new TreeMap<>();
     }
 
     public static final Map<Integer, Balance> BALANCES = new ConcurrentHashMap<>();
@@ -116,23 +117,35 @@ public final class PayRoutes {
     public static final Map<Integer, Coupon> OFFERED_COUPONS = new ConcurrentHashMap<>();
     public static final Map<Integer, List<Coupon>> USER_COUPONS = new ConcurrentHashMap<>();
     public static final Map<Integer, Order> ORDERS = new ConcurrentHashMap<>();
-    /** What each company's account number owes ("type/account" -> amount); unknown numbers have no entry. */
+    /** What the companies' account numbers owe ("type/account" -> amount); an unknown number has none. */
     public static final Map<String, String> BILLS = new ConcurrentHashMap<>();
     /** The bill types open here. */
     public static final Set<Integer> BILL_SERVICES = ConcurrentHashMap.newKeySet();
     public static final Map<Integer, List<BillAccount>> BILL_ACCOUNTS = new ConcurrentHashMap<>();
-    /** Each user's groups of accounts, by id. */
-    public static final Map<Integer, Map<String, String>> GROUPS = new ConcurrentHashMap<>();
-    /** Users who confirmed a texted code before paying a bill; the next bill order uses it up. */
+    /** The groups an account can be kept in, by id. */
+    public static final Map<String, String> GROUPS = new LinkedHashMap<>();
+    /** Users who confirmed a texted code before paying a bill; their next bill order uses it up. */
     public static final Set<Integer> BILL_VERIFIED = ConcurrentHashMap.newKeySet();
-    /** Voucher orders by order id, and the QR codes made to use vouchers, by content. */
+    /** Voucher orders by order id, and the codes of each QR code made to use them, by its content. */
     public static final Map<Integer, Vouchers> VOUCHERS = new ConcurrentHashMap<>();
     public static final Map<String, List<String>> VOUCHER_QRCODES = new ConcurrentHashMap<>();
 
     private static final AtomicInteger NEXT_ID = new AtomicInteger(100);
     private static final Gson GSON = new Gson();
 
+    static {
+        GROUPS.put("1", "我家");
+        GROUPS.put("2", "父母");
+        GROUPS.put("3", "房东");
+    }
+
     private PayRoutes() {
+    }
+
+    private static void require(boolean rule, int code, String msg) {
+        if (!rule) {
+            throw new StubServer.Fault(code, msg);
+        }
     }
 
     private static int uid(StubServer.Request request) {
@@ -147,76 +160,49 @@ public final class PayRoutes {
         }
     }
 
-    private static void checkPayment(String service, int payMethodId) {
-        for (Payment payment : PAYMENTS.getOrDefault(service, new ArrayList<>())) {
-            if (payment.payId == payMethodId) {
-                return;
-            }
-        }
-        throw new StubServer.Fault(0, "请选择支付方式");
-    }
-
-    private static Order newOrder(int uid, int type, int payMethodId) {
+    /** A new order of the user's, to be paid with a method the service offers. */
+    private static Order newOrder(StubServer.Request request, String service, int type) {
+        int payMethodId = request.intParam("payMethodId");
+        require(PAYMENTS.getOrDefault(service, new ArrayList<>()).stream().anyMatch(p -> p.payId == payMethodId),
+                0, "请选择支付方式");
         Order order = new Order();
         order.id = NEXT_ID.incrementAndGet();
-        order.uid = uid;
+        order.uid = uid(request);
         order.type = type;
         order.sn = "P" + System.currentTimeMillis() + order.id;
-        order.payMethodId = payMethodId;
         return order;
     }
 
-    private static Line addLine(Order order, String name, int num, double price) {
-        Line line = new Line();
-        line.productName = name;
-        line.productNum = num;
-        line.price = price;
+    /** Keeps the order with the line under its own number: the answer to a creation once all are in. */
+    private static Map<String, Object> add(Order order, Line line) {
         line.orderSn = order.sn + "-" + (order.lines.size() + 1);
         line.addTime = System.currentTimeMillis() / 1000;
         order.lines.add(line);
-        return line;
-    }
-
-    /** The answer to an order's creation: {orderInfo: {orderIdForBank, parentOrderSn, amountAll, orderInfoList}}. */
-    private static Map<String, Object> created(Order order) {
         ORDERS.put(order.id, order);
         Map<String, Object> info = new HashMap<>();
         info.put("orderIdForBank", order.id);
         info.put("parentOrderSn", order.sn);
         info.put("amountAll", order.amount);
         info.put("orderInfoList", order.lines);
-        return java.util.Collections.singletonMap("orderInfo", info);
+        return Collections.singletonMap("orderInfo", info);
     }
 
-    private static Product product(int id) {
-        Product product = PRODUCTS.get(id);
-        if (product == null) {
-            throw new StubServer.Fault(0, "商品已下架");
-        }
-        return product;
-    }
-
-    private static Address address(int uid, int id) {
-        for (Address address : ADDRESSES.getOrDefault(uid, new ArrayList<>())) {
-            if (address.id == id) {
-                return address;
-            }
-        }
-        throw new StubServer.Fault(0, "请选择收货地址");
+    private static void checkAddress(int uid, int id) {
+        require(ADDRESSES.getOrDefault(uid, new ArrayList<>()).stream().anyMatch(a -> a.id == id), 0, "请选择收货地址");
     }
 
     /** The goods of an order list sent as JSON ([{productId, productNum}]), priced here. */
     private static List<Line> goods(String orders) {
         List<Line> lines = new ArrayList<>();
-        for (JsonElement item : GSON.fromJson(orders, JsonArray.class)) {
-            JsonObject object = item.getAsJsonObject();
-            Product product = product(object.get("productId").getAsInt());
+        for (JsonElement item : GSON.fromJson(orders, JsonElement.class).getAsJsonArray()) {
+            Product product = PRODUCTS.get(item.getAsJsonObject().get("productId").getAsInt());
+            require(product != null, 0, "商品已下架");
             Line line = new Line();
             line.shopId = product.shopId;
             line.shopName = product.shopName;
             line.productId = product.id;
             line.productName = product.name;
-            line.productNum = object.get("productNum").getAsInt();
+            line.productNum = item.getAsJsonObject().get("productNum").getAsInt();
             line.price = product.price;
             line.logisticsFee = product.physical ? product.logisticsFee : 0;
             lines.add(line);
@@ -224,11 +210,14 @@ public final class PayRoutes {
         return lines;
     }
 
+    private static double goodsAmount(List<Line> lines) {
+        return lines.stream().mapToDouble(line -> line.price * line.productNum).sum();
+    }
+
     private static List<Coupon> usableCoupons(int uid, double goodsAmount) {
-        long now = System.currentTimeMillis() / 1000;
         List<Coupon> usable = new ArrayList<>();
         for (Coupon coupon : USER_COUPONS.getOrDefault(uid, new ArrayList<>())) {
-            if (!coupon.used && coupon.endTime > now && coupon.minAmount <= goodsAmount) {
+            if (!coupon.used && coupon.endTime > System.currentTimeMillis() / 1000 && coupon.minAmount <= goodsAmount) {
                 usable.add(coupon);
             }
         }
@@ -240,25 +229,16 @@ public final class PayRoutes {
      * addresses), less the chosen coupons, which take the goods' amount at most.
      */
     private static Map<String, Object> goodsOrder(StubServer.Request request, List<Line> lines) {
-        int uid = uid(request);
-        checkPayment("gdmmOrder", request.intParam("payMethodId"));
-        Order order = newOrder(uid, 2, request.intParam("payMethodId"));
-        double goods = 0;
-        double shipping = 0;
-        for (Line line : lines) {
-            goods += line.price * line.productNum;
-            shipping += line.logisticsFee;
-            line.orderSn = order.sn + "-" + (order.lines.size() + 1);
-            line.addTime = System.currentTimeMillis() / 1000;
-            order.lines.add(line);
-        }
+        Order order = newOrder(request, "gdmmOrder", 2);
+        double goods = goodsAmount(lines);
+        double shipping = lines.stream().mapToDouble(line -> line.logisticsFee).sum();
         if (shipping > 0) {
-            address(uid, request.intParam("addressId"));
+            checkAddress(order.uid, request.intParam("addressId"));
         }
         double off = 0;
-        List<Coupon> usable = usableCoupons(uid, goods);
+        List<Coupon> usable = usableCoupons(order.uid, goods);
         String ids = request.param("couponIds");
-        for (String id : ids == null || ids.isEmpty() ? new String[0] : ids.split(",")) {
+        for (String id : ids == null ? new String[0] : ids.split(",")) {
             Coupon coupon = usable.stream().filter(c -> String.valueOf(c.id).equals(id)).findFirst()
                     .orElseThrow(() -> new StubServer.Fault(0, "现金券不可用"));
             coupon.used = true;
@@ -266,31 +246,26 @@ public final class PayRoutes {
         }
         order.amount = goods - Math.min(off, goods) + shipping;
         order.note = request.param("remark") != null ? request.param("remark") : request.param("notes");
-        return created(order);
-    }
-
-    private static BillAccount billAccount(int uid, int id) {
-        for (BillAccount account : BILL_ACCOUNTS.getOrDefault(uid, new ArrayList<>())) {
-            if (account.id == id) {
-                return account;
-            }
+        Map<String, Object> answer = null;
+        for (Line line : lines) {
+            answer = add(order, line);
         }
-        throw new StubServer.Fault(0, "户号不存在");
+        return answer;
     }
 
-    /** A bill type not open here answers 13001. */
-    private static void checkBillService(int type) {
-        if (!BILL_SERVICES.contains(type)) {
-            throw new StubServer.Fault(13001, "该业务暂未开通，敬请期待");
-        }
-    }
-
+    /** What the account number owes; a bill type not open here answers 13001, an unknown number 13002. */
     private static String due(int type, String account) {
+        require(BILL_SERVICES.contains(type), 13001, "该业务暂未开通，敬请期待");
         String money = BILLS.get(type + "/" + account);
-        if (money == null) {
-            throw new StubServer.Fault(13002, "未查询到该户号");
-        }
+        require(money != null, 13002, "未查询到该户号");
         return money;
+    }
+
+    /** The voucher order of the request's orderId, which must be the user's. */
+    private static Vouchers vouchers(StubServer.Request request) {
+        Vouchers vouchers = VOUCHERS.get(request.intParam("orderId"));
+        require(vouchers != null && vouchers.uid == uid(request), 0, "订单不存在");
+        return vouchers;
     }
 
     static void register() {
@@ -307,16 +282,12 @@ public final class PayRoutes {
         }
         // Methods 7 and 9 pay on the bank's own page, so the order carries its address.
         StubServer.route("gdmmUserAccount/recharge", request -> {
-            int uid = uid(request);
             double amount = amount(request.param("amount"));
-            if (amount < 1) {
-                throw new StubServer.Fault(0, "充值金额不能少于1元");
-            }
-            int payMethodId = request.intParam("payMethodId");
-            checkPayment("gdmmUserAccount", payMethodId);
-            Order order = newOrder(uid, 1, payMethodId);
+            require(amount >= 1, 0, "充值金额不能少于1元");
+            Order order = newOrder(request, "gdmmUserAccount", 1);
             order.amount = amount;
             ORDERS.put(order.id, order);
+            int payMethodId = request.intParam("payMethodId");
             Map<String, Object> info = new HashMap<>();
             info.put("orderId", order.id);
             info.put("bankUrl", payMethodId == 7 || payMethodId == 9 ? PAY_HOST + "bank/" + order.sn : null);
@@ -324,59 +295,41 @@ public final class PayRoutes {
         });
         StubServer.route("gdmmPay/params", request -> {
             Order order = ORDERS.get(request.intParam("orderId"));
-            if (order == null || order.uid != uid(request) || order.type != request.intParam("type")) {
-                throw new StubServer.Fault(0, "订单不存在");
-            }
-            if (order.paid) {
-                throw new StubServer.Fault(0, "订单已支付");
-            }
-            return java.util.Collections.singletonMap("payUrl",
-                    PAY_HOST + "pay/" + order.sn + "?payMethodId=" + request.intParam("payMethodId"));
+            require(order != null && order.uid == uid(request) && order.type == request.intParam("type"), 0, "订单不存在");
+            require(!order.paid, 0, "订单已支付");
+            return Collections.singletonMap("payUrl", PAY_HOST + "pay/" + order.sn + "?payMethodId=" + request.intParam("payMethodId"));
         });
         StubServer.route("gdmmAddress/default", request -> {
             List<Address> addresses = ADDRESSES.getOrDefault(uid(request), new ArrayList<>());
-            if (addresses.isEmpty()) {
-                throw new StubServer.Fault(0, "请先添加收货地址");
-            }
+            require(!addresses.isEmpty(), 0, "请先添加收货地址");
             return addresses.get(0);
         });
-        StubServer.route("gdmmCoupons/count", request -> {
-            double goods = 0;
-            for (Line line : goods(request.param("orders"))) {
-                goods += line.price * line.productNum;
-            }
-            return usableCoupons(uid(request), goods).size();
-        });
+        StubServer.route("gdmmCoupons/count", request ->
+                usableCoupons(uid(request), goodsAmount(goods(request.param("orders")))).size());
         StubServer.route("gdmmOrder/shippingFee", request -> {
-            address(uid(request), request.intParam("addressId"));
+            checkAddress(uid(request), request.intParam("addressId"));
             return goods(request.param("orders"));
         });
-        StubServer.route("gdmmOrder/buyNow", request -> {
-            Line line = goods("[{\"productId\":" + request.intParam("productId")
-                    + ",\"productNum\":" + request.intParam("productNum") + "}]").get(0);
-            List<Line> lines = new ArrayList<>();
-            lines.add(line);
-            return goodsOrder(request, lines);
-        });
+        StubServer.route("gdmmOrder/buyNow", request -> goodsOrder(request, goods("[{\"productId\":"
+                + request.intParam("productId") + ",\"productNum\":" + request.intParam("productNum") + "}]")));
         StubServer.route("gdmmOrder/cart", request -> goodsOrder(request, goods(request.param("orders"))));
         StubServer.route("gdmmScanPay/order", request -> {
-            int uid = uid(request);
             double amount = amount(request.param("amount"));
-            if (amount <= 0) {
-                throw new StubServer.Fault(0, "请输入付款金额");
-            }
-            checkPayment("gdmmScanPay", request.intParam("payMethodId"));
-            Order order = newOrder(uid, 4, request.intParam("payMethodId"));
+            require(amount > 0, 0, "请输入付款金额");
+            Order order = newOrder(request, "gdmmScanPay", 4);
             order.amount = amount;
-            addLine(order, "扫码付款", 1, amount).shopId = request.intParam("shopId");
-            return created(order);
+            Line line = new Line();
+            line.shopId = request.intParam("shopId");
+            line.productName = "扫码付款";
+            line.productNum = 1;
+            line.price = amount;
+            return add(order, line);
         });
         StubServer.route("gdmmCoupons/list", request -> {
-            long now = System.currentTimeMillis() / 1000;
             boolean expired = request.intParam("expired") == 1;
             List<Coupon> list = new ArrayList<>();
             for (Coupon coupon : USER_COUPONS.getOrDefault(uid(request), new ArrayList<>())) {
-                if (!coupon.used && (coupon.endTime <= now) == expired) {
+                if (!coupon.used && (coupon.endTime <= System.currentTimeMillis() / 1000) == expired) {
                     list.add(coupon);
                 }
             }
@@ -384,74 +337,32 @@ public final class PayRoutes {
         });
         StubServer.route("gdmmCoupons/obtain", request -> {
             Coupon offered = OFFERED_COUPONS.get(request.intParam("couponId"));
-            if (offered == null) {
-                throw new StubServer.Fault(0, "现金券已领完");
-            }
-            List<Coupon> held = USER_COUPONS.computeIfAbsent(uid(request), k -> new java.util.concurrent.CopyOnWriteArrayList<>());
-            if (held.stream().anyMatch(c -> c.id == offered.id)) {
-                throw new StubServer.Fault(0, "您已领取过该现金券");
-            }
+            require(offered != null, 0, "现金券已领完");
+            List<Coupon> held = USER_COUPONS.computeIfAbsent(uid(request), k -> new CopyOnWriteArrayList<>());
+            require(held.stream().noneMatch(c -> c.id == offered.id), 0, "您已领取过该现金券");
             held.add(GSON.fromJson(GSON.toJson(offered), Coupon.class));
             return null;
         });
         StubServer.route("gdmmVouchers/list", request -> {
             Vouchers vouchers = vouchers(request);
-            List<String> unused = new ArrayList<>();
-            for (Map.Entry<String, Boolean> code : new java.util.TreeMap<>(vouchers.codes).entrySet()) {
-                if (!code.getValue()) {
-                    unused.add(code.getKey());
-                }
-            }
             Map<String, Object> info = new HashMap<>();
             info.put("goodsName", vouchers.goodsName);
             info.put("endTime", vouchers.endTime);
-            info.put("codes", unused);
+            info.put("codes", vouchers.codes.keySet().stream().filter(code -> !vouchers.codes.get(code)).toArray());
             return info;
         });
         StubServer.route("gdmmVouchers/qrcode", request -> {
             Vouchers vouchers = vouchers(request);
             List<String> codes = new ArrayList<>();
             for (String code : String.valueOf(request.param("codes")).split(",")) {
-                if (!Boolean.FALSE.equals(vouchers.codes.get(code))) {
-                    throw new StubServer.Fault(0, "券码不可用");
-                }
+                require(Boolean.FALSE.equals(vouchers.codes.get(code)), 0, "券码不可用");
                 codes.add(code);
             }
-            String content = "znj-vouchers:" + java.util.UUID.randomUUID();
+            String content = "znj-vouchers:" + UUID.randomUUID();
             VOUCHER_QRCODES.put(content, codes);
             return content;
         });
         registerBills();
-    }
-
-    /** The voucher order of the request's orderId, which must be the user's. */
-    private static Vouchers vouchers(StubServer.Request request) {
-        Vouchers vouchers = VOUCHERS.get(request.intParam("orderId"));
-        if (vouchers == null || vouchers.uid != uid(request)) {
-            throw new StubServer.Fault(0, "订单不存在");
-        }
-        return vouchers;
-    }
-
-    private static Map<String, String> groups(int uid) {
-        return GROUPS.computeIfAbsent(uid, k -> {
-            Map<String, String> groups = new java.util.LinkedHashMap<>();
-            groups.put("1", "我家");
-            groups.put("2", "父母");
-            groups.put("3", "房东");
-            return groups;
-        });
-    }
-
-    private static List<BillAccount> groupList(int uid) {
-        List<BillAccount> list = new ArrayList<>();
-        for (Map.Entry<String, String> group : groups(uid).entrySet()) {
-            BillAccount item = new BillAccount();
-            item.groupId = group.getKey();
-            item.groupName = group.getValue();
-            list.add(item);
-        }
-        return list;
     }
 
     private static void registerBills() {
@@ -464,74 +375,61 @@ public final class PayRoutes {
             }
             return list;
         });
-        StubServer.route("gdmmBianmin/groups", request -> groupList(uid(request)));
-        StubServer.route("gdmmBianmin/addGroup", request -> {
-            int uid = uid(request);
-            String name = request.param("name") == null ? "" : request.param("name").trim();
-            if (name.isEmpty() || groups(uid).containsValue(name)) {
-                throw new StubServer.Fault(0, name.isEmpty() ? "请输入分组名称" : "分组已存在");
+        StubServer.route("gdmmBianmin/groups", request -> {
+            List<BillAccount> list = new ArrayList<>();
+            for (Map.Entry<String, String> group : GROUPS.entrySet()) {
+                BillAccount item = new BillAccount();
+                item.groupId = group.getKey();
+                item.groupName = group.getValue();
+                list.add(item);
             }
-            groups(uid).put(String.valueOf(NEXT_ID.incrementAndGet()), name);
-            return groupList(uid);
+            return list;
         });
         StubServer.route("gdmmBianmin/addAccount", request -> {
-            int uid = uid(request);
-            checkBillService(request.intParam("type"));
-            String account = request.param("account") == null ? "" : request.param("account").trim();
-            String groupName = groups(uid).get(String.valueOf(request.param("groupId")));
-            if (account.isEmpty() || groupName == null) {
-                throw new StubServer.Fault(0, account.isEmpty() ? "请输入户号" : "请选择分组");
-            }
             BillAccount item = new BillAccount();
-            item.id = NEXT_ID.incrementAndGet();
             item.type = request.intParam("type");
-            item.account = account;
+            require(BILL_SERVICES.contains(item.type), 13001, "该业务暂未开通，敬请期待");
+            item.account = String.valueOf(request.param("account")).trim();
             item.groupId = request.param("groupId");
-            item.groupName = groupName;
-            BILL_ACCOUNTS.computeIfAbsent(uid, k -> new java.util.concurrent.CopyOnWriteArrayList<>()).add(item);
+            item.groupName = GROUPS.get(String.valueOf(item.groupId));
+            require(!item.account.isEmpty() && item.groupName != null, 0, "请输入户号并选择分组");
+            item.id = NEXT_ID.incrementAndGet();
+            BILL_ACCOUNTS.computeIfAbsent(uid(request), k -> new CopyOnWriteArrayList<>()).add(item);
             return item;
         });
         StubServer.route("gdmmBianmin/accountState", request -> {
             uid(request);
-            int type = request.intParam("type");
-            checkBillService(type);
             Map<String, String> state = new HashMap<>();
-            state.put("money", due(type, request.param("account")));
+            state.put("money", due(request.intParam("type"), request.param("account")));
             state.put("accountName", request.param("account"));
             return state;
         });
         StubServer.route("gdmmBianmin/check", request -> {
             int uid = uid(request);
-            checkBillService(request.intParam("type"));
-            return java.util.Collections.singletonMap("needVerify", !BILL_VERIFIED.contains(uid));
+            require(BILL_SERVICES.contains(request.intParam("type")), 13001, "该业务暂未开通，敬请期待");
+            return Collections.singletonMap("needVerify", !BILL_VERIFIED.contains(uid));
         });
         // The code is the last one texted to the user's phone for a bill (see LoginRoutes.CODES).
         StubServer.route("gdmmBianmin/checkVcode", request -> {
             LoginRoutes.User user = LoginRoutes.currentUser(request);
             String[] sent = LoginRoutes.CODES.get(user.phone);
-            if (sent == null || !"billPay".equals(sent[0]) || !sent[1].equals(request.param("vcode"))) {
-                throw new StubServer.Fault(0, "验证码错误");
-            }
+            require(sent != null && "billPay".equals(sent[0]) && sent[1].equals(request.param("vcode")), 0, "验证码错误");
             LoginRoutes.CODES.remove(user.phone);
             BILL_VERIFIED.add(user.uid);
             return null;
         });
         StubServer.route("gdmmBianmin/order", request -> {
-            int uid = uid(request);
             int type = request.intParam("type");
-            checkBillService(type);
-            if (!BILL_VERIFIED.remove(uid)) {
-                throw new StubServer.Fault(0, "请先验证手机号");
-            }
             double due = amount(due(type, request.param("account")));
-            if (due <= 0 || due != amount(request.param("money"))) {
-                throw new StubServer.Fault(0, "账单已变化，请刷新后缴费");
-            }
-            checkPayment("gdmmBianmin", request.intParam("payMethodId"));
-            Order order = newOrder(uid, 3, request.intParam("payMethodId"));
+            require(BILL_VERIFIED.remove(uid(request)), 0, "请先验证手机号");
+            require(due > 0 && due == amount(request.param("money")), 0, "账单已变化，请刷新后缴费");
+            Order order = newOrder(request, "gdmmBianmin", 3);
             order.amount = due;
-            addLine(order, new String[]{"水费", "电费", "燃气费"}[type - 1] + " " + request.param("account"), 1, due);
-            return created(order);
+            Line line = new Line();
+            line.productName = new String[]{"水费", "电费", "燃气费"}[type - 1] + " " + request.param("account");
+            line.productNum = 1;
+            line.price = due;
+            return add(order, line);
         });
     }
 }

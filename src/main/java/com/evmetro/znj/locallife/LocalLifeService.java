@@ -59,10 +59,6 @@ public interface LocalLifeService {
     Observable<JsonCallback<List<BillAccountBean>>> queryBillGroups();
 
     @FormUrlEncoded
-    @POST("gdmmBianmin/addGroup")
-    Observable<JsonCallback<List<BillAccountBean>>> addBillGroup(@Field("name") String name);
-
-    @FormUrlEncoded
     @POST("gdmmBianmin/addAccount")
     Observable<JsonCallback<BillAccountBean>> createBillAccount(@Field("type") int type, @Field("account") String account, @Field("groupId") String groupId);
 

@@ -18,6 +18,7 @@ public class Constants {
         public static final String BALANCE_REFUND = "h5/balance/refund";
         public static final String ADDRESS_MANAGE = "h5/address";
         public static final String ORDER_LIST = "h5/order/list";
+        public static final String BILL_GROUP_ADD = "h5/bianmin/group/add";
     }
 
     /** Broadcast actions the app sends. */

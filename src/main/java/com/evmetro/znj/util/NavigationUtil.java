@@ -8,7 +8,6 @@ import android.os.Bundle;
 import com.evmetro.znj.advert.model.AdInfo;
 import com.evmetro.znj.ZNJApplication;
 import com.evmetro.znj.R;
-import com.evmetro.znj.locallife.bianmin.recharge.ui.WaterRechargeGroupAddActivity;
 import com.evmetro.znj.locallife.bianmin.recharge.ui.WaterRechargeGroupChooseActivity;
 import com.evmetro.znj.locallife.bianmin.recharge.ui.WaterRechargePayActivity;
 import com.evmetro.znj.locallife.pay.PayResultActivity;
@@ -125,8 +124,9 @@ public class NavigationUtil {
         activity.startActivityForResult(new Intent(activity, WaterRechargeGroupChooseActivity.class), requestCode);
     }
 
+    /** The project holds no screen to add a group of bill accounts: its web page. */
     public static void toWaterRechargeGroupAdd(Context context) {
-        context.startActivity(new Intent(context, WaterRechargeGroupAddActivity.class));
+        toHtml5(context, Util.getString(R.string.server_base_url) + Constants.Url.BILL_GROUP_ADD, Util.getString(R.string.bianmin_add_group));
     }
 
     // Screens of other parts of the app, until those parts hold them.

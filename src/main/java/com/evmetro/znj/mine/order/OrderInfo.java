@@ -3,6 +3,8 @@ package com.evmetro.znj.mine.order;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.gson.Gson;
+
 /**
  * One shop's order line: the goods bought and, once the server has priced it for an address, its
  * shipping fee; a created order also has its number and time.
@@ -28,29 +30,10 @@ public class OrderInfo implements Parcelable {
         this.price = price;
     }
 
-    protected OrderInfo(Parcel in) {
-        shopId = in.readInt();
-        shopName = in.readString();
-        productId = in.readInt();
-        productName = in.readString();
-        productNum = in.readInt();
-        price = in.readDouble();
-        logisticsFee = in.readDouble();
-        orderSn = in.readString();
-        addTime = in.readLong();
-    }
-
+    // Parcelled as its JSON, the form the server sends it in.
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeInt(shopId);
-        dest.writeString(shopName);
-        dest.writeInt(productId);
-        dest.writeString(productName);
-        dest.writeInt(productNum);
-        dest.writeDouble(price);
-        dest.writeDouble(logisticsFee);
-        dest.writeString(orderSn);
-        dest.writeLong(addTime);
+        dest.writeString(new Gson().toJson(this));
     }
 
     @Override
@@ -61,7 +44,7 @@ public class OrderInfo implements Parcelable {
     public static final Creator<OrderInfo> CREATOR = new Creator<OrderInfo>() {
         @Override
         public OrderInfo createFromParcel(Parcel in) {
-            return new OrderInfo(in);
+            return new Gson().fromJson(in.readString(), OrderInfo.class);
         }
 
         @Override

@@ -3,6 +3,8 @@ package com.evmetro.znj.mine.coupons.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.gson.Gson;
+
 /**
  * A cash coupon: its amount off an order of at least minAmount, until endTime (seconds).
  */
@@ -16,25 +18,10 @@ public class CouponsInfo implements Parcelable {
     private long endTime;
     private boolean obtained;
 
-    protected CouponsInfo(Parcel in) {
-        id = in.readInt();
-        amount = in.readDouble();
-        minAmount = in.readDouble();
-        category = in.readString();
-        desc = in.readString();
-        endTime = in.readLong();
-        obtained = in.readInt() == 1;
-    }
-
+    // Parcelled as its JSON, the form the server sends it in.
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeInt(id);
-        dest.writeDouble(amount);
-        dest.writeDouble(minAmount);
-        dest.writeString(category);
-        dest.writeString(desc);
-        dest.writeLong(endTime);
-        dest.writeInt(obtained ? 1 : 0);
+        dest.writeString(new Gson().toJson(this));
     }
 
     @Override
@@ -45,7 +32,7 @@ public class CouponsInfo implements Parcelable {
     public static final Creator<CouponsInfo> CREATOR = new Creator<CouponsInfo>() {
         @Override
         public CouponsInfo createFromParcel(Parcel in) {
-            return new CouponsInfo(in);
+            return new Gson().fromJson(in.readString(), CouponsInfo.class);
         }
 
         @Override

@@ -54,7 +54,7 @@ public class WaterRechargeGroupChooseActivity extends BaseActivity<RechargeContr
         mPresenter = new RechargePresenter(this, 0);
     }
 
-    /** Also after a group was added on the add screen. */
+    /** Also after a group was added on its page. */
     @Override
     protected void onResume() {
         super.onResume();

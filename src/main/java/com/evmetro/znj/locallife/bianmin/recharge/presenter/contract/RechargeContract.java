@@ -27,7 +27,7 @@ public interface RechargeContract {
         void onCreateAccountSuccess(BillAccountBean account);
     }
 
-    /** The user's groups of accounts (an id and a name each), as they are after any addition. */
+    /** The groups an account can be kept in (an id and a name each). */
     interface GroupView extends View {
 
         void showGroups(List<BillAccountBean> groups);
@@ -64,8 +64,6 @@ public interface RechargeContract {
         void queryAccounts();
 
         void queryGroups();
-
-        void addGroup(String name);
 
         void createAccount(String account, String groupId);
 
