@@ -86,6 +86,7 @@ public final class PayRoutes {
         public int type;
         public String sn;
         public double amount;
+        public int payMethodId;
         public boolean paid;
         public String note;
         public List<Line> lines = new ArrayList<>();
@@ -169,6 +170,7 @@ public final class PayRoutes {
         order.id = NEXT_ID.incrementAndGet();
         order.uid = uid(request);
         order.type = type;
+        order.payMethodId = payMethodId;
         order.sn = "P" + System.currentTimeMillis() + order.id;
         return order;
     }
