@@ -56,6 +56,10 @@ public interface UserService {
                                           @Field("inviterType") int inviterType, @Field("inviterPhone") String inviterPhone,
                                           @Field("password") String password, @Field("deviceType") int deviceType, @Field("appType") int appType);
 
+    /** A forgotten password replaced, with a "findPwd" code checked before. */
+    @FormUrlEncoded
+    @POST
+    Observable<BaseJsonCallback> resetPassword(@Url String url, @Field("phone") String phone, @Field("vcode") String vcode, @Field("password") String password);
     @GET("gdmmUserAccount/get")
     Observable<JsonCallback<BalanceInfo>> getBalance(@Query("uid") int uid);
 
