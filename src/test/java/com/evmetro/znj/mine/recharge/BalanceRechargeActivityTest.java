@@ -11,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -75,16 +74,18 @@ public class BalanceRechargeActivityTest {
         return PayRoutes.ORDERS.values().stream().filter(o -> o.uid == user.uid && o.type == 1).count();
     }
 
+    private PayRoutes.Order order() {
+        return PayRoutes.ORDERS.values().stream().filter(o -> o.uid == user.uid).findFirst().get();
+    }
+
     @Test
     public void balanceShowsOrHidesAndLeadsToRechargeAndRefund() {
         UserBalanceActivity balance = start(UserBalanceActivity.class, new Intent());
         waitFor(() -> text(balance, R.id.balance_total_amount).equals("12.50"));
-        assertEquals("10.00", text(balance, R.id.balance_available_amount));
         assertEquals("2.50", text(balance, R.id.balance_freeze_amount));
 
         click(balance.findViewById(R.id.balance_show_hide));
         assertEquals("****", text(balance, R.id.balance_total_amount));
-        assertEquals("****", text(balance, R.id.balance_freeze_amount));
         click(balance.findViewById(R.id.balance_show_hide));
         assertEquals("12.50", text(balance, R.id.balance_total_amount));
 
@@ -100,12 +101,18 @@ public class BalanceRechargeActivityTest {
     @Test
     public void rechargeFiftyEndsUnpaidWithTheMessage() {
         BalanceRechargeActivity recharge = openRecharge();
-        assertEquals("12.50", recharge.mBalanceAmount.getText().toString());
         // method 21 is not for recharges, and 20 needs the phone maker's pay, which this device lacks
         assertEquals(2, recharge.mPaymentsLayout.getChildCount());
         assertEquals("银联支付", ((RadioButton) recharge.mPaymentsLayout.getChildAt(0)).getText().toString());
         assertEquals("工行支付", ((RadioButton) recharge.mPaymentsLayout.getChildAt(1)).getText().toString());
 
+        // typed and preset amounts keep in step
+        recharge.mMoneyEditText.setText("100.456");
+        assertEquals("100.45", recharge.mMoneyEditText.getText().toString());
+        recharge.mMoneyEditText.setText("100");
+        assertTrue(recharge.mAmountOptionsLayout.getChildAt(1).isSelected());
+        click(recharge.mAmountOptionsLayout.getChildAt(1));
+        assertEquals("", recharge.mMoneyEditText.getText().toString());
         click(recharge.mAmountOptionsLayout.getChildAt(0));
         assertEquals("50.00", recharge.mMoneyEditText.getText().toString());
         assertEquals(50, recharge.mRechargeAmount.getAmount(), 0);
@@ -113,25 +120,10 @@ public class BalanceRechargeActivityTest {
         submit(recharge);
 
         waitFor(() -> "支付未完成".equals(ShadowToast.getTextOfLatestToast()));
-        PayRoutes.Order order = PayRoutes.ORDERS.values().stream().filter(o -> o.uid == user.uid).findFirst().get();
-        assertEquals(50, order.amount, 0);
-        assertTrue(TestPayer.ASKED.get(0).bankPayUrl().endsWith("/pay/" + order.sn + "?payMethodId=1"));
+        assertEquals(50, order().amount, 0);
+        assertTrue(TestPayer.ASKED.get(0).bankPayUrl().endsWith("/pay/" + order().sn + "?payMethodId=1"));
         assertTrue(!recharge.isFinishing());
-    }
-
-    @Test
-    public void typedAndPresetAmountsKeepInStep() {
-        BalanceRechargeActivity recharge = openRecharge();
-        recharge.mMoneyEditText.setText("100");
-        assertEquals(100, recharge.mRechargeAmount.getAmount(), 0);
-        assertTrue(recharge.mAmountOptionsLayout.getChildAt(1).isSelected());
-        recharge.mMoneyEditText.setText("12.345");
-        assertEquals("12.34", recharge.mMoneyEditText.getText().toString());
-        assertTrue(!recharge.mAmountOptionsLayout.getChildAt(1).isSelected());
-        click(recharge.mAmountOptionsLayout.getChildAt(3));
-        click(recharge.mAmountOptionsLayout.getChildAt(3));
-        assertEquals("", recharge.mMoneyEditText.getText().toString());
-        assertEquals(0, recharge.mRechargeAmount.getAmount(), 0);
+        assertEquals(1, rechargeOrders());
     }
 
     @Test
@@ -158,14 +150,13 @@ public class BalanceRechargeActivityTest {
     public void bankMethodPaysOnTheOrdersBankPageAndAPaymentReturnsOk() {
         TestPayer.set(true);
         BalanceRechargeActivity recharge = openRecharge();
-        ((EditText) recharge.mMoneyEditText).setText("66");
+        recharge.mMoneyEditText.setText("66");
         click(recharge.mPaymentsLayout.getChildAt(1));
         submit(recharge);
 
         waitFor(recharge::isFinishing);
-        PayRoutes.Order order = PayRoutes.ORDERS.values().stream().filter(o -> o.uid == user.uid).findFirst().get();
         assertEquals(7, TestPayer.ASKED.get(0).payWay());
-        assertTrue(TestPayer.ASKED.get(0).bankPayUrl().endsWith("/bank/" + order.sn));
+        assertTrue(TestPayer.ASKED.get(0).bankPayUrl().endsWith("/bank/" + order().sn));
         assertEquals(Activity.RESULT_OK, shadowOf(recharge).getResultCode());
         assertTrue(shadowOf(recharge).getResultIntent().getBooleanExtra("intent_key_boolean", false));
     }

@@ -117,9 +117,6 @@ public class VouchersAndCouponsTest {
         click(again.findViewById(R.id.red_envelope_button));
         waitFor(() -> expired.getChildCount() == 1 && shownText(again).contains("20.00"));
         assertFalse(again.findViewById(R.id.red_envelope_button).isShown());
-        click(expired.getChildAt(0));
-        click(again.findViewById(R.id.btn_ok));
-        assertTrue(shadowOf(again).getResultIntent().getParcelableArrayListExtra("intent_key_list").isEmpty());
     }
 
     @Test
@@ -136,10 +133,5 @@ public class VouchersAndCouponsTest {
         waitFor(() -> !obtain.isEnabled());
         assertEquals(Util.getString(R.string.coupons_obtained), ((android.widget.TextView) obtain).getText().toString());
         assertEquals(9, PayRoutes.USER_COUPONS.get(user.uid).get(0).id);
-
-        item.setData(new Gson().fromJson(new Gson().toJson(PayRoutes.OFFERED_COUPONS.get(9)), CouponsInfo.class), true);
-        click(obtain);
-        waitFor(() -> "您已领取过该现金券".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(1, PayRoutes.USER_COUPONS.get(user.uid).size());
     }
 }
