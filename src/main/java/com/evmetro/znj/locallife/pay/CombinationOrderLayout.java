@@ -2,7 +2,6 @@ package com.evmetro.znj.locallife.pay;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -34,12 +33,14 @@ public class CombinationOrderLayout extends LinearLayout {
         removeAllViews();
         mNotes.clear();
         for (OrderInfo order : mOrders) {
-            View row = inflate(getContext(), R.layout.layout_pay_order_item, null);
-            ((TextView) row.findViewById(R.id.pay_order_shop_name)).setText(order.getShopName());
-            ((TextView) row.findViewById(R.id.pay_order_goods)).setText(getContext().getString(R.string.pay_order_goods,
-                    order.getProductName(), Tool.getString(order.getPrice()), order.getProductNum()));
-            mNotes.add(row.findViewById(R.id.pay_order_note));
-            addView(row);
+            TextView goods = new TextView(getContext());
+            goods.setText(getContext().getString(R.string.pay_order_goods, order.getShopName(), order.getProductName(),
+                    Tool.getString(order.getPrice()), order.getProductNum()));
+            addView(goods);
+            EditText note = new EditText(getContext());
+            note.setHint(R.string.pay_order_note);
+            mNotes.add(note);
+            addView(note);
         }
     }
 

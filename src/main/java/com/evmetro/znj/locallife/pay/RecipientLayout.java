@@ -23,11 +23,17 @@ public class RecipientLayout extends LinearLayout {
     public RecipientLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
-        inflate(context, R.layout.layout_recipient, this);
-        mName = findViewById(R.id.recipient_nickname);
-        mPhone = findViewById(R.id.recipient_phone);
-        mAddress = findViewById(R.id.recipient_address);
+        mName = add(context);
+        mPhone = add(context);
+        mAddress = add(context);
+        mAddress.setText(R.string.pay_no_address);
         setOnClickListener(v -> NavigationUtil.toSelectAddress((Activity) getContext(), 1));
+    }
+
+    private TextView add(Context context) {
+        TextView text = new TextView(context);
+        addView(text);
+        return text;
     }
 
     public void setData(AddressItemBean item) {

@@ -5,7 +5,6 @@ import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
 import com.evmetro.lib.view.MoneyTextView;
-import com.evmetro.znj.R;
 
 /**
  * The amounts of an order: goods, shipping and coupons; what is to pay is goods plus shipping less
@@ -21,10 +20,15 @@ public class SummaryAmountLayout extends LinearLayout {
     public SummaryAmountLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
-        inflate(context, R.layout.layout_summary_amount, this);
-        mGoodsAmount = findViewById(R.id.summary_goods_amount);
-        mLogisticsAmount = findViewById(R.id.summary_logistics_amount);
-        mCouponsAmount = findViewById(R.id.summary_coupons_amount);
+        mGoodsAmount = add(context);
+        mLogisticsAmount = add(context);
+        mCouponsAmount = add(context);
+    }
+
+    private MoneyTextView add(Context context) {
+        MoneyTextView amount = new MoneyTextView(context, null);
+        addView(amount);
+        return amount;
     }
 
     public void setTotalAmount(double amount) {

@@ -59,7 +59,7 @@ public class VerifyCodeLayout extends LinearLayout {
 
     void onConfirmClick() {
         if (getVerifyCode().isEmpty()) {
-            ToastUtil.showShortToast(getContext().getString(R.string.pay_input_verify_code));
+            ToastUtil.showShortToast(R.string.pay_input_verify_code);
             return;
         }
         mConfirmListener.onClick(mConfirmButton);

@@ -35,12 +35,12 @@ public class CaptureActivity extends BaseActivity<Object> {
         try {
             String[] ids = cameras.getCameraIdList();
             if (ids.length == 0) {
-                ToastUtil.showShortToast(getString(R.string.capture_no_light));
+                ToastUtil.showShortToast(R.string.capture_no_light);
                 return;
             }
             cameras.setTorchMode(ids[0], on);
         } catch (CameraAccessException e) {
-            ToastUtil.showShortToast(getString(R.string.capture_no_light));
+            ToastUtil.showShortToast(R.string.capture_no_light);
             return;
         }
         lightBtn.setSelected(on);

@@ -69,7 +69,7 @@ public class SelectVouchersActivity extends BaseActivity<Object> {
     void onCreateQrCode() {
         List<String> codes = mFlexboxLayout.getCheckedCodes();
         if (codes.isEmpty()) {
-            ToastUtil.showShortToast(getString(R.string.vouchers_none_checked));
+            ToastUtil.showShortToast(R.string.vouchers_none_checked);
             return;
         }
         mRequests.add(mService.createVouchersQrCode(mOrderId, TextUtils.join(",", codes))

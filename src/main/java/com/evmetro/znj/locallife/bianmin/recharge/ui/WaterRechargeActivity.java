@@ -106,9 +106,9 @@ public class WaterRechargeActivity extends BaseActivity<RechargeContract.Present
 
     void createAccount() {
         if (StringUtils.isEmpty(mEditText.getText().toString().trim())) {
-            ToastUtil.showShortToast(getString(R.string.bianmin_input_account));
+            ToastUtil.showShortToast(R.string.bianmin_input_account);
         } else if (mGroupId == null) {
-            ToastUtil.showShortToast(getString(R.string.bianmin_choose_group));
+            ToastUtil.showShortToast(R.string.bianmin_choose_group);
         } else {
             mPresenter.createAccount(mEditText.getText().toString().trim(), mGroupId);
         }
