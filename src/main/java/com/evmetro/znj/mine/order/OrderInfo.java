@@ -1,15 +1,12 @@
 package com.evmetro.znj.mine.order;
 
-import android.os.Parcel;
-import android.os.Parcelable;
-
-import com.google.gson.Gson;
+import com.evmetro.znj.common.JsonParcelable;
 
 /**
  * One shop's order line: the goods bought and, once the server has priced it for an address, its
  * shipping fee; a created order also has its number and time.
  */
-public class OrderInfo implements Parcelable {
+public class OrderInfo extends JsonParcelable {
 
     private int shopId;
     private String shopName;
@@ -30,28 +27,7 @@ public class OrderInfo implements Parcelable {
         this.price = price;
     }
 
-    // Parcelled as its JSON, the form the server sends it in.
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(new Gson().toJson(this));
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    public static final Creator<OrderInfo> CREATOR = new Creator<OrderInfo>() {
-        @Override
-        public OrderInfo createFromParcel(Parcel in) {
-            return new Gson().fromJson(in.readString(), OrderInfo.class);
-        }
-
-        @Override
-        public OrderInfo[] newArray(int size) {
-            return new OrderInfo[size];
-        }
-    };
+    public static final Creator<OrderInfo> CREATOR = creator(OrderInfo.class);
 
     public int getShopId() {
         return shopId;

@@ -1,14 +1,11 @@
 package com.evmetro.znj.mine.coupons.entity;
 
-import android.os.Parcel;
-import android.os.Parcelable;
-
-import com.google.gson.Gson;
+import com.evmetro.znj.common.JsonParcelable;
 
 /**
  * A cash coupon: its amount off an order of at least minAmount, until endTime (seconds).
  */
-public class CouponsInfo implements Parcelable {
+public class CouponsInfo extends JsonParcelable {
 
     private int id;
     private double amount;
@@ -18,28 +15,7 @@ public class CouponsInfo implements Parcelable {
     private long endTime;
     private boolean obtained;
 
-    // Parcelled as its JSON, the form the server sends it in.
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(new Gson().toJson(this));
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    public static final Creator<CouponsInfo> CREATOR = new Creator<CouponsInfo>() {
-        @Override
-        public CouponsInfo createFromParcel(Parcel in) {
-            return new Gson().fromJson(in.readString(), CouponsInfo.class);
-        }
-
-        @Override
-        public CouponsInfo[] newArray(int size) {
-            return new CouponsInfo[size];
-        }
-    };
+    public static final Creator<CouponsInfo> CREATOR = creator(CouponsInfo.class);
 
     public int getId() {
         return id;
