@@ -78,29 +78,23 @@ public class BalanceRechargeActivityTest {
         return PayRoutes.ORDERS.values().stream().filter(o -> o.uid == user.uid).findFirst().get();
     }
 
+    /** The user's way: open the balance, recharge 50 with a method the server offers; the stand-in does not pay. */
     @Test
-    public void balanceShowsOrHidesAndLeadsToRechargeAndRefund() {
+    public void fromTheBalanceRechargeFiftyEndsUnpaidWithTheMessage() {
         UserBalanceActivity balance = start(UserBalanceActivity.class, new Intent());
         waitFor(() -> text(balance, R.id.balance_total_amount).equals("12.50"));
         assertEquals("2.50", text(balance, R.id.balance_freeze_amount));
-
         click(balance.findViewById(R.id.balance_show_hide));
         assertEquals("****", text(balance, R.id.balance_total_amount));
         click(balance.findViewById(R.id.balance_show_hide));
         assertEquals("12.50", text(balance, R.id.balance_total_amount));
-
-        click(balance.findViewById(R.id.balance_recharge));
-        Intent recharge = shadowOf(balance).getNextStartedActivity();
-        assertEquals(BalanceRechargeActivity.class.getName(), recharge.getComponent().getClassName());
-        assertEquals(12.5, recharge.getDoubleExtra("intent_key_balance_amount", 0), 0);
         click(balance.findViewById(R.id.balance_refund));
         assertEquals(Html5Activity.class.getName(), next(balance));
-    }
 
-    /** The user's way: recharge 50 with a method the server offers; the stand-in does not pay. */
-    @Test
-    public void rechargeFiftyEndsUnpaidWithTheMessage() {
-        BalanceRechargeActivity recharge = openRecharge();
+        click(balance.findViewById(R.id.balance_recharge));
+        BalanceRechargeActivity recharge = start(BalanceRechargeActivity.class, shadowOf(balance).getNextStartedActivity());
+        assertEquals("12.50", recharge.mBalanceAmount.getText().toString());
+        waitFor(() -> recharge.mPaymentsLayout.getChildCount() > 0);
         // method 21 is not for recharges, and 20 needs the phone maker's pay, which this device lacks
         assertEquals(2, recharge.mPaymentsLayout.getChildCount());
         assertEquals("银联支付", ((RadioButton) recharge.mPaymentsLayout.getChildAt(0)).getText().toString());
