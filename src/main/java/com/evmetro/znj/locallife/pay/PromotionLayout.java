@@ -2,6 +2,7 @@ package com.evmetro.znj.locallife.pay;
 
 import android.app.Activity;
 import android.content.Context;
+import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -70,7 +71,7 @@ public class PromotionLayout extends LinearLayout {
         for (CouponsInfo coupon : mCoupons) {
             ids.add(String.valueOf(coupon.getId()));
         }
-        return ids.isEmpty() ? null : android.text.TextUtils.join(",", ids);
+        return ids.isEmpty() ? null : TextUtils.join(",", ids);
     }
 
     void onClickCoupons() {

@@ -1,6 +1,5 @@
 package com.evmetro.znj.mine.balance;
 
-import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 import android.widget.ImageView;
 

@@ -12,6 +12,7 @@ import com.evmetro.lib.widget.textview.AwesomeTextView;
 import com.evmetro.znj.common.SimpleDisposableObserver;
 import com.evmetro.znj.common.presenter.VerifyCodePresenter;
 import com.evmetro.znj.locallife.pay.VerifyCodeLayout;
+import com.evmetro.znj.util.RxUtil;
 
 /**
  * The phone a scan payment is confirmed with and the code texted to it.
@@ -36,7 +37,7 @@ public class ScanPhoneVCodeLayout extends LinearLayout {
     void onClickObtainVCode() {
         VerifyCodeLayout.startCountDown(mObtainVerifyCode);
         new VerifyCodePresenter().obtainVCode(mPhone.getText().toString().trim(), "scanPay")
-                .compose(com.evmetro.znj.util.RxUtil.transformerRetryWhen())
+                .compose(RxUtil.transformerRetryWhen())
                 .subscribe(new SimpleDisposableObserver<>());
     }
 }
