@@ -51,4 +51,13 @@ public class SharedPreferenceManager {
     public void setSensitiveWordMaxId(int maxId) {
         prefs().edit().putInt(KEY_SENSITIVE_WORD_MAX_ID, maxId).apply();
     }
+
+    /** Searched keywords, the newest first, one a line. */
+    public String getSearchHistory() {
+        return prefs().getString("search_history", "");
+    }
+
+    public void setSearchHistory(String history) {
+        prefs().edit().putString("search_history", history).apply();
+    }
 }

@@ -3,11 +3,13 @@ package com.evmetro.znj.util;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.evmetro.lib.dialog.DialogPlus;
 import com.evmetro.lib.dialog.OnClickListener;
 import com.evmetro.znj.R;
+import com.evmetro.znj.common.BaseActivity;
 
 public class DialogUtil {
 
@@ -19,6 +21,18 @@ public class DialogUtil {
                 .setContentHolder(content)
                 .setCancelable(false)
                 .setOnClickListener(listener)
+                .create();
+        dialog.show();
+        return dialog;
+    }
+
+    /** The rush purchase's password; the same view is shown again each time. */
+    public static DialogPlus showBuyPasswordDialog(BaseActivity activity, View content) {
+        if (content.getParent() != null) {
+            ((ViewGroup) content.getParent()).removeView(content);
+        }
+        DialogPlus dialog = DialogPlus.newDialog(activity)
+                .setContentHolder(content)
                 .create();
         dialog.show();
         return dialog;

@@ -7,7 +7,15 @@ import android.os.Bundle;
 
 import com.evmetro.znj.advert.model.AdInfo;
 import com.evmetro.znj.common.html5.Html5Activity;
+import com.evmetro.znj.locallife.message.IMessageDetailActivity;
+import com.evmetro.znj.locallife.productdetail.GoodsDetailActivity;
+import com.evmetro.znj.locallife.shop.ShopHomeActivity;
+import com.evmetro.znj.locallife.shoppingcart.ShoppingCartActivity;
+import com.evmetro.znj.locallife.sign.SignAdActivity;
+import com.evmetro.znj.locallife.twolevel.GoodsListActivity;
 import com.evmetro.znj.main.MainActivity;
+import com.evmetro.znj.search.ui.SearchHomeActivity;
+import com.evmetro.znj.search.ui.SearchShopActivity;
 
 /**
  * Opens the app's screens.
@@ -32,5 +40,41 @@ public class NavigationUtil {
         intent.putExtra(Html5Activity.INTENT_KEY_URL, url);
         intent.putExtra(Html5Activity.INTENT_KEY_TITLE, title);
         context.startActivity(intent);
+    }
+
+    public static void toGoodsDetail(Context context, int goodsId) {
+        context.startActivity(new Intent(context, GoodsDetailActivity.class).putExtra("intent_key_goods_id", goodsId));
+    }
+
+    /** A shop's home: intent_key_store_id. */
+    public static void toShopHome(Context context, Bundle bundle) {
+        context.startActivity(new Intent(context, ShopHomeActivity.class).putExtras(bundle));
+    }
+
+    public static void toShoppingCart(Context context) {
+        context.startActivity(new Intent(context, ShoppingCartActivity.class));
+    }
+
+    /** Goods of a zone (intent_key_zone_id, _name) or found by intent_key_keyword (in intent_key_store_id). */
+    public static void toGoodsList(Context context, Bundle bundle) {
+        context.startActivity(new Intent(context, GoodsListActivity.class).putExtras(bundle));
+    }
+
+    /** The messages with a shop: intent_key_shop_id, intent_key_shop_name. */
+    public static void toMessageDetail(Context context, Bundle bundle) {
+        context.startActivity(new Intent(context, IMessageDetailActivity.class).putExtras(bundle));
+    }
+
+    public static void toSearchHome(Context context) {
+        context.startActivity(new Intent(context, SearchHomeActivity.class));
+    }
+
+    /** The search in a shop: intent_key_store_id. */
+    public static void toSearchShop(Context context, Bundle bundle) {
+        context.startActivity(new Intent(context, SearchShopActivity.class).putExtras(bundle));
+    }
+
+    public static void toSignAd(Context context) {
+        context.startActivity(new Intent(context, SignAdActivity.class));
     }
 }

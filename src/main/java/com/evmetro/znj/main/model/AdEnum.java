@@ -4,6 +4,8 @@ package com.evmetro.znj.main.model;
  * The places that show ads, each named by a module and a code.
  */
 public enum AdEnum {
+    SIGN_HOME("sign", "home"),
+    SIGN_AD("sign", "ad"),
     SPLASH("start", "splash");
 
     private final String module;

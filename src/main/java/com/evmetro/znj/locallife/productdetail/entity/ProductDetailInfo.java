@@ -17,6 +17,27 @@ public class ProductDetailInfo {
     private List<String> images;
     private List<ProductInfo> productList;
     private int collectId;
+    private String shopName;
+    //1 实物，0 电子券
+    private int isPhysical;
+    private int zoneId;
+    private String zoneName;
+    private int couponCount;
+    //是否已设置开抢提醒
+    private boolean remind;
+    private int cartCount;
+    private List<Discuss> discussList;
+
+    /** A user's word on the goods. */
+    public static class Discuss {
+        private String userName;
+        private String content;
+
+        @Override
+        public String toString() {
+            return userName + "：" + content;
+        }
+    }
 
     public int getGoodsId() {
         return goodsId;
@@ -44,6 +65,42 @@ public class ProductDetailInfo {
 
     public int getCollectId() {
         return collectId;
+    }
+
+    public String getShopName() {
+        return shopName;
+    }
+
+    public boolean isPhysical() {
+        return isPhysical == 1;
+    }
+
+    public int getZoneId() {
+        return zoneId;
+    }
+
+    public String getZoneName() {
+        return zoneName;
+    }
+
+    public int getCouponCount() {
+        return couponCount;
+    }
+
+    public boolean isRemind() {
+        return remind;
+    }
+
+    public void setRemind(boolean remind) {
+        this.remind = remind;
+    }
+
+    public int getCartCount() {
+        return cartCount;
+    }
+
+    public List<Discuss> getDiscussList() {
+        return discussList;
     }
 
     /** The standard shown before the user picks one: the first. */

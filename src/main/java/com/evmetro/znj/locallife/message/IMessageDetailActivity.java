@@ -1,0 +1,161 @@
+package com.evmetro.znj.locallife.message;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
+import com.evmetro.lib.widget.textview.AwesomeTextView;
+import com.evmetro.znj.R;
+import com.evmetro.znj.common.BaseActivity;
+import com.evmetro.znj.common.ToolbarActionbar;
+import com.evmetro.znj.util.ToastUtil;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 与店铺的消息：消息列表，输入框与键盘、表情、更多（发送图片）面板
+ */
+public class IMessageDetailActivity extends BaseActivity {
+
+    private static final int REQUEST_PICTURE = 1;
+
+    ToolbarActionbar toolBar;
+    PullToRefreshRecyclerView mPullToRefreshRecyclerView;
+    EditText replyEditText;
+    AwesomeTextView sendButton;
+    FrameLayout emojiContainer;
+    LinearLayout relKeybroad;
+
+    private View mExtraPanel;
+    private int shopId;
+    private MessagePresenter mPresenter;
+    private final List<MessageInfo> mMessages = new ArrayList<>();
+    private RecyclerView.Adapter mAdapter;
+
+    @Override
+    protected void parserIntent() {
+        shopId = getIntent().getIntExtra("intent_key_shop_id", 0);
+    }
+
+    @Override
+    protected void setContentView() {
+        setContentView(R.layout.activity_message_detail);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        toolBar.setTitle(getIntent().getStringExtra("intent_key_shop_name"));
+        mExtraPanel = findViewById(R.id.message_extra_panel);
+        findViewById(R.id.message_extra_picture).setOnClickListener(v -> startActivityForResult(
+                new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), REQUEST_PICTURE));
+        ViewGroup emojis = findViewById(R.id.message_emoji_panel);
+        for (int i = 0; i < emojis.getChildCount(); i++) {
+            TextView emoji = (TextView) emojis.getChildAt(i);
+            emoji.setOnClickListener(v -> replyEditText.getText().insert(replyEditText.getSelectionStart(), emoji.getText()));
+        }
+        mAdapter = new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            @Override
+            public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+                return new RecyclerView.ViewHolder(getLayoutInflater().inflate(android.R.layout.simple_list_item_1, parent, false)) {
+                };
+            }
+
+            @Override
+            public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+                MessageInfo message = mMessages.get(position);
+                ((TextView) holder.itemView).setText(message.getContent());
+                ((TextView) holder.itemView).setGravity(message.isMine() ? Gravity.END : Gravity.START);
+            }
+
+            @Override
+            public int getItemCount() {
+                return mMessages.size();
+            }
+        };
+        mPullToRefreshRecyclerView.getRefreshableView().setAdapter(mAdapter);
+        mPresenter = new MessagePresenter(this, shopId);
+        mPullToRefreshRecyclerView.setOnRefreshListener(mPresenter::getData);
+        mPresenter.getData();
+    }
+
+    void showMessages(List<MessageInfo> list) {
+        mPullToRefreshRecyclerView.onRefreshComplete();
+        mMessages.clear();
+        mMessages.addAll(list);
+        mAdapter.notifyDataSetChanged();
+    }
+
+    void onMessageSent(MessageInfo message) {
+        replyEditText.setText("");
+        mMessages.add(message);
+        mAdapter.notifyItemInserted(mMessages.size() - 1);
+        mPullToRefreshRecyclerView.getRefreshableView().scrollToPosition(mMessages.size() - 1);
+    }
+
+    public void sendMessage() {
+        String content = replyEditText.getText().toString().trim();
+        if (content.isEmpty()) {
+            ToastUtil.showShortToast(R.string.message_empty);
+            return;
+        }
+        mPresenter.sendMessage(content);
+    }
+
+    /** 收起面板，弹出键盘 */
+    public void keybroadOnClick() {
+        relKeybroad.setVisibility(View.GONE);
+        ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).showSoftInput(replyEditText, 0);
+    }
+
+    public void hideKetboard() {
+        relKeybroad.setVisibility(View.GONE);
+        hideSoftInput();
+    }
+
+    /** 更多面板 */
+    public void addOnClick() {
+        showPanel(false);
+    }
+
+    /** 表情面板 */
+    public void emojiOnClick() {
+        showPanel(true);
+    }
+
+    private void showPanel(boolean emoji) {
+        hideSoftInput();
+        relKeybroad.setVisibility(View.VISIBLE);
+        emojiContainer.setVisibility(emoji ? View.VISIBLE : View.GONE);
+        mExtraPanel.setVisibility(emoji ? View.GONE : View.VISIBLE);
+    }
+
+    private void hideSoftInput() {
+        ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(replyEditText.getWindowToken(), 0);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_PICTURE && resultCode == Activity.RESULT_OK && data != null && data.getData() != null) {
+            mPresenter.sendMessage(data.getData().toString());
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        mPresenter.unSubscribe();
+        super.onDestroy();
+    }
+}

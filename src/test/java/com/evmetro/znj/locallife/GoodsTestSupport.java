@@ -1,0 +1,58 @@
+package com.evmetro.znj.locallife;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.evmetro.znj.AppTestSupport;
+import com.evmetro.znj.login.LoginManager;
+import com.evmetro.znj.server.GoodsRoutes;
+import com.evmetro.znj.server.LoginRoutes;
+
+import org.robolectric.Robolectric;
+
+/** A fresh stand-in (no carts, collections, sign-ins...) and a user who may log in. */
+public final class GoodsTestSupport {
+
+    public static final String PHONE = "13900001111";
+
+    private GoodsTestSupport() {
+    }
+
+    public static void freshStart() {
+        AppTestSupport.startServer();
+        LoginManager.clearAll();
+        LoginManager.setCallBack(null);
+        LoginRoutes.USERS.remove(PHONE);
+        LoginRoutes.addUser(PHONE, "secret1");
+        GoodsRoutes.CARTS.clear();
+        GoodsRoutes.COLLECTIONS.clear();
+        GoodsRoutes.REMINDS.clear();
+        GoodsRoutes.OBTAINED.clear();
+        GoodsRoutes.SIGN_INS.clear();
+        GoodsRoutes.MESSAGES.clear();
+    }
+
+    /** Logs the user in as the login screen does. */
+    public static void login() {
+        LoginManager.getUserInfo(PHONE, "secret1").blockingFirst();
+    }
+
+    public static int uid() {
+        return LoginRoutes.USERS.get(PHONE).uid;
+    }
+
+    public static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** The screen the activity started last, opened. */
+    public static <T extends Activity> T follow(Activity from, Class<T> screen) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        if (next == null || !next.getComponent().getClassName().equals(screen.getName())) {
+            throw new AssertionError("expected " + screen.getSimpleName() + " but started " + next);
+        }
+        return open(screen, next);
+    }
+}

@@ -1,0 +1,217 @@
+package com.evmetro.znj.locallife.productdetail;
+
+import static com.evmetro.znj.AppTestSupport.click;
+import static com.evmetro.znj.AppTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.DialogFragment;
+import android.view.View;
+import android.widget.TextView;
+
+import com.evmetro.znj.R;
+import com.evmetro.znj.locallife.GoodsTestSupport;
+import com.evmetro.znj.locallife.shop.ShopHomeActivity;
+import com.evmetro.znj.locallife.shoppingcart.ShoppingCartActivity;
+import com.evmetro.znj.locallife.twolevel.GoodsListActivity;
+import com.evmetro.znj.server.GoodsRoutes;
+import com.njgdmm.lib.tools.MMTools;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class GoodsDetailActivityTest {
+
+    private final long now = System.currentTimeMillis() / 1000;
+    private GoodsRoutes.Shop shop;
+
+    @Before
+    public void setUp() {
+        GoodsTestSupport.freshStart();
+        shop = GoodsRoutes.addShop("好物店");
+    }
+
+    private GoodsDetailActivity open(GoodsRoutes.Goods goods) {
+        GoodsDetailActivity detail = GoodsTestSupport.open(GoodsDetailActivity.class,
+                new Intent().putExtra("intent_key_goods_id", goods.goodsId));
+        waitFor(() -> detail.getDetailInfo() != null);
+        return detail;
+    }
+
+    private static View view(Activity activity, int id) {
+        return activity.findViewById(id);
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private GoodsRoutes.Goods rush(long start, long end) {
+        GoodsRoutes.Goods goods = GoodsRoutes.addGoods(shop, "限时抢", 9.9, 3);
+        goods.catId = 18;
+        goods.productList.get(0).startTime = start;
+        goods.productList.get(0).endTime = end;
+        return goods;
+    }
+
+    @Test
+    public void bottomBarFollowsStockStatusAndSaleTime() {
+        GoodsDetailActivity soldOut = open(GoodsRoutes.addGoods(shop, "售罄", 10, 0));
+        assertEquals("已售罄", text(soldOut, R.id.product_detail_add_to_cart));
+        assertEquals(View.GONE, view(soldOut, R.id.product_detail_buy_now).getVisibility());
+        assertEquals(View.GONE, view(soldOut, R.id.detail_goods_status).getVisibility());
+
+        GoodsRoutes.Goods removed = GoodsRoutes.addGoods(shop, "下架", 10, 5);
+        removed.productList.get(0).status = 2;
+        GoodsDetailActivity removedDetail = open(removed);
+        assertEquals("商品已下架", text(removedDetail, R.id.detail_goods_status));
+        assertTrue(view(removedDetail, R.id.detail_goods_status).isShown());
+        assertFalse(view(removedDetail, R.id.product_detail_add_to_cart).isClickable());
+
+        GoodsRoutes.Goods expired = GoodsRoutes.addGoods(shop, "过期", 10, 5);
+        expired.productList.get(0).endTime = now - 10;
+        assertEquals("商品已过期", text(open(expired), R.id.detail_goods_status));
+
+        GoodsDetailActivity before = open(rush(now + 7260, now + 9000));
+        assertEquals(View.GONE, view(before, R.id.product_detail_add_to_cart).getVisibility());
+        assertFalse(view(before, R.id.product_detail_buy_now).isClickable());
+        assertEquals("距开始", text(before, R.id.snap_up_start_label));
+        assertEquals("2", text(before, R.id.snap_up_hour));
+
+        GoodsDetailActivity during = open(rush(now - 10, now + 3600));
+        assertTrue(view(during, R.id.product_detail_buy_now).isClickable());
+        assertEquals("距结束", text(during, R.id.snap_up_start_label));
+
+        GoodsDetailActivity after = open(rush(now - 7200, now - 10));
+        assertEquals("商品已过期", text(after, R.id.detail_goods_status));
+        assertTrue(view(after, R.id.snap_up_end).isShown());
+        assertFalse(view(after, R.id.product_detail_buy_now).isClickable());
+    }
+
+    @Test
+    public void collectNeedsLoginThenCollectsAndCancels() {
+        GoodsRoutes.Goods goods = GoodsRoutes.addGoods(shop, "茶叶", 88, 5);
+        GoodsDetailActivity detail = open(goods);
+        click(view(detail, R.id.detail_collection));
+        Intent login = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("com.evmetro.znj.login.LoginActivity", login.getComponent().getClassName());
+        assertTrue(GoodsRoutes.COLLECTIONS.isEmpty());
+
+        GoodsTestSupport.login();
+        click(view(detail, R.id.detail_collection));
+        waitFor(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(goods.goodsId, GoodsRoutes.COLLECTIONS.values().iterator().next()[1]);
+
+        click(view(detail, R.id.detail_collection));
+        waitFor(() -> "已取消收藏".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(GoodsRoutes.COLLECTIONS.isEmpty());
+    }
+
+    @Test
+    public void standardDialogAddsToCartAndBuys() {
+        GoodsTestSupport.login();
+        GoodsRoutes.Goods goods = GoodsRoutes.addGoods(shop, "茶叶", 88, 5);
+        GoodsRoutes.Product big = GoodsRoutes.addProduct(goods, "大罐", 168, 1);
+        GoodsDetailActivity detail = open(goods);
+
+        click(view(detail, R.id.product_detail_add_to_cart));
+        DialogFragment standard = (DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("standard");
+        View dialog = standard.getView();
+        assertEquals(View.GONE, dialog.findViewById(R.id.btn_buy).getVisibility());
+        click(((android.view.ViewGroup) dialog.findViewById(R.id.product_plus_minus_layout)).getChildAt(2));
+        click(dialog.findViewById(R.id.btn_add_cart));
+        waitFor(() -> "已加入购物车".equals(ShadowToast.getTextOfLatestToast()));
+        int[] line = GoodsRoutes.CARTS.get(GoodsTestSupport.uid()).get(0);
+        assertEquals(goods.productList.get(0).productId, line[0]);
+        assertEquals(2, line[1]);
+        assertEquals("已选：默认 ×2", text(detail, R.id.product_detail_selected_label));
+
+        // the standard row: the other standard, at most its stock, then buy now
+        click(view(detail, R.id.product_detail_selected_count));
+        dialog = ((DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("standard")).getView();
+        click(((android.view.ViewGroup) dialog.findViewById(R.id.product_standard_flexbox)).getChildAt(1));
+        assertEquals("1", ((TextView) ((android.view.ViewGroup) dialog.findViewById(R.id.product_plus_minus_layout)).getChildAt(1)).getText());
+        click(dialog.findViewById(R.id.btn_buy));
+        waitFor(() -> GoodsRoutes.BUY_SIGNS.containsValue(big.productId));
+    }
+
+    @Test
+    public void rushPurchaseAsksItsPassword() {
+        GoodsTestSupport.login();
+        GoodsRoutes.Goods goods = rush(now - 10, now + 3600);
+        goods.productList.get(0).buyPassword = MMTools.encryption("8888");
+        GoodsDetailActivity detail = open(goods);
+        click(view(detail, R.id.product_detail_buy_now));
+        View password = ShadowDialog.getLatestDialog().findViewById(R.id.buy_password_edittext);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
+        assertEquals("购买密码不能为空", ShadowToast.getTextOfLatestToast());
+        ((TextView) password).setText("1234");
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
+        assertEquals("购买密码错误", ShadowToast.getTextOfLatestToast());
+        ((TextView) password).setText("8888");
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        waitFor(() -> GoodsRoutes.BUY_SIGNS.containsValue(goods.productList.get(0).productId));
+    }
+
+    @Test
+    public void actionBarStoreAndProductInfo() {
+        GoodsTestSupport.login();
+        GoodsRoutes.Goods goods = GoodsRoutes.addGoods(shop, "茶叶", 88, 5);
+        goods.zoneId = 7;
+        goods.zoneName = "茶专区";
+        GoodsRoutes.addCoupon(shop, "满100减10", 10);
+        GoodsDetailActivity detail = open(goods);
+
+        click(view(detail, R.id.detail_store));
+        assertEquals(shop.shopId, GoodsTestSupport.follow(detail, ShopHomeActivity.class).getIntent().getIntExtra("intent_key_store_id", 0));
+        click(view(detail, R.id.product_detail_shopping_cart));
+        GoodsTestSupport.follow(detail, ShoppingCartActivity.class);
+        click(view(detail, R.id.product_detail_more));
+        assertEquals(2, ShadowPopupMenu.getLatestPopupMenu().getMenu().size());
+        click(view(detail, R.id.product_detail_secondary_zone_more));
+        assertEquals(7, GoodsTestSupport.follow(detail, GoodsListActivity.class).getIntent().getIntExtra("intent_key_zone_id", 0));
+        click(view(detail, R.id.product_detail_share));
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(detail).getNextStartedActivity().getAction());
+        click(view(detail, R.id.product_detail_purchase_info));
+        assertTrue(view(detail, R.id.product_detail_purchase_container).isShown());
+
+        click(view(detail, R.id.product_detail_coupons_layout));
+        DialogFragment coupons = (DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("coupons");
+        android.support.v7.widget.RecyclerView list = coupons.getView().findViewById(R.id.dialog_coupon_recyclerview);
+        waitFor(() -> list.getChildCount() == 1);
+        click(list.getChildAt(0));
+        waitFor(() -> ((TextView) list.getChildAt(0)).getText().toString().endsWith("已领取"));
+        assertEquals(1, GoodsRoutes.OBTAINED.size());
+
+        click(view(detail, R.id.product_detail_actionbar_back));
+        assertTrue(detail.isFinishing());
+    }
+
+    @Test
+    public void snapUpReminderAndDiscussPublish() {
+        GoodsTestSupport.login();
+        GoodsRoutes.Goods goods = rush(now + 3600, now + 7200);
+        GoodsDetailActivity detail = open(goods);
+        assertEquals(View.VISIBLE, view(detail, R.id.goods_detail_discuss_empty_view).getVisibility());
+        click(view(detail, R.id.snap_up_setting));
+        waitFor(() -> "已设置提醒".equals(text(detail, R.id.snap_up_setting)));
+        assertTrue(GoodsRoutes.REMINDS.contains(GoodsTestSupport.uid() + "/" + goods.goodsId));
+        assertFalse(view(detail, R.id.snap_up_setting).isEnabled());
+
+        click(view(detail, R.id.goods_detail_discuss_publish2));
+        assertNotNull(shadowOf(detail).getNextStartedActivity());
+    }
+}

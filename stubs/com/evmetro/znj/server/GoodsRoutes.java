@@ -1,0 +1,375 @@
+// Stand-in for the app's backend (see StubServer): shops and their goods (standards, stock, sale
+// times, rush purchase passwords), coupons, and each user's carts, collections, snap-up reminders,
+// daily sign-ins and messages to shops.
+package com.evmetro.znj.server;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.njgdmm.lib.tools.MMTools;
+
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.TreeMap;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
+
+public final class GoodsRoutes {
+
+    public static final class Shop {
+        public int shopId;
+        public String shopName;
+        public String imgurl;
+        public String introduceUrl;
+        public int goodsNum;
+        public int salesNum;
+    }
+
+    /** One standard of a goods item; times in seconds, buyPassword the MD5 of the password. */
+    public static final class Product {
+        public int productId;
+        public int goodsId;
+        public String goodsName;
+        public String standardName;
+        public String imgUrl;
+        public double price;
+        public double originalPrice;
+        public int stock;
+        public int status = 1;
+        public long startTime;
+        public long endTime = Long.MAX_VALUE / 2;
+        public long systemTime;
+        public String buyPassword;
+    }
+
+    public static final class Discuss {
+        public String userName;
+        public String content;
+    }
+
+    public static final class Goods {
+        public int goodsId;
+        public int shopId;
+        /** 18: rush purchase */
+        public int catId;
+        public int zoneId;
+        public String zoneName;
+        public String goodsName;
+        public int isPhysical = 1;
+        public int salesNum;
+        public List<String> images = new ArrayList<>();
+        public List<Product> productList = new ArrayList<>();
+        public List<Discuss> discussList = new ArrayList<>();
+    }
+
+    public static final class Coupon {
+        public int couponId;
+        public int shopId;
+        public String name;
+        public double amount;
+    }
+
+    public static final class Message {
+        public int msgId;
+        public boolean mine;
+        public String content;
+        public long time;
+    }
+
+    public static final Map<Integer, Shop> SHOPS = new ConcurrentHashMap<>();
+    public static final Map<Integer, Goods> GOODS = new ConcurrentHashMap<>();
+    public static final Map<Integer, Coupon> COUPONS = new ConcurrentHashMap<>();
+    /** "uid/couponId" of the coupons users obtained. */
+    public static final Set<String> OBTAINED = ConcurrentHashMap.newKeySet();
+    /** collectId -> {uid, goodsId} */
+    public static final Map<Integer, int[]> COLLECTIONS = new ConcurrentHashMap<>();
+    /** uid -> cart lines {productId, num}, in the order added */
+    public static final Map<Integer, List<int[]>> CARTS = new ConcurrentHashMap<>();
+    /** "uid/goodsId" of the snap-ups users are reminded of. */
+    public static final Set<String> REMINDS = ConcurrentHashMap.newKeySet();
+    /** sign of a checked direct purchase -> productId; the order it makes hands the sign in. */
+    public static final Map<String, Integer> BUY_SIGNS = new ConcurrentHashMap<>();
+    /** uid -> day -> reward of that day's sign-in */
+    public static final Map<Integer, TreeMap<LocalDate, Double>> SIGN_INS = new ConcurrentHashMap<>();
+    public static volatile double signReward = 0.5;
+    /** "uid/shopId" -> the talk between a user and a shop */
+    public static final Map<String, List<Message>> MESSAGES = new ConcurrentHashMap<>();
+    public static final List<String> HOT_WORDS = Collections.synchronizedList(new ArrayList<>());
+    private static final AtomicInteger NEXT_ID = new AtomicInteger(1);
+    private static final Gson GSON = new Gson();
+
+    private GoodsRoutes() {
+    }
+
+    public static Shop addShop(String name) {
+        Shop shop = new Shop();
+        shop.shopId = NEXT_ID.incrementAndGet();
+        shop.shopName = name;
+        shop.introduceUrl = "http://127.0.0.1:18080/shop/introduce.html?shopId=" + shop.shopId;
+        SHOPS.put(shop.shopId, shop);
+        return shop;
+    }
+
+    /** A goods item of the shop with one standard. */
+    public static Goods addGoods(Shop shop, String name, double price, int stock) {
+        Goods goods = new Goods();
+        goods.goodsId = NEXT_ID.incrementAndGet();
+        goods.shopId = shop.shopId;
+        goods.goodsName = name;
+        addProduct(goods, "默认", price, stock);
+        GOODS.put(goods.goodsId, goods);
+        return goods;
+    }
+
+    public static Product addProduct(Goods goods, String standard, double price, int stock) {
+        Product product = new Product();
+        product.productId = NEXT_ID.incrementAndGet();
+        product.goodsId = goods.goodsId;
+        product.goodsName = goods.goodsName;
+        product.standardName = standard;
+        product.price = price;
+        product.originalPrice = price;
+        product.stock = stock;
+        goods.productList.add(product);
+        return product;
+    }
+
+    public static Coupon addCoupon(Shop shop, String name, double amount) {
+        Coupon coupon = new Coupon();
+        coupon.couponId = NEXT_ID.incrementAndGet();
+        coupon.shopId = shop.shopId;
+        coupon.name = name;
+        coupon.amount = amount;
+        COUPONS.put(coupon.couponId, coupon);
+        return coupon;
+    }
+
+    public static Product product(int productId) {
+        for (Goods goods : GOODS.values()) {
+            for (Product product : goods.productList) {
+                if (product.productId == productId) {
+                    return product;
+                }
+            }
+        }
+        throw new StubServer.Fault(0, "商品不存在");
+    }
+
+    private static Goods goods(int goodsId) {
+        Goods goods = GOODS.get(goodsId);
+        if (goods == null) {
+            throw new StubServer.Fault(0, "商品不存在");
+        }
+        return goods;
+    }
+
+    private static Integer uidOrNull(StubServer.Request request) {
+        try {
+            return LoginRoutes.currentUser(request).uid;
+        } catch (StubServer.Fault notLoggedIn) {
+            return null;
+        }
+    }
+
+    private static int uid(StubServer.Request request) {
+        return LoginRoutes.currentUser(request).uid;
+    }
+
+    private static long now() {
+        return System.currentTimeMillis() / 1000;
+    }
+
+    private static JsonObject product(Product product, Goods goods) {
+        product.systemTime = now();
+        JsonObject json = GSON.toJsonTree(product).getAsJsonObject();
+        json.addProperty("imgUrl", goods.images.isEmpty() ? product.imgUrl : goods.images.get(0));
+        json.addProperty("isPhysical", goods.isPhysical);
+        json.addProperty("shopId", goods.shopId);
+        json.addProperty("shopName", SHOPS.get(goods.shopId).shopName);
+        return json;
+    }
+
+    private static int collectId(Integer uid, int goodsId) {
+        for (Map.Entry<Integer, int[]> e : COLLECTIONS.entrySet()) {
+            if (uid != null && e.getValue()[0] == uid && e.getValue()[1] == goodsId) {
+                return e.getKey();
+            }
+        }
+        return 0;
+    }
+
+    private static List<int[]> cart(int uid) {
+        return CARTS.computeIfAbsent(uid, k -> Collections.synchronizedList(new ArrayList<>()));
+    }
+
+    static void register() {
+        StubServer.route("gdmmGoods/detail", request -> {
+            Goods goods = goods(request.intParam("goodsId"));
+            Integer uid = uidOrNull(request);
+            JsonObject json = GSON.toJsonTree(goods).getAsJsonObject();
+            json.add("productList", GSON.toJsonTree(goods.productList.stream().map(p -> product(p, goods)).toArray()));
+            json.addProperty("shopName", SHOPS.get(goods.shopId).shopName);
+            json.addProperty("collectId", collectId(uid, goods.goodsId));
+            json.addProperty("remind", REMINDS.contains(uid + "/" + goods.goodsId));
+            json.addProperty("couponCount", COUPONS.values().stream().filter(c -> c.shopId == goods.shopId).count());
+            json.addProperty("cartCount", uid == null ? 0 : cart(uid).size());
+            return json;
+        });
+        // goods of a shop, a zone or a keyword, each as its first standard
+        StubServer.route("gdmmGoods/list", request -> {
+            int shopId = request.intParam("shopId");
+            int zoneId = request.intParam("zoneId");
+            String keyword = request.param("keyword") == null ? "" : request.param("keyword");
+            List<Goods> found = new ArrayList<>();
+            for (Goods goods : GOODS.values()) {
+                String shopName = SHOPS.get(goods.shopId).shopName;
+                if ((shopId == 0 || goods.shopId == shopId) && (zoneId == 0 || goods.zoneId == zoneId)
+                        && ("2".equals(request.param("searchType")) ? shopName : goods.goodsName).contains(keyword)) {
+                    found.add(goods);
+                }
+            }
+            Comparator<Goods> order = "1".equals(request.param("sort")) ? Comparator.comparingInt((Goods g) -> -g.salesNum)
+                    : "2".equals(request.param("sort")) ? Comparator.comparingDouble((Goods g) -> g.productList.get(0).price)
+                    : Comparator.comparingInt((Goods g) -> g.goodsId);
+            found.sort(order);
+            List<JsonObject> list = new ArrayList<>();
+            found.forEach(g -> list.add(product(g.productList.get(0), g)));
+            return list;
+        });
+        StubServer.route("gdmmGoods/checkBuy", request -> {
+            uid(request);
+            Product product = product(request.intParam("productId"));
+            Goods goods = goods(product.goodsId);
+            if (product.status != 1 || product.stock < Math.max(1, request.intParam("num"))) {
+                throw new StubServer.Fault(0, "商品库存不足");
+            }
+            if (now() < product.startTime || now() >= product.endTime) {
+                throw new StubServer.Fault(0, "不在抢购时间内");
+            }
+            if (goods.catId == 18 && product.buyPassword != null && !product.buyPassword.isEmpty()
+                    && !product.buyPassword.equals(MMTools.encryption(String.valueOf(request.param("buyPassword"))))) {
+                throw new StubServer.Fault(0, "购买密码错误");
+            }
+            String sign = UUID.randomUUID().toString();
+            BUY_SIGNS.put(sign, product.productId);
+            return Collections.singletonMap("sign", sign);
+        });
+        StubServer.route("gdmmGoods/remind", request -> {
+            REMINDS.add(uid(request) + "/" + goods(request.intParam("goodsId")).goodsId);
+            return null;
+        });
+        StubServer.route("gdmmCollection/add", request -> {
+            int uid = uid(request);
+            int goodsId = goods(request.intParam("goodsId")).goodsId;
+            int collectId = collectId(uid, goodsId);
+            if (collectId == 0) {
+                collectId = NEXT_ID.incrementAndGet();
+                COLLECTIONS.put(collectId, new int[]{uid, goodsId});
+            }
+            return Collections.singletonMap("collectId", collectId);
+        });
+        StubServer.route("gdmmCollection/cancel", request -> {
+            int[] collection = COLLECTIONS.get(request.intParam("collectId"));
+            if (collection == null || collection[0] != uid(request)) {
+                throw new StubServer.Fault(0, "收藏不存在");
+            }
+            COLLECTIONS.remove(request.intParam("collectId"));
+            return null;
+        });
+        StubServer.route("gdmmCart/add", request -> {
+            List<int[]> cart = cart(uid(request));
+            Product product = product(request.intParam("productId"));
+            int num = Math.max(1, request.intParam("num"));
+            synchronized (cart) {
+                int[] line = cart.stream().filter(l -> l[0] == product.productId).findFirst().orElse(null);
+                if (product.status != 1 || product.stock < num + (line == null ? 0 : line[1])) {
+                    throw new StubServer.Fault(0, "商品库存不足");
+                }
+                if (line == null) {
+                    cart.add(new int[]{product.productId, num});
+                } else {
+                    line[1] += num;
+                }
+                return cart.size();
+            }
+        });
+        StubServer.route("gdmmCart/list", request -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (int[] line : new ArrayList<>(cart(uid(request)))) {
+                Product product = product(line[0]);
+                JsonObject item = product(product, goods(product.goodsId));
+                item.addProperty("num", line[1]);
+                list.add(item);
+            }
+            return list;
+        });
+        StubServer.route("gdmmCoupon/list", request -> {
+            Integer uid = uidOrNull(request);
+            List<JsonObject> list = new ArrayList<>();
+            COUPONS.values().stream().filter(c -> c.shopId == request.intParam("shopId")).forEach(c -> {
+                JsonObject json = GSON.toJsonTree(c).getAsJsonObject();
+                json.addProperty("obtained", OBTAINED.contains(uid + "/" + c.couponId));
+                list.add(json);
+            });
+            return list;
+        });
+        StubServer.route("gdmmCoupon/obtain", request -> {
+            Coupon coupon = COUPONS.get(request.intParam("couponId"));
+            if (coupon == null) {
+                throw new StubServer.Fault(0, "现金券不存在");
+            }
+            if (!OBTAINED.add(uid(request) + "/" + coupon.couponId)) {
+                throw new StubServer.Fault(0, "您已领取过该现金券");
+            }
+            return null;
+        });
+        StubServer.route("gdmmShop/info", request -> {
+            Shop shop = SHOPS.get(request.intParam("shopId"));
+            if (shop == null) {
+                throw new StubServer.Fault(0, "店铺不存在");
+            }
+            shop.goodsNum = (int) GOODS.values().stream().filter(g -> g.shopId == shop.shopId).count();
+            shop.salesNum = GOODS.values().stream().filter(g -> g.shopId == shop.shopId).mapToInt(g -> g.salesNum).sum();
+            return shop;
+        });
+        StubServer.route("gdmmSign/home", request -> {
+            TreeMap<LocalDate, Double> days = SIGN_INS.getOrDefault(uid(request), new TreeMap<>());
+            JsonObject json = new JsonObject();
+            json.addProperty("signed", days.containsKey(LocalDate.now()));
+            json.addProperty("yesterdayReward", days.getOrDefault(LocalDate.now().minusDays(1), 0d));
+            json.addProperty("totalReward", days.values().stream().mapToDouble(Double::doubleValue).sum());
+            return json;
+        });
+        StubServer.route("gdmmSign/sign", request -> {
+            TreeMap<LocalDate, Double> days = SIGN_INS.computeIfAbsent(uid(request), k -> new TreeMap<>());
+            synchronized (days) {
+                if (days.putIfAbsent(LocalDate.now(), signReward) != null) {
+                    throw new StubServer.Fault(0, "今天已经签到过了");
+                }
+            }
+            return Collections.singletonMap("reward", signReward);
+        });
+        StubServer.route("gdmmMessage/list", request ->
+                MESSAGES.getOrDefault(uid(request) + "/" + request.intParam("shopId"), new ArrayList<>()));
+        StubServer.route("gdmmMessage/send", request -> {
+            String content = request.param("content");
+            if (content == null || content.trim().isEmpty()) {
+                throw new StubServer.Fault(0, "消息不能为空");
+            }
+            Message message = new Message();
+            message.msgId = NEXT_ID.incrementAndGet();
+            message.mine = true;
+            message.content = content;
+            message.time = now();
+            MESSAGES.computeIfAbsent(uid(request) + "/" + request.intParam("shopId"),
+                    k -> Collections.synchronizedList(new ArrayList<>())).add(message);
+            return message;
+        });
+        StubServer.route("gdmmSearch/hot", request -> new ArrayList<>(HOT_WORDS));
+    }
+}
