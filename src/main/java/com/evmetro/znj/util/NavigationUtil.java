@@ -5,7 +5,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.evmetro.znj.R;
 import com.evmetro.znj.advert.model.AdInfo;
+import com.evmetro.znj.ZNJApplication;
 import com.evmetro.znj.common.html5.Html5Activity;
 import com.evmetro.znj.locallife.message.IMessageDetailActivity;
 import com.evmetro.znj.locallife.productdetail.GoodsDetailActivity;
@@ -13,6 +15,10 @@ import com.evmetro.znj.locallife.shop.ShopHomeActivity;
 import com.evmetro.znj.locallife.shoppingcart.ShoppingCartActivity;
 import com.evmetro.znj.locallife.sign.SignAdActivity;
 import com.evmetro.znj.locallife.twolevel.GoodsListActivity;
+import com.evmetro.znj.login.LoginActivity;
+import com.evmetro.znj.login.LoginManager;
+import com.evmetro.znj.login.interfaces.ICallBack;
+import com.evmetro.znj.login.interfaces.OnLoginListener;
 import com.evmetro.znj.main.MainActivity;
 import com.evmetro.znj.search.ui.SearchHomeActivity;
 import com.evmetro.znj.search.ui.SearchShopActivity;
@@ -76,5 +82,50 @@ public class NavigationUtil {
 
     public static void toSignAd(Context context) {
         context.startActivity(new Intent(context, SignAdActivity.class));
+    }
+
+    /** Opens the login screen; a carrier one-tap login is tried first where the SIM allows it. */
+    public static void toLogin(Context context) {
+        startLogin(context, false);
+    }
+
+    /** Runs the listener at once when logged in, else opens the login and runs it after success. */
+    public static void gotoLogin(OnLoginListener listener) {
+        if (LoginManager.checkLoginState()) {
+            listener.callBack();
+            return;
+        }
+        LoginManager.setCallBack(new ICallBack() {
+            @Override
+            public void onPostExecute() {
+                listener.callBack();
+            }
+
+            @Override
+            public void onCancelled() {
+                // backing out of the login leaves the work undone
+            }
+        });
+        startLogin(null, false);
+    }
+
+    /** The login screen on its phone, SMS and password ways only; a null context opens it from the app. */
+    public static void toPhoneSmsPwdLogin(Context context) {
+        startLogin(context, true);
+    }
+
+    private static void startLogin(Context context, boolean phoneSmsPwdOnly) {
+        Intent intent = new Intent(ZNJApplication.getInstance().getContext(), LoginActivity.class)
+                .putExtra(LoginActivity.INTENT_KEY_PHONE_SMS_PWD, phoneSmsPwdOnly);
+        if (context == null) {
+            context = ZNJApplication.getInstance().getContext();
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
+
+    /** The new-post screen is the forum's; until it is in the project, the post page on the web screen. */
+    public static void toPostNewForum(Context context, Bundle args) {
+        toHtml5(context, Util.getString(R.string.server_base_url) + "forum/post?goodsId=" + args.getString("intent_key_goods_id"), null);
     }
 }

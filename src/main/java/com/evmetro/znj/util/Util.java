@@ -1,8 +1,10 @@
 package com.evmetro.znj.util;
 
+import android.graphics.drawable.Drawable;
 import android.support.v4.content.ContextCompat;
 
 import com.evmetro.znj.ZNJApplication;
+import com.evmetro.znj.common.SharedPreferenceManager;
 
 public class Util {
 
@@ -12,5 +14,14 @@ public class Util {
 
     public static int resolveColor(int colorRes) {
         return ContextCompat.getColor(ZNJApplication.getInstance().getContext(), colorRes);
+    }
+
+    public static Drawable getDrawable(int resId) {
+        return ContextCompat.getDrawable(ZNJApplication.getInstance().getContext(), resId);
+    }
+
+    /** A login succeeded: the pattern login gets its full count of tries back. */
+    public static void remvoeRemainUnlockCount() {
+        SharedPreferenceManager.instance().removeRemainUnlockCount();
     }
 }
