@@ -1,0 +1,82 @@
+package com.evmetro.znj.search;
+
+import static com.evmetro.znj.AppTestSupport.click;
+import static com.evmetro.znj.AppTestSupport.shownText;
+import static com.evmetro.znj.AppTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.evmetro.znj.R;
+import com.evmetro.znj.common.SharedPreferenceManager;
+import com.evmetro.znj.locallife.GoodsTestSupport;
+import com.evmetro.znj.locallife.twolevel.GoodsListActivity;
+import com.evmetro.znj.search.ui.SearchHomeActivity;
+import com.evmetro.znj.search.ui.SearchShopActivity;
+import com.evmetro.znj.server.GoodsRoutes;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class SearchActivityTest {
+
+    private static void search(EditText edit, String keyword) {
+        edit.setText(keyword);
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void searchHomeTypeHotWordsHistoryAndCancel() {
+        GoodsTestSupport.freshStart();
+        GoodsRoutes.HOT_WORDS.add("龙井");
+        SearchHomeActivity home = GoodsTestSupport.open(SearchHomeActivity.class, new Intent());
+        waitFor(() -> home.findViewById(R.id.search_hot_layout).isShown());
+        EditText edit = home.findViewById(R.id.search_home_edit);
+
+        search(edit, "  ");
+        assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
+        click(home.findViewById(R.id.search_home_type_tv));
+        assertEquals("店铺", ((TextView) home.findViewById(R.id.search_home_type_tv)).getText().toString());
+        search(edit, "茶香");
+        Intent result = GoodsTestSupport.follow(home, GoodsListActivity.class).getIntent();
+        assertEquals("茶香", result.getStringExtra("intent_key_keyword"));
+        assertEquals(2, result.getIntExtra("intent_key_search_type", 0));
+        click(home.findViewById(R.id.search_home_type_tv));
+        click(((ViewGroup) home.findViewById(R.id.search_home_taggroup)).getChildAt(0));
+        assertEquals(1, GoodsTestSupport.follow(home, GoodsListActivity.class).getIntent().getIntExtra("intent_key_search_type", 0));
+        assertEquals("龙井\n茶香", SharedPreferenceManager.instance().getSearchHistory());
+        assertTrue(shownText(home.findViewById(R.id.search_his_layout)).contains("龙井 | 茶香"));
+
+        click(home.findViewById(R.id.search_history_clear));
+        assertEquals("", SharedPreferenceManager.instance().getSearchHistory());
+        click(home.findViewById(R.id.search_home_cancel_tv));
+        assertTrue(home.isFinishing());
+    }
+
+    @Test
+    public void shopSearchDeletesKeywordSearchesTheShopAndCancels() {
+        GoodsTestSupport.freshStart();
+        SearchShopActivity shop = GoodsTestSupport.open(SearchShopActivity.class, new Intent().putExtra("intent_key_store_id", 12));
+        EditText edit = shop.findViewById(R.id.search_shop_edit);
+        edit.setText("龙井");
+        click(shop.findViewById(R.id.search_shop_del_iv));
+        assertEquals("", edit.getText().toString());
+        search(edit, "碧螺春");
+        Intent result = GoodsTestSupport.follow(shop, GoodsListActivity.class).getIntent();
+        assertEquals(12, result.getIntExtra("intent_key_store_id", 0));
+        assertEquals("碧螺春", result.getStringExtra("intent_key_keyword"));
+        click(shop.findViewById(R.id.search_shop_cancel_tv));
+        assertTrue(shop.isFinishing());
+    }
+}
