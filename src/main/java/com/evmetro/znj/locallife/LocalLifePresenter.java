@@ -11,21 +11,21 @@ import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
 
 /**
- * Base of the local-life screens' presenters: sends a request and hands what it brings to the
- * screen on the main thread; a failed request is told to the user.
+ * The local-life screens' requests: sends one and hands what it brings to the screen on the main
+ * thread; a failed request is told to the user. Dropped with the screen (unSubscribe).
  */
-public abstract class LocalLifePresenter extends RxPresenter {
+public class LocalLifePresenter extends RxPresenter {
 
-    protected static LocalLifeService service() {
+    public static LocalLifeService service() {
         return RetrofitManager.getInstance().getLocalLifeService();
     }
 
-    protected <T> void request(Observable<JsonCallback<T>> call, Consumer<T> onData) {
+    public <T> void request(Observable<JsonCallback<T>> call, Consumer<T> onData) {
         subscribe(call.map(RxUtil.<T>transformerJson()), onData);
     }
 
     /** A request whose answer carries no data. */
-    protected void post(Observable<BaseJsonCallback> call, Consumer<Boolean> onDone) {
+    public void post(Observable<BaseJsonCallback> call, Consumer<Boolean> onDone) {
         subscribe(call.map(RxUtil.transformerBaseJson()), onDone);
     }
 

@@ -3,7 +3,6 @@ package com.evmetro.znj.locallife.message;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.RecyclerView;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,17 +15,19 @@ import android.widget.TextView;
 import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
 import com.evmetro.lib.widget.textview.AwesomeTextView;
 import com.evmetro.znj.R;
-import com.evmetro.znj.common.BaseActivity;
+import com.evmetro.znj.locallife.LocalLifeActivity;
+import com.evmetro.znj.locallife.LocalLifePresenter;
+import com.evmetro.znj.locallife.TextListAdapter;
 import com.evmetro.znj.common.ToolbarActionbar;
+import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.util.ToastUtil;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
  * 与店铺的消息：消息列表，输入框与键盘、表情、更多（发送图片）面板
  */
-public class IMessageDetailActivity extends BaseActivity {
+public class IMessageDetailActivity extends LocalLifeActivity {
 
     private static final int REQUEST_PICTURE = 1;
 
@@ -39,9 +40,7 @@ public class IMessageDetailActivity extends BaseActivity {
 
     private View mExtraPanel;
     private int shopId;
-    private MessagePresenter mPresenter;
-    private final List<MessageInfo> mMessages = new ArrayList<>();
-    private RecyclerView.Adapter mAdapter;
+    private TextListAdapter<MessageInfo> mAdapter;
 
     @Override
     protected void parserIntent() {
@@ -65,43 +64,33 @@ public class IMessageDetailActivity extends BaseActivity {
             TextView emoji = (TextView) emojis.getChildAt(i);
             emoji.setOnClickListener(v -> replyEditText.getText().insert(replyEditText.getSelectionStart(), emoji.getText()));
         }
-        mAdapter = new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-            @Override
-            public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-                return new RecyclerView.ViewHolder(getLayoutInflater().inflate(android.R.layout.simple_list_item_1, parent, false)) {
-                };
-            }
-
-            @Override
-            public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-                MessageInfo message = mMessages.get(position);
-                ((TextView) holder.itemView).setText(message.getContent());
-                ((TextView) holder.itemView).setGravity(message.isMine() ? Gravity.END : Gravity.START);
-            }
-
-            @Override
-            public int getItemCount() {
-                return mMessages.size();
-            }
-        };
+        mAdapter = new TextListAdapter<>(android.R.layout.simple_list_item_1, (row, message, position) -> {
+            row.setText(message.getContent());
+            row.setGravity(message.isMine() ? Gravity.END : Gravity.START);
+        });
         mPullToRefreshRecyclerView.getRefreshableView().setAdapter(mAdapter);
-        mPresenter = new MessagePresenter(this, shopId);
-        mPullToRefreshRecyclerView.setOnRefreshListener(mPresenter::getData);
-        mPresenter.getData();
+        mPullToRefreshRecyclerView.setOnRefreshListener(this::getData);
+        getData();
     }
 
-    void showMessages(List<MessageInfo> list) {
+    private void getData() {
+        mPresenter.request(LocalLifePresenter.service().getMessages(Constants.Url.MESSAGE_LIST, shopId), this::showMessages);
+    }
+
+    private void send(String content) {
+        mPresenter.request(LocalLifePresenter.service().sendMessage(Constants.Url.MESSAGE_SEND, shopId, content), this::onMessageSent);
+    }
+
+    private void showMessages(List<MessageInfo> list) {
         mPullToRefreshRecyclerView.onRefreshComplete();
-        mMessages.clear();
-        mMessages.addAll(list);
-        mAdapter.notifyDataSetChanged();
+        mAdapter.setData(list);
     }
 
-    void onMessageSent(MessageInfo message) {
+    private void onMessageSent(MessageInfo message) {
         replyEditText.setText("");
-        mMessages.add(message);
-        mAdapter.notifyItemInserted(mMessages.size() - 1);
-        mPullToRefreshRecyclerView.getRefreshableView().scrollToPosition(mMessages.size() - 1);
+        mAdapter.items.add(message);
+        mAdapter.notifyItemInserted(mAdapter.items.size() - 1);
+        mPullToRefreshRecyclerView.getRefreshableView().scrollToPosition(mAdapter.items.size() - 1);
     }
 
     public void sendMessage() {
@@ -110,7 +99,7 @@ public class IMessageDetailActivity extends BaseActivity {
             ToastUtil.showShortToast(R.string.message_empty);
             return;
         }
-        mPresenter.sendMessage(content);
+        send(content);
     }
 
     /** 收起面板，弹出键盘 */
@@ -149,13 +138,7 @@ public class IMessageDetailActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_PICTURE && resultCode == Activity.RESULT_OK && data != null && data.getData() != null) {
-            mPresenter.sendMessage(data.getData().toString());
+            send(data.getData().toString());
         }
-    }
-
-    @Override
-    protected void onDestroy() {
-        mPresenter.unSubscribe();
-        super.onDestroy();
     }
 }

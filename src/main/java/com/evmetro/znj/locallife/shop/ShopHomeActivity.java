@@ -11,16 +11,18 @@ import android.widget.TextView;
 import com.evmetro.lib.widget.cycleviewpager.TabLayout;
 import com.evmetro.lib.widget.textview.AwesomeTextView;
 import com.evmetro.znj.R;
-import com.evmetro.znj.common.BaseActivity;
+import com.evmetro.znj.locallife.LocalLifeActivity;
+import com.evmetro.znj.locallife.LocalLifePresenter;
 import com.evmetro.znj.locallife.productdetail.ActionBarLayout;
 import com.evmetro.znj.main.widget.BadgeView;
+import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.util.NavigationUtil;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 /**
  * 店铺主页：店铺信息，店铺首页与全部商品两页
  */
-public class ShopHomeActivity extends BaseActivity {
+public class ShopHomeActivity extends LocalLifeActivity {
 
     ViewPager mPager;
     TabLayout mTabLayout;
@@ -35,7 +37,6 @@ public class ShopHomeActivity extends BaseActivity {
     ImageView settingIv;
 
     private int shopId;
-    private ShopPresenter mPresenter;
     private ShopInfoBean mShopInfo;
 
     @Override
@@ -69,11 +70,10 @@ public class ShopHomeActivity extends BaseActivity {
             }
         });
         mTabLayout.setupWithViewPager(mPager);
-        mPresenter = new ShopPresenter(this, shopId);
-        mPresenter.getData();
+        mPresenter.request(LocalLifePresenter.service().getShopInfo(Constants.Url.SHOP_INFO, shopId), this::showShopInfo);
     }
 
-    void showShopInfo(ShopInfoBean info) {
+    private void showShopInfo(ShopInfoBean info) {
         mShopInfo = info;
         shopPic.setImageURI(info.getImgurl());
         shopName.setText(info.getShopName());
@@ -102,11 +102,5 @@ public class ShopHomeActivity extends BaseActivity {
         if (mShopInfo != null) {
             NavigationUtil.toHtml5(this, mShopInfo.getIntroduceUrl(), mShopInfo.getShopName());
         }
-    }
-
-    @Override
-    protected void onDestroy() {
-        mPresenter.unSubscribe();
-        super.onDestroy();
     }
 }

@@ -15,7 +15,8 @@ import butterknife.Unbinder;
 import com.evmetro.znj.R;
 import com.evmetro.znj.locallife.productdetail.entity.ProductInfo;
 import com.evmetro.znj.locallife.twolevel.GoodsAdapter;
-import com.evmetro.znj.locallife.twolevel.GoodsListPresenter;
+import com.evmetro.znj.locallife.LocalLifePresenter;
+import com.evmetro.znj.util.Constants;
 
 import java.util.List;
 
@@ -28,7 +29,7 @@ public class ShopHomeFragment extends Fragment {
     ImageView fabButton;
 
     final GoodsAdapter mAdapter = new GoodsAdapter();
-    private final GoodsListPresenter mPresenter = new GoodsListPresenter();
+    private final LocalLifePresenter mPresenter = new LocalLifePresenter();
     private Unbinder mUnbinder;
     int sort = 1;
 
@@ -62,7 +63,8 @@ public class ShopHomeFragment extends Fragment {
     }
 
     void loadGoods() {
-        mPresenter.getGoodsList(getArguments().getInt("intent_key_store_id"), 0, null, 0, sort, this::showGoods);
+        mPresenter.request(LocalLifePresenter.service().getGoodsList(Constants.Url.GOODS_LIST,
+                getArguments().getInt("intent_key_store_id"), 0, null, 0, sort), this::showGoods);
     }
 
     void showGoods(List<ProductInfo> list) {

@@ -1,17 +1,18 @@
 package com.evmetro.znj.locallife.shoppingcart;
 
 import android.os.Bundle;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckedTextView;
 import android.widget.TextView;
 
 import com.evmetro.lib.widget.RoundCheckBox;
 import com.evmetro.znj.R;
-import com.evmetro.znj.common.BaseActivity;
+import com.evmetro.znj.locallife.LocalLifeActivity;
 import com.evmetro.znj.common.ToolbarActionbar;
 import com.evmetro.znj.locallife.shoppingcart.widget.PullToRefreshSwipeLayoutInRecyclerView;
+import com.evmetro.znj.locallife.LocalLifePresenter;
+import com.evmetro.znj.locallife.TextListAdapter;
+import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.util.ToastUtil;
 import com.evmetro.znj.util.Tool;
 
@@ -21,7 +22,7 @@ import java.util.List;
 /**
  * 购物车：选择商品（可全选），合计金额，去结算
  */
-public class ShoppingCartActivity extends BaseActivity {
+public class ShoppingCartActivity extends LocalLifeActivity {
 
     PullToRefreshSwipeLayoutInRecyclerView mPullToRefreshRecyclerView;
     RoundCheckBox mSelectAllChk;
@@ -32,9 +33,7 @@ public class ShoppingCartActivity extends BaseActivity {
     TextView mSumTv;
     TextView rmb;
 
-    private final List<CartInfo> mCartList = new ArrayList<>();
-    private final CartPresenter mPresenter = new CartPresenter(this);
-    private RecyclerView.Adapter mAdapter;
+    private TextListAdapter<CartInfo> mAdapter;
 
     @Override
     protected void setContentView() {
@@ -45,50 +44,36 @@ public class ShoppingCartActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mToolbar.setTitle(R.string.shopping_cart_title);
-        mAdapter = new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-            @Override
-            public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-                return new RecyclerView.ViewHolder(getLayoutInflater().inflate(android.R.layout.simple_list_item_multiple_choice, parent, false)) {
-                };
-            }
-
-            @Override
-            public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-                CartInfo item = mCartList.get(position);
-                CheckedTextView view = (CheckedTextView) holder.itemView;
-                view.setText(getString(R.string.shopping_cart_item, item.getShopName(), item.getGoodsName(), item.getStandardName(),
-                        Tool.getString(item.getPrice()), item.getNum()));
-                view.setChecked(item.isSelected());
-                view.setOnClickListener(v -> {
-                    item.setSelected(!item.isSelected());
-                    notifyItemChanged(position);
-                    showSum();
-                });
-            }
-
-            @Override
-            public int getItemCount() {
-                return mCartList.size();
-            }
-        };
+        mAdapter = new TextListAdapter<>(android.R.layout.simple_list_item_multiple_choice, (row, item, position) -> {
+            row.setText(getString(R.string.shopping_cart_item, item.getShopName(), item.getGoodsName(), item.getStandardName(),
+                    Tool.getString(item.getPrice()), item.getNum()));
+            ((CheckedTextView) row).setChecked(item.isSelected());
+            row.setOnClickListener(v -> {
+                item.setSelected(!item.isSelected());
+                mAdapter.notifyItemChanged(position);
+                showSum();
+            });
+        });
         mPullToRefreshRecyclerView.getRefreshableView().setAdapter(mAdapter);
-        mPullToRefreshRecyclerView.setOnRefreshListener(mPresenter::getData);
+        mPullToRefreshRecyclerView.setOnRefreshListener(this::getData);
         mSelectAllChk.setOnClickListener(v -> doToggleAllSelectButton());
-        mPresenter.getData();
+        getData();
     }
 
-    void showCart(List<CartInfo> list) {
+    private void getData() {
+        mPresenter.request(LocalLifePresenter.service().getShoppingCart(Constants.Url.SHOPPING_CART), this::showCart);
+    }
+
+    private void showCart(List<CartInfo> list) {
         mPullToRefreshRecyclerView.onRefreshComplete();
-        mCartList.clear();
-        mCartList.addAll(list);
-        mAdapter.notifyDataSetChanged();
+        mAdapter.setData(list);
         mBottomBox.setVisibility(list.isEmpty() ? View.GONE : View.VISIBLE);
         showSum();
     }
 
     private List<CartInfo> getSelectedList() {
         List<CartInfo> selected = new ArrayList<>();
-        for (CartInfo item : mCartList) {
+        for (CartInfo item : mAdapter.items) {
             if (item.isSelected()) {
                 selected.add(item);
             }
@@ -102,13 +87,13 @@ public class ShoppingCartActivity extends BaseActivity {
             sum += item.getPrice() * item.getNum();
         }
         mSum.setText(Tool.getString(sum));
-        mSelectAllChk.setChecked(!mCartList.isEmpty() && getSelectedList().size() == mCartList.size());
+        mSelectAllChk.setChecked(!mAdapter.items.isEmpty() && getSelectedList().size() == mAdapter.items.size());
     }
 
     /** 全选或全不选 */
     public void doToggleAllSelectButton() {
-        boolean selectAll = getSelectedList().size() < mCartList.size();
-        for (CartInfo item : mCartList) {
+        boolean selectAll = getSelectedList().size() < mAdapter.items.size();
+        for (CartInfo item : mAdapter.items) {
             item.setSelected(selectAll);
         }
         mAdapter.notifyDataSetChanged();
@@ -123,11 +108,5 @@ public class ShoppingCartActivity extends BaseActivity {
             return;
         }
         // TODO confirm order (pay)
-    }
-
-    @Override
-    protected void onDestroy() {
-        mPresenter.unSubscribe();
-        super.onDestroy();
     }
 }

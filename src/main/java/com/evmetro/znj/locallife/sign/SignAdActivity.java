@@ -9,8 +9,12 @@ import android.widget.TextView;
 
 import com.evmetro.znj.R;
 import com.evmetro.znj.advert.model.AdInfo;
-import com.evmetro.znj.common.BaseActivity;
+import com.evmetro.znj.locallife.LocalLifeActivity;
+import com.evmetro.znj.locallife.LocalLifePresenter;
+import com.evmetro.znj.main.model.AdEnum;
+import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.util.NavigationUtil;
+import com.evmetro.znj.util.RetrofitManager;
 import com.evmetro.znj.util.ToastUtil;
 import com.evmetro.znj.util.Tool;
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -21,7 +25,7 @@ import java.util.List;
 /**
  * 签到广告页：看广告（可换一个、看详情），同意签到协议后签到
  */
-public class SignAdActivity extends BaseActivity {
+public class SignAdActivity extends LocalLifeActivity {
 
     ImageView backIv;
     TextView titleTv;
@@ -39,7 +43,6 @@ public class SignAdActivity extends BaseActivity {
     LinearLayout signAdSignBtn;
     CheckBox signCheckBox;
 
-    private final SignPresenter mPresenter = new SignPresenter();
     private final List<AdInfo> mAds = new ArrayList<>();
     private int mAdIndex;
 
@@ -52,7 +55,8 @@ public class SignAdActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         titleTv.setText(R.string.sign_title);
-        mPresenter.getSignAds(ads -> {
+        mPresenter.request(RetrofitManager.getInstance().getApiService()
+                .getAdList(Constants.Url.AD, AdEnum.SIGN_AD.getModule(), AdEnum.SIGN_AD.getCode()), ads -> {
             mAds.addAll(ads);
             showAd();
         });
@@ -81,7 +85,7 @@ public class SignAdActivity extends BaseActivity {
             ToastUtil.showShortToast(R.string.sign_protocol_unchecked);
             return;
         }
-        mPresenter.sign(info -> {
+        mPresenter.request(LocalLifePresenter.service().sign(Constants.Url.SIGN), info -> {
             signAdSignLayout.setVisibility(View.GONE);
             signHasDoneLl.setVisibility(View.VISIBLE);
             tv_sign_ad_done.setText(getString(R.string.sign_done, Tool.getString(info.getReward())));
@@ -90,11 +94,5 @@ public class SignAdActivity extends BaseActivity {
 
     public void toSignProtocolActivity() {
         NavigationUtil.toHtml5(this, getString(R.string.server_base_url) + "h5/sign/protocol.html", getString(R.string.sign_protocol));
-    }
-
-    @Override
-    protected void onDestroy() {
-        mPresenter.unSubscribe();
-        super.onDestroy();
     }
 }

@@ -6,9 +6,11 @@ import android.widget.TextView;
 
 import com.evmetro.lib.viewgroup.StickScrollView;
 import com.evmetro.znj.R;
-import com.evmetro.znj.common.BaseActivity;
+import com.evmetro.znj.locallife.LocalLifeActivity;
+import com.evmetro.znj.locallife.LocalLifePresenter;
 import com.evmetro.znj.common.CommonAdView;
 import com.evmetro.znj.main.model.AdEnum;
+import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.util.NavigationUtil;
 import com.evmetro.znj.util.Tool;
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -16,7 +18,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 /**
  * 每日签到首页：今日是否已签到，昨日与累计收益，签到广告位
  */
-public class SignHomeActivity extends BaseActivity {
+public class SignHomeActivity extends LocalLifeActivity {
 
     ChartView signChart;
     StickScrollView signhomeScrollview;
@@ -33,8 +35,6 @@ public class SignHomeActivity extends BaseActivity {
     TextView totalReward;
     CommonAdView adView;
 
-    private final SignPresenter mPresenter = new SignPresenter();
-
     @Override
     protected void setContentView() {
         setContentView(R.layout.activity_sign_home);
@@ -50,7 +50,7 @@ public class SignHomeActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        mPresenter.getSignInfo(this::showSignInfo);
+        mPresenter.request(LocalLifePresenter.service().getSignInfo(Constants.Url.SIGN_HOME), this::showSignInfo);
     }
 
     private void showSignInfo(SignInfo info) {
@@ -74,11 +74,5 @@ public class SignHomeActivity extends BaseActivity {
 
     public void toSignReward() {
         NavigationUtil.toHtml5(this, getString(R.string.server_base_url) + "h5/sign/reward.html", getString(R.string.sign_reward));
-    }
-
-    @Override
-    protected void onDestroy() {
-        mPresenter.unSubscribe();
-        super.onDestroy();
     }
 }

@@ -9,15 +9,17 @@ import android.widget.TextView;
 
 import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
 import com.evmetro.znj.R;
-import com.evmetro.znj.common.BaseActivity;
+import com.evmetro.znj.locallife.LocalLifeActivity;
+import com.evmetro.znj.locallife.LocalLifePresenter;
 import com.evmetro.znj.common.CommonAdView;
 import com.evmetro.znj.locallife.twolevel.widget.GoodsListSelectLayout;
+import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.util.NavigationUtil;
 
 /**
  * 商品列表：某专区的商品，或搜索的结果（关键字，可限某店铺）
  */
-public class GoodsListActivity extends BaseActivity {
+public class GoodsListActivity extends LocalLifeActivity {
 
     ImageView backIv;
     TextView searchEditText;
@@ -26,7 +28,6 @@ public class GoodsListActivity extends BaseActivity {
     PullToRefreshRecyclerView mPullToRefreshRecyclerView;
     FrameLayout jumpAreaFrame;
 
-    private final GoodsListPresenter mPresenter = new GoodsListPresenter();
     private final GoodsAdapter mAdapter = new GoodsAdapter();
     private int zoneId;
     private String zoneName;
@@ -65,7 +66,7 @@ public class GoodsListActivity extends BaseActivity {
     }
 
     private void getData() {
-        mPresenter.getGoodsList(shopId, zoneId, keyword, searchType, sort, list -> {
+        mPresenter.request(LocalLifePresenter.service().getGoodsList(Constants.Url.GOODS_LIST, shopId, zoneId, keyword, searchType, sort), list -> {
             mAdapter.setData(list);
             mPullToRefreshRecyclerView.onRefreshComplete();
         });
@@ -82,11 +83,5 @@ public class GoodsListActivity extends BaseActivity {
     /** 进入专区页 */
     public void jumpArea() {
         NavigationUtil.toHtml5(this, getString(R.string.server_base_url) + "h5/zone.html?zoneId=" + zoneId, zoneName);
-    }
-
-    @Override
-    protected void onDestroy() {
-        mPresenter.unSubscribe();
-        super.onDestroy();
     }
 }

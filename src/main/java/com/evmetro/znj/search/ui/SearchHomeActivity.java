@@ -8,14 +8,16 @@ import android.widget.TextView;
 
 import com.evmetro.lib.widget.TagGroup;
 import com.evmetro.znj.R;
-import com.evmetro.znj.common.BaseActivity;
+import com.evmetro.znj.locallife.LocalLifeActivity;
+import com.evmetro.znj.locallife.LocalLifePresenter;
 import com.evmetro.znj.search.widget.ResultHomeTitleLayout;
+import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.search.widget.SearchHistoryLayout;
 
 /**
  * 搜索首页：选搜索类型（商品或店铺），热门搜索，搜索历史
  */
-public class SearchHomeActivity extends BaseActivity {
+public class SearchHomeActivity extends LocalLifeActivity {
 
     LinearLayout searchContentLayout;
     TagGroup searchShopTg;
@@ -24,7 +26,6 @@ public class SearchHomeActivity extends BaseActivity {
     LinearLayout hotLayout;
     LinearLayout rootLayout;
 
-    private final SearchPresenter mPresenter = new SearchPresenter();
     private EditText mSearchEditText;
     //1 商品，2 店铺
     private int searchType = 1;
@@ -44,7 +45,7 @@ public class SearchHomeActivity extends BaseActivity {
         });
         searchShopTg.setOnTagClickListener(this::search);
         searchHisLayout.setOnTagClickListener(this::search);
-        mPresenter.getHotWords(words -> {
+        mPresenter.request(LocalLifePresenter.service().getHotWords(Constants.Url.SEARCH_HOT), words -> {
             hotLayout.setVisibility(words.isEmpty() ? View.GONE : View.VISIBLE);
             searchShopTg.setTags(words);
         });
@@ -61,11 +62,5 @@ public class SearchHomeActivity extends BaseActivity {
         searchType = searchType == 1 ? 2 : 1;
         ((TextView) findViewById(R.id.search_home_type_tv)).setText(searchType == 1 ? R.string.search_type_goods : R.string.search_type_shop);
         mSearchEditText.setHint(searchType == 1 ? R.string.search_hint_goods : R.string.search_hint_shop);
-    }
-
-    @Override
-    protected void onDestroy() {
-        mPresenter.unSubscribe();
-        super.onDestroy();
     }
 }

@@ -8,19 +8,17 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.evmetro.znj.R;
+import com.evmetro.znj.locallife.TextListAdapter;
 import com.evmetro.znj.locallife.productdetail.GoodsDetailActivity;
 import com.evmetro.znj.util.NavigationUtil;
 import com.evmetro.znj.util.Tool;
 import com.evmetro.znj.util.Util;
 
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * 领取现金券弹框：店铺的现金券，点击未领取的一张即领取
@@ -31,46 +29,25 @@ public class ObtainCouponsListFragment extends DialogFragment {
     RecyclerView mRecyclerView;
 
     private Unbinder mUnbinder;
-    private final List<CouponInfo> mCoupons = new ArrayList<>();
+    private final TextListAdapter<CouponInfo> mAdapter = new TextListAdapter<>(android.R.layout.simple_list_item_1, (row, coupon, position) -> {
+        row.setText(Util.getString(R.string.coupon_item, coupon.getName(), Tool.getString(coupon.getAmount()),
+                Util.getString(coupon.isObtained() ? R.string.coupon_obtained : R.string.coupon_obtain)));
+        row.setOnClickListener(coupon.isObtained() ? null : v -> obtain(coupon));
+    });
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_obtain_coupons, container, false);
         mUnbinder = ButterKnife.bind(this, view);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        mRecyclerView.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-            @Override
-            public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-                return new RecyclerView.ViewHolder(inflater.inflate(android.R.layout.simple_list_item_1, parent, false)) {
-                };
-            }
-
-            @Override
-            public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-                CouponInfo coupon = mCoupons.get(position);
-                ((TextView) holder.itemView).setText(Util.getString(R.string.coupon_item, coupon.getName(), Tool.getString(coupon.getAmount()),
-                        Util.getString(coupon.isObtained() ? R.string.coupon_obtained : R.string.coupon_obtain)));
-                holder.itemView.setOnClickListener(coupon.isObtained() ? null : v -> obtain(coupon));
-            }
-
-            @Override
-            public int getItemCount() {
-                return mCoupons.size();
-            }
-        });
+        mRecyclerView.setAdapter(mAdapter);
         loadCoupons();
         return view;
     }
 
     private void loadCoupons() {
         GoodsDetailActivity activity = (GoodsDetailActivity) getActivity();
-        activity.getPresenter().getCoupons(activity.getDetailInfo().getShopId(), coupons -> {
-            mCoupons.clear();
-            mCoupons.addAll(coupons);
-            if (mRecyclerView != null) {
-                mRecyclerView.getAdapter().notifyDataSetChanged();
-            }
-        });
+        activity.getPresenter().getCoupons(activity.getDetailInfo().getShopId(), mAdapter::setData);
     }
 
     private void obtain(CouponInfo coupon) {
