@@ -1,6 +1,7 @@
 // Stand-in for the app's backend (see StubServer): shops and their goods (standards, stock, sale
-// times, rush purchase passwords), coupons, and each user's carts, collections, snap-up reminders,
-// daily sign-ins and messages to shops.
+// times, rush purchase passwords; each standard is also a product PayRoutes sells), and each user's
+// carts, collections, snap-up reminders, daily sign-ins and messages to shops. The coupons offered on
+// a goods page are PayRoutes' offered coupons.
 package com.evmetro.znj.server;
 
 import com.google.gson.Gson;
@@ -67,13 +68,6 @@ public final class GoodsRoutes {
         public List<Discuss> discussList = new ArrayList<>();
     }
 
-    public static final class Coupon {
-        public int couponId;
-        public int shopId;
-        public String name;
-        public double amount;
-    }
-
     public static final class Message {
         public int msgId;
         public boolean mine;
@@ -83,9 +77,6 @@ public final class GoodsRoutes {
 
     public static final Map<Integer, Shop> SHOPS = new ConcurrentHashMap<>();
     public static final Map<Integer, Goods> GOODS = new ConcurrentHashMap<>();
-    public static final Map<Integer, Coupon> COUPONS = new ConcurrentHashMap<>();
-    /** "uid/couponId" of the coupons users obtained. */
-    public static final Set<String> OBTAINED = ConcurrentHashMap.newKeySet();
     /** collectId -> {uid, goodsId} */
     public static final Map<Integer, int[]> COLLECTIONS = new ConcurrentHashMap<>();
     /** uid -> cart lines {productId, num}, in the order added */
@@ -100,7 +91,7 @@ public final class GoodsRoutes {
     /** "uid/shopId" -> the talk between a user and a shop */
     public static final Map<String, List<Message>> MESSAGES = new ConcurrentHashMap<>();
     public static final List<String> HOT_WORDS = Collections.synchronizedList(new ArrayList<>());
-    private static final AtomicInteger NEXT_ID = new AtomicInteger(1);
+    private static final AtomicInteger NEXT_ID = new AtomicInteger(10000);
     private static final Gson GSON = new Gson();
 
     private GoodsRoutes() {
@@ -136,17 +127,15 @@ public final class GoodsRoutes {
         product.originalPrice = price;
         product.stock = stock;
         goods.productList.add(product);
+        PayRoutes.Product sold = new PayRoutes.Product();
+        sold.id = product.productId;
+        sold.shopId = goods.shopId;
+        sold.shopName = SHOPS.get(goods.shopId).shopName;
+        sold.name = goods.goodsName;
+        sold.price = price;
+        sold.physical = goods.isPhysical == 1;
+        PayRoutes.PRODUCTS.put(sold.id, sold);
         return product;
-    }
-
-    public static Coupon addCoupon(Shop shop, String name, double amount) {
-        Coupon coupon = new Coupon();
-        coupon.couponId = NEXT_ID.incrementAndGet();
-        coupon.shopId = shop.shopId;
-        coupon.name = name;
-        coupon.amount = amount;
-        COUPONS.put(coupon.couponId, coupon);
-        return coupon;
     }
 
     public static Product product(int productId) {
@@ -216,7 +205,7 @@ public final class GoodsRoutes {
             json.addProperty("shopName", SHOPS.get(goods.shopId).shopName);
             json.addProperty("collectId", collectId(uid, goods.goodsId));
             json.addProperty("remind", REMINDS.contains(uid + "/" + goods.goodsId));
-            json.addProperty("couponCount", COUPONS.values().stream().filter(c -> c.shopId == goods.shopId).count());
+            json.addProperty("couponCount", PayRoutes.OFFERED_COUPONS.size());
             json.addProperty("cartCount", uid == null ? 0 : cart(uid).size());
             return json;
         });
@@ -308,25 +297,16 @@ public final class GoodsRoutes {
             }
             return list;
         });
-        StubServer.route("gdmmCoupon/list", request -> {
+        StubServer.route("gdmmCoupons/offered", request -> {
             Integer uid = uidOrNull(request);
+            List<PayRoutes.Coupon> held = uid == null ? new ArrayList<>() : PayRoutes.USER_COUPONS.getOrDefault(uid, new ArrayList<>());
             List<JsonObject> list = new ArrayList<>();
-            COUPONS.values().stream().filter(c -> c.shopId == request.intParam("shopId")).forEach(c -> {
-                JsonObject json = GSON.toJsonTree(c).getAsJsonObject();
-                json.addProperty("obtained", OBTAINED.contains(uid + "/" + c.couponId));
+            for (PayRoutes.Coupon coupon : PayRoutes.OFFERED_COUPONS.values()) {
+                JsonObject json = GSON.toJsonTree(coupon).getAsJsonObject();
+                json.addProperty("obtained", held.stream().anyMatch(c -> c.id == coupon.id));
                 list.add(json);
-            });
+            }
             return list;
-        });
-        StubServer.route("gdmmCoupon/obtain", request -> {
-            Coupon coupon = COUPONS.get(request.intParam("couponId"));
-            if (coupon == null) {
-                throw new StubServer.Fault(0, "现金券不存在");
-            }
-            if (!OBTAINED.add(uid(request) + "/" + coupon.couponId)) {
-                throw new StubServer.Fault(0, "您已领取过该现金券");
-            }
-            return null;
         });
         StubServer.route("gdmmShop/info", request -> {
             Shop shop = SHOPS.get(request.intParam("shopId"));

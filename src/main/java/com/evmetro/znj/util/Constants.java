@@ -16,8 +16,7 @@ public class Constants {
         public static final String CANCEL_COLLECTION = "gdmmCollection/cancel";
         public static final String ADD_SHOPPING_CART = "gdmmCart/add";
         public static final String SHOPPING_CART = "gdmmCart/list";
-        public static final String SHOP_COUPONS = "gdmmCoupon/list";
-        public static final String OBTAIN_COUPON = "gdmmCoupon/obtain";
+        public static final String OFFERED_COUPONS = "gdmmCoupons/offered";
         public static final String SHOP_INFO = "gdmmShop/info";
         public static final String SIGN_HOME = "gdmmSign/home";
         public static final String SIGN = "gdmmSign/sign";
@@ -31,6 +30,9 @@ public class Constants {
         public static final String CHECK_VERIFY_CODE = "gdmmVcode/check";
         public static final String RETRIEVE_PWD = "gdmmUser/findPwdVcode";
         public static final String FORUM_STATUS = "forum/status";
+        public static final String BALANCE_REFUND = "h5/balance/refund";
+        public static final String ADDRESS_MANAGE = "h5/address";
+        public static final String ORDER_LIST = "h5/order/list";
     }
 
     /** Broadcast actions the app sends. */

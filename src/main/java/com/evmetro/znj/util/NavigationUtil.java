@@ -8,8 +8,16 @@ import android.os.Bundle;
 import com.evmetro.znj.R;
 import com.evmetro.znj.advert.model.AdInfo;
 import com.evmetro.znj.ZNJApplication;
+import com.evmetro.znj.R;
+import com.evmetro.znj.locallife.bianmin.recharge.ui.WaterRechargeGroupAddActivity;
+import com.evmetro.znj.locallife.bianmin.recharge.ui.WaterRechargeGroupChooseActivity;
+import com.evmetro.znj.locallife.bianmin.recharge.ui.WaterRechargePayActivity;
+import com.evmetro.znj.locallife.pay.PayResultActivity;
+import com.evmetro.znj.mine.recharge.BalanceRechargeActivity;
+import com.evmetro.znj.mine.redenvelope.RedEnvelopeActivity;
 import com.evmetro.znj.common.html5.Html5Activity;
 import com.evmetro.znj.locallife.message.IMessageDetailActivity;
+import com.evmetro.znj.locallife.pay.PayActivity;
 import com.evmetro.znj.locallife.productdetail.GoodsDetailActivity;
 import com.evmetro.znj.locallife.shop.ShopHomeActivity;
 import com.evmetro.znj.locallife.shoppingcart.ShoppingCartActivity;
@@ -84,6 +92,11 @@ public class NavigationUtil {
         context.startActivity(new Intent(context, SignAdActivity.class));
     }
 
+    /** Confirm order: intent_key_order_list, and intent_key_from 1 for buying now, 2 from the cart. */
+    public static void toConfirmOrder(Context context, Bundle bundle) {
+        context.startActivity(new Intent(context, PayActivity.class).putExtras(bundle));
+    }
+
     /** Opens the login screen; a carrier one-tap login is tried first where the SIM allows it. */
     public static void toLogin(Context context) {
         startLogin(context, false);
@@ -127,5 +140,70 @@ public class NavigationUtil {
     /** The new-post screen is the forum's; until it is in the project, the post page on the web screen. */
     public static void toPostNewForum(Context context, Bundle args) {
         toHtml5(context, Util.getString(R.string.server_base_url) + "forum/post?goodsId=" + args.getString("intent_key_goods_id"), null);
+    }
+
+    /** balance: the balance shown, or -1 for the recharge screen to fetch it. */
+    public static void toBalanceRecharge(Activity activity, double balance) {
+        activity.startActivity(new Intent(activity, BalanceRechargeActivity.class).putExtra("intent_key_balance_amount", balance));
+    }
+
+    /** The project holds no refund screen: the web page of balance refunds. */
+    public static void toBalanceRefund(Context context) {
+        toHtml5(context, Util.getString(R.string.server_base_url) + Constants.Url.BALANCE_REFUND, Util.getString(R.string.balance_refund));
+    }
+
+    /** The project holds no address screen: the web page that manages the addresses. */
+    public static void toSelectAddress(Activity activity, int requestCode) {
+        Intent intent = new Intent(activity, Html5Activity.class);
+        intent.putExtra(Html5Activity.INTENT_KEY_URL, Util.getString(R.string.server_base_url) + Constants.Url.ADDRESS_MANAGE);
+        intent.putExtra(Html5Activity.INTENT_KEY_TITLE, Util.getString(R.string.pay_no_address));
+        activity.startActivityForResult(intent, requestCode);
+    }
+
+    /** Answers the red envelopes checked, as intent_key_list. */
+    public static void toSelectRedEnvelope(Activity activity, int requestCode) {
+        activity.startActivityForResult(new Intent(activity, RedEnvelopeActivity.class), requestCode);
+    }
+
+    public static void toRechargePayResult(Context context, Bundle bundle) {
+        context.startActivity(new Intent(context, PayResultActivity.class).putExtras(bundle));
+    }
+
+    public static void toScanSuceess(Context context, Bundle bundle) {
+        context.startActivity(new Intent(context, PayResultActivity.class).putExtras(bundle));
+    }
+
+    public static void toWaterRechargePay(Context context, Bundle bundle) {
+        context.startActivity(new Intent(context, WaterRechargePayActivity.class).putExtras(bundle));
+    }
+
+    public static void toWaterRechargeGroupChoose(Activity activity, int requestCode) {
+        activity.startActivityForResult(new Intent(activity, WaterRechargeGroupChooseActivity.class), requestCode);
+    }
+
+    public static void toWaterRechargeGroupAdd(Context context) {
+        context.startActivity(new Intent(context, WaterRechargeGroupAddActivity.class));
+    }
+
+    // Screens of other parts of the app, until those parts hold them.
+
+    public static void toPaySuccess(Context context, Bundle bundle) {
+        context.startActivity(new Intent(context, PayResultActivity.class).putExtras(bundle));
+    }
+
+    public static void toPaySuccessVoucher(Context context, Bundle bundle) {
+        context.startActivity(new Intent(context, PayResultActivity.class).putExtras(bundle));
+    }
+
+    public static void toOrderList(Context context, int index) {
+        toHtml5(context, Util.getString(R.string.server_base_url) + Constants.Url.ORDER_LIST + "?index=" + index, Util.getString(R.string.order_list));
+    }
+
+    public static void toOrderList(Context context, int index, boolean unpaid) {
+        toOrderList(context, index);
+    }
+
+    public static void toLocalLife(Context context) {
+        toMain(context, null);
     }
 }

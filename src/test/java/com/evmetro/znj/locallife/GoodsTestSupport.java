@@ -29,7 +29,6 @@ public final class GoodsTestSupport {
         GoodsRoutes.CARTS.clear();
         GoodsRoutes.COLLECTIONS.clear();
         GoodsRoutes.REMINDS.clear();
-        GoodsRoutes.OBTAINED.clear();
         GoodsRoutes.SIGN_INS.clear();
         GoodsRoutes.MESSAGES.clear();
     }

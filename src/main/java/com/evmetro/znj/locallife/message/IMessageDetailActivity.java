@@ -21,6 +21,7 @@ import com.evmetro.znj.locallife.TextListAdapter;
 import com.evmetro.znj.common.ToolbarActionbar;
 import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.util.ToastUtil;
+import com.evmetro.znj.util.Util;
 
 import java.util.List;
 
@@ -110,7 +111,7 @@ public class IMessageDetailActivity extends LocalLifeActivity {
 
     public void hideKetboard() {
         relKeybroad.setVisibility(View.GONE);
-        hideSoftInput();
+        Util.hideSoftInputFromWindow(this);
     }
 
     /** 更多面板 */
@@ -124,14 +125,10 @@ public class IMessageDetailActivity extends LocalLifeActivity {
     }
 
     private void showPanel(boolean emoji) {
-        hideSoftInput();
+        Util.hideSoftInputFromWindow(this);
         relKeybroad.setVisibility(View.VISIBLE);
         emojiContainer.setVisibility(emoji ? View.VISIBLE : View.GONE);
         mExtraPanel.setVisibility(emoji ? View.GONE : View.VISIBLE);
-    }
-
-    private void hideSoftInput() {
-        ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(replyEditText.getWindowToken(), 0);
     }
 
     @Override

@@ -13,7 +13,11 @@ import com.evmetro.znj.locallife.productdetail.coupons.ObtainCouponsListFragment
 import com.evmetro.znj.locallife.productdetail.entity.ProductDetailInfo;
 import com.evmetro.znj.locallife.productdetail.entity.ProductInfo;
 import com.evmetro.znj.locallife.productdetail.standard.GoodsStandardFragment;
+import com.evmetro.znj.mine.order.OrderInfo;
+import com.evmetro.znj.util.NavigationUtil;
 import com.evmetro.znj.util.ToastUtil;
+
+import java.util.ArrayList;
 
 /**
  * 商品详情：图片、限时购、商品信息、讨论，顶部操作栏与底部购买栏；规格与现金券以弹框显示
@@ -127,8 +131,19 @@ public class GoodsDetailActivity extends BaseActivity {
         ToastUtil.showShortToast(R.string.snap_up_remind_success);
     }
 
+    /** 立即购买：所选规格及数量进入确认订单，随带限时购密码和服务端的下单标识 */
     void toConfirmOrder(String sign) {
-        // TODO confirm order (pay)
+        ArrayList<OrderInfo> orders = new ArrayList<>();
+        orders.add(new OrderInfo(mDetailInfo.getShopId(), mDetailInfo.getShopName(), mSelected.getProductId(),
+                mDetailInfo.getGoodsName(), mCount, mSelected.getPrice()));
+        Bundle bundle = new Bundle();
+        bundle.putParcelableArrayList("intent_key_order_list", orders);
+        bundle.putInt("intent_key_from", 1);
+        bundle.putBoolean("intent_key_physical", mDetailInfo.isPhysical());
+        bundle.putBoolean("intent_key_boolean", !mBottombar.isRushPurchase());
+        bundle.putString("intent_key_buy_password", mSelected.getPlaintextPassword());
+        bundle.putString("intent_key_buy_sign", sign);
+        NavigationUtil.toConfirmOrder(this, bundle);
     }
 
     public ProductDetailInfo getDetailInfo() {

@@ -2,7 +2,7 @@ package com.evmetro.znj.locallife.productdetail;
 
 import com.evmetro.znj.R;
 import com.evmetro.znj.locallife.LocalLifePresenter;
-import com.evmetro.znj.locallife.productdetail.coupons.CouponInfo;
+import com.evmetro.znj.mine.coupons.entity.CouponsInfo;
 import com.evmetro.znj.locallife.productdetail.entity.ProductInfo;
 import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.util.ToastUtil;
@@ -13,7 +13,7 @@ import java.util.List;
 
 /**
  * The goods detail's requests: the goods, collecting, the cart, the check before buying, the
- * snap-up reminder and the shop's coupons.
+ * snap-up reminder and the coupons on offer.
  */
 public class GoodsPresenter extends LocalLifePresenter {
 
@@ -56,11 +56,11 @@ public class GoodsPresenter extends LocalLifePresenter {
         post(service().setRemind(Constants.Url.GOODS_REMIND, goodsId), ok -> mView.showRemind());
     }
 
-    public void getCoupons(int shopId, Consumer<List<CouponInfo>> onCoupons) {
-        request(service().getShopCoupons(Constants.Url.SHOP_COUPONS, shopId), onCoupons);
+    public void getCoupons(Consumer<List<CouponsInfo>> onCoupons) {
+        request(service().getOfferedCoupons(Constants.Url.OFFERED_COUPONS), onCoupons);
     }
 
     public void obtainCoupon(int couponId, Consumer<Boolean> onObtained) {
-        post(service().obtainCoupon(Constants.Url.OBTAIN_COUPON, couponId), onObtained);
+        post(service().obtainCoupons(couponId), onObtained);
     }
 }

@@ -12,7 +12,9 @@ import com.evmetro.znj.common.ToolbarActionbar;
 import com.evmetro.znj.locallife.shoppingcart.widget.PullToRefreshSwipeLayoutInRecyclerView;
 import com.evmetro.znj.locallife.LocalLifePresenter;
 import com.evmetro.znj.locallife.TextListAdapter;
+import com.evmetro.znj.mine.order.OrderInfo;
 import com.evmetro.znj.util.Constants;
+import com.evmetro.znj.util.NavigationUtil;
 import com.evmetro.znj.util.ToastUtil;
 import com.evmetro.znj.util.Tool;
 
@@ -107,6 +109,17 @@ public class ShoppingCartActivity extends LocalLifeActivity {
             ToastUtil.showShortToast(R.string.shopping_cart_none_selected);
             return;
         }
-        // TODO confirm order (pay)
+        ArrayList<OrderInfo> orders = new ArrayList<>();
+        boolean physical = false;
+        for (CartInfo item : selected) {
+            orders.add(new OrderInfo(item.getShopId(), item.getShopName(), item.getProductId(), item.getGoodsName(), item.getNum(), item.getPrice()));
+            physical |= item.isPhysical();
+        }
+        Bundle bundle = new Bundle();
+        bundle.putParcelableArrayList("intent_key_order_list", orders);
+        bundle.putInt("intent_key_from", 2);
+        bundle.putBoolean("intent_key_physical", physical);
+        bundle.putBoolean("intent_key_boolean", true);
+        NavigationUtil.toConfirmOrder(this, bundle);
     }
 }

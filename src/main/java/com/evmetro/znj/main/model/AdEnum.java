@@ -6,6 +6,7 @@ package com.evmetro.znj.main.model;
 public enum AdEnum {
     SIGN_HOME("sign", "home"),
     SIGN_AD("sign", "ad"),
+    CHONGZHI_INDEX("chongzhi", "index"),
     SPLASH("start", "splash");
 
     private final String module;

@@ -16,10 +16,13 @@ import android.widget.TextView;
 
 import com.evmetro.znj.R;
 import com.evmetro.znj.locallife.GoodsTestSupport;
+import com.evmetro.znj.locallife.pay.PayActivity;
 import com.evmetro.znj.locallife.shop.ShopHomeActivity;
 import com.evmetro.znj.locallife.shoppingcart.ShoppingCartActivity;
 import com.evmetro.znj.locallife.twolevel.GoodsListActivity;
+import com.evmetro.znj.mine.order.OrderInfo;
 import com.evmetro.znj.server.GoodsRoutes;
+import com.evmetro.znj.server.PayRoutes;
 import com.njgdmm.lib.tools.MMTools;
 
 import org.junit.Before;
@@ -48,6 +51,13 @@ public class GoodsDetailActivityTest {
                 new Intent().putExtra("intent_key_goods_id", goods.goodsId));
         waitFor(() -> detail.getDetailInfo() != null);
         return detail;
+    }
+
+    private static Intent confirmOrder(Activity detail) {
+        waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        Intent order = shadowOf(detail).getNextStartedActivity();
+        assertEquals(PayActivity.class.getName(), order.getComponent().getClassName());
+        return order;
     }
 
     private static View view(Activity activity, int id) {
@@ -145,6 +155,11 @@ public class GoodsDetailActivityTest {
         assertEquals("1", ((TextView) ((android.view.ViewGroup) dialog.findViewById(R.id.product_plus_minus_layout)).getChildAt(1)).getText());
         click(dialog.findViewById(R.id.btn_buy));
         waitFor(() -> GoodsRoutes.BUY_SIGNS.containsValue(big.productId));
+        Intent order = confirmOrder(detail);
+        assertEquals(1, order.getIntExtra("intent_key_from", 0));
+        OrderInfo line = order.<OrderInfo>getParcelableArrayListExtra("intent_key_order_list").get(0);
+        assertEquals(big.productId, line.getProductId());
+        assertEquals(1, line.getProductNum());
     }
 
     @Test
@@ -163,7 +178,9 @@ public class GoodsDetailActivityTest {
         ((TextView) password).setText("8888");
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
-        waitFor(() -> GoodsRoutes.BUY_SIGNS.containsValue(goods.productList.get(0).productId));
+        Intent order = confirmOrder(detail);
+        assertEquals("8888", order.getStringExtra("intent_key_buy_password"));
+        assertEquals(goods.productList.get(0).productId, (int) GoodsRoutes.BUY_SIGNS.get(order.getStringExtra("intent_key_buy_sign")));
     }
 
     @Test
@@ -172,7 +189,11 @@ public class GoodsDetailActivityTest {
         GoodsRoutes.Goods goods = GoodsRoutes.addGoods(shop, "茶叶", 88, 5);
         goods.zoneId = 7;
         goods.zoneName = "茶专区";
-        GoodsRoutes.addCoupon(shop, "满100减10", 10);
+        PayRoutes.Coupon coupon = new PayRoutes.Coupon();
+        coupon.id = 901;
+        coupon.amount = 10;
+        coupon.desc = "满100减10";
+        PayRoutes.OFFERED_COUPONS.put(coupon.id, coupon);
         GoodsDetailActivity detail = open(goods);
 
         click(view(detail, R.id.detail_store));
@@ -194,7 +215,7 @@ public class GoodsDetailActivityTest {
         waitFor(() -> list.getChildCount() == 1);
         click(list.getChildAt(0));
         waitFor(() -> ((TextView) list.getChildAt(0)).getText().toString().endsWith("已领取"));
-        assertEquals(1, GoodsRoutes.OBTAINED.size());
+        assertEquals(901, PayRoutes.USER_COUPONS.get(GoodsTestSupport.uid()).get(0).id);
 
         click(view(detail, R.id.product_detail_actionbar_back));
         assertTrue(detail.isFinishing());

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
 import com.evmetro.znj.R;
 import com.evmetro.znj.locallife.GoodsTestSupport;
+import com.evmetro.znj.locallife.pay.PayActivity;
 import com.evmetro.znj.locallife.productdetail.GoodsDetailActivity;
 import com.evmetro.znj.login.LoginActivity;
 import com.evmetro.znj.login.LoginManager;
@@ -66,8 +67,10 @@ public class ShoppingCartActivityTest {
         assertEquals("120.00", sum.getText().toString());
 
         click(cart.findViewById(R.id.shopping_cart_pay_it));
-        Intent pay = shadowOf(cart).getNextStartedActivity();
-        assertEquals("com.evmetro.znj.locallife.pay.PayActivity", pay.getComponent().getClassName());
+        PayActivity pay = GoodsTestSupport.follow(cart, PayActivity.class);
+        assertEquals(2, pay.getIntent().getIntExtra("intent_key_from", 0));
+        assertTrue(shownText(pay).contains("龙井"));
+        assertTrue(shownText(pay).contains("120.00"));
 
         click(((PullToRefreshRecyclerView) cart.findViewById(R.id.shopping_cart_recycler)).getRefreshableView().getChildAt(0));
         assertFalse(all.isChecked());

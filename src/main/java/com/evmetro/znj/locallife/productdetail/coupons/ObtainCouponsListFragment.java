@@ -15,13 +15,14 @@ import butterknife.Unbinder;
 import com.evmetro.znj.R;
 import com.evmetro.znj.locallife.TextListAdapter;
 import com.evmetro.znj.locallife.productdetail.GoodsDetailActivity;
+import com.evmetro.znj.mine.coupons.entity.CouponsInfo;
 import com.evmetro.znj.util.NavigationUtil;
 import com.evmetro.znj.util.Tool;
 import com.evmetro.znj.util.Util;
 
 
 /**
- * 领取现金券弹框：店铺的现金券，点击未领取的一张即领取
+ * 领取现金券弹框：可领的现金券，点击未领取的一张即领取
  */
 public class ObtainCouponsListFragment extends DialogFragment {
 
@@ -29,8 +30,8 @@ public class ObtainCouponsListFragment extends DialogFragment {
     RecyclerView mRecyclerView;
 
     private Unbinder mUnbinder;
-    private final TextListAdapter<CouponInfo> mAdapter = new TextListAdapter<>(android.R.layout.simple_list_item_1, (row, coupon, position) -> {
-        row.setText(Util.getString(R.string.coupon_item, coupon.getName(), Tool.getString(coupon.getAmount()),
+    private final TextListAdapter<CouponsInfo> mAdapter = new TextListAdapter<>(android.R.layout.simple_list_item_1, (row, coupon, position) -> {
+        row.setText(Util.getString(R.string.coupon_item, coupon.getDesc(), Tool.getString(coupon.getAmount()),
                 Util.getString(coupon.isObtained() ? R.string.coupon_obtained : R.string.coupon_obtain)));
         row.setOnClickListener(coupon.isObtained() ? null : v -> obtain(coupon));
     });
@@ -46,13 +47,12 @@ public class ObtainCouponsListFragment extends DialogFragment {
     }
 
     private void loadCoupons() {
-        GoodsDetailActivity activity = (GoodsDetailActivity) getActivity();
-        activity.getPresenter().getCoupons(activity.getDetailInfo().getShopId(), mAdapter::setData);
+        ((GoodsDetailActivity) getActivity()).getPresenter().getCoupons(mAdapter::setData);
     }
 
-    private void obtain(CouponInfo coupon) {
+    private void obtain(CouponsInfo coupon) {
         NavigationUtil.gotoLogin(() -> ((GoodsDetailActivity) getActivity()).getPresenter()
-                .obtainCoupon(coupon.getCouponId(), ok -> loadCoupons()));
+                .obtainCoupon(coupon.getId(), ok -> loadCoupons()));
     }
 
     public void onClickComplete() {
