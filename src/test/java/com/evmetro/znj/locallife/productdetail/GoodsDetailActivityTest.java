@@ -157,9 +157,9 @@ public class GoodsDetailActivityTest {
         waitFor(() -> GoodsRoutes.BUY_SIGNS.containsValue(big.productId));
         Intent order = confirmOrder(detail);
         assertEquals(1, order.getIntExtra("intent_key_from", 0));
-        OrderInfo line = order.<OrderInfo>getParcelableArrayListExtra("intent_key_order_list").get(0);
-        assertEquals(big.productId, line.getProductId());
-        assertEquals(1, line.getProductNum());
+        OrderInfo bought = order.<OrderInfo>getParcelableArrayListExtra("intent_key_order_list").get(0);
+        assertEquals(big.productId, bought.getProductId());
+        assertEquals(1, bought.getProductNum());
     }
 
     @Test
