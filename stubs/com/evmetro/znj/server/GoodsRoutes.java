@@ -1,7 +1,7 @@
 // Stand-in for the app's backend (see StubServer): shops and their goods (standards, stock, sale
 // times, rush purchase passwords; each standard is also a product PayRoutes sells), and each user's
-// carts, collections, snap-up reminders, daily sign-ins and messages to shops. The coupons offered on
-// a goods page are PayRoutes' offered coupons.
+// carts, collections, snap-up reminders, daily sign-ins (their rewards go to PayRoutes' balances)
+// and messages to shops. The coupons offered on a goods page are PayRoutes' offered coupons.
 package com.evmetro.znj.server;
 
 import com.google.gson.Gson;
@@ -318,19 +318,24 @@ public final class GoodsRoutes {
             return shop;
         });
         StubServer.route("gdmmSign/home", request -> {
-            TreeMap<LocalDate, Double> days = SIGN_INS.getOrDefault(uid(request), new TreeMap<>());
+            int uid = uid(request);
+            TreeMap<LocalDate, Double> days = SIGN_INS.getOrDefault(uid, new TreeMap<>());
             JsonObject json = new JsonObject();
+            json.addProperty("balance", PayRoutes.BALANCES.getOrDefault(uid, new PayRoutes.Balance()).availableAmount);
             json.addProperty("signed", days.containsKey(LocalDate.now()));
             json.addProperty("yesterdayReward", days.getOrDefault(LocalDate.now().minusDays(1), 0d));
             json.addProperty("totalReward", days.values().stream().mapToDouble(Double::doubleValue).sum());
             return json;
         });
         StubServer.route("gdmmSign/sign", request -> {
-            TreeMap<LocalDate, Double> days = SIGN_INS.computeIfAbsent(uid(request), k -> new TreeMap<>());
+            int uid = uid(request);
+            TreeMap<LocalDate, Double> days = SIGN_INS.computeIfAbsent(uid, k -> new TreeMap<>());
             synchronized (days) {
                 if (days.putIfAbsent(LocalDate.now(), signReward) != null) {
                     throw new StubServer.Fault(0, "今天已经签到过了");
                 }
+                // the reward goes to the user's balance
+                PayRoutes.BALANCES.computeIfAbsent(uid, k -> new PayRoutes.Balance()).availableAmount += signReward;
             }
             return Collections.singletonMap("reward", signReward);
         });

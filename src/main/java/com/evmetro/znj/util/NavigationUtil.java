@@ -28,6 +28,7 @@ import com.evmetro.znj.login.LoginManager;
 import com.evmetro.znj.login.interfaces.ICallBack;
 import com.evmetro.znj.login.interfaces.OnLoginListener;
 import com.evmetro.znj.main.MainActivity;
+import com.evmetro.znj.mine.balance.UserBalanceActivity;
 import com.evmetro.znj.search.ui.SearchHomeActivity;
 import com.evmetro.znj.search.ui.SearchShopActivity;
 
@@ -90,6 +91,10 @@ public class NavigationUtil {
 
     public static void toSignAd(Context context) {
         context.startActivity(new Intent(context, SignAdActivity.class));
+    }
+
+    public static void toUserBalance(Context context) {
+        context.startActivity(new Intent(context, UserBalanceActivity.class));
     }
 
     /** Confirm order: intent_key_order_list, and intent_key_from 1 for buying now, 2 from the cart. */

@@ -58,6 +58,7 @@ public class SignHomeActivity extends LocalLifeActivity {
         signButton.setText(info.isSigned() ? R.string.sign_signed : R.string.sign_to_sign);
         yesterdayRewardBalance.setText(Tool.getString(info.getYesterdayReward()));
         totalReward.setText(Tool.getString(info.getTotalReward()));
+        userBalance.setText(Tool.getString(info.getBalance()));
     }
 
     public void toSignAdActivity() {
@@ -69,7 +70,7 @@ public class SignHomeActivity extends LocalLifeActivity {
     }
 
     public void toBalance() {
-        // TODO balance screen
+        NavigationUtil.toUserBalance(this);
     }
 
     public void toSignReward() {

@@ -1,8 +1,8 @@
 package com.evmetro.znj.locallife.sign;
 
 /**
- * The user's daily sign-ins: whether today's is done, yesterday's and all rewards, and the reward
- * a sign-in just brought.
+ * The user's daily sign-ins: whether today's is done, yesterday's and all rewards, the balance
+ * they go to, and the reward a sign-in just brought.
  */
 public class SignInfo {
 
@@ -10,6 +10,7 @@ public class SignInfo {
     private double yesterdayReward;
     private double totalReward;
     private double reward;
+    private double balance;
 
     public boolean isSigned() {
         return signed;
@@ -25,5 +26,9 @@ public class SignInfo {
 
     public double getReward() {
         return reward;
+    }
+
+    public double getBalance() {
+        return balance;
     }
 }

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.html5.Html5Activity;
 import com.evmetro.znj.locallife.GoodsTestSupport;
+import com.evmetro.znj.mine.balance.UserBalanceActivity;
 import com.evmetro.znj.server.GoodsRoutes;
 import com.evmetro.znj.server.StartRoutes;
 import com.google.gson.Gson;
@@ -95,5 +96,8 @@ public class SignActivityTest {
         SignHomeActivity home = GoodsTestSupport.open(SignHomeActivity.class, new Intent());
         waitFor(() -> "今日已签到".equals(text(home, R.id.sign_reward_sign_button)));
         assertFalse(home.findViewById(R.id.sign_reward_sign_button).isEnabled());
+        assertEquals("0.50", text(home, R.id.user_balance_tv));
+        click(home.findViewById(R.id.sign_tobalance_tv));
+        GoodsTestSupport.follow(home, UserBalanceActivity.class);
     }
 }
