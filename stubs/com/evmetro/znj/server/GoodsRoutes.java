@@ -48,11 +48,6 @@ public final class GoodsRoutes {
         public String buyPassword;
     }
 
-    public static final class Discuss {
-        public String userName;
-        public String content;
-    }
-
     public static final class Goods {
         public int goodsId;
         public int shopId;
@@ -65,14 +60,11 @@ public final class GoodsRoutes {
         public int salesNum;
         public List<String> images = new ArrayList<>();
         public List<Product> productList = new ArrayList<>();
-        public List<Discuss> discussList = new ArrayList<>();
     }
 
     public static final class Message {
-        public int msgId;
         public boolean mine;
         public String content;
-        public long time;
     }
 
     public static final Map<Integer, Shop> SHOPS = new ConcurrentHashMap<>();
@@ -90,7 +82,6 @@ public final class GoodsRoutes {
     public static volatile double signReward = 0.5;
     /** "uid/shopId" -> the talk between a user and a shop */
     public static final Map<String, List<Message>> MESSAGES = new ConcurrentHashMap<>();
-    public static final List<String> HOT_WORDS = Collections.synchronizedList(new ArrayList<>());
     private static final AtomicInteger NEXT_ID = new AtomicInteger(10000);
     private static final Gson GSON = new Gson();
 
@@ -209,7 +200,8 @@ public final class GoodsRoutes {
             json.addProperty("cartCount", uid == null ? 0 : cart(uid).size());
             return json;
         });
-        // goods of a shop, a zone or a keyword, each as its first standard
+        // goods of a shop, a zone or a keyword (in goods names, or shop names for searchType 2), each as
+        // its first standard; hot ones (most sold) first when asked
         StubServer.route("gdmmGoods/list", request -> {
             int shopId = request.intParam("shopId");
             int zoneId = request.intParam("zoneId");
@@ -222,10 +214,7 @@ public final class GoodsRoutes {
                     found.add(goods);
                 }
             }
-            Comparator<Goods> order = "1".equals(request.param("sort")) ? Comparator.comparingInt((Goods g) -> -g.salesNum)
-                    : "2".equals(request.param("sort")) ? Comparator.comparingDouble((Goods g) -> g.productList.get(0).price)
-                    : Comparator.comparingInt((Goods g) -> g.goodsId);
-            found.sort(order);
+            found.sort(Comparator.comparingInt((Goods g) -> "1".equals(request.param("hot")) ? -g.salesNum : g.goodsId));
             List<JsonObject> list = new ArrayList<>();
             found.forEach(g -> list.add(product(g.productList.get(0), g)));
             return list;
@@ -323,8 +312,6 @@ public final class GoodsRoutes {
             JsonObject json = new JsonObject();
             json.addProperty("balance", PayRoutes.BALANCES.getOrDefault(uid, new PayRoutes.Balance()).availableAmount);
             json.addProperty("signed", days.containsKey(LocalDate.now()));
-            json.addProperty("yesterdayReward", days.getOrDefault(LocalDate.now().minusDays(1), 0d));
-            json.addProperty("totalReward", days.values().stream().mapToDouble(Double::doubleValue).sum());
             return json;
         });
         StubServer.route("gdmmSign/sign", request -> {
@@ -347,14 +334,11 @@ public final class GoodsRoutes {
                 throw new StubServer.Fault(0, "消息不能为空");
             }
             Message message = new Message();
-            message.msgId = NEXT_ID.incrementAndGet();
             message.mine = true;
             message.content = content;
-            message.time = now();
             MESSAGES.computeIfAbsent(uid(request) + "/" + request.intParam("shopId"),
                     k -> Collections.synchronizedList(new ArrayList<>())).add(message);
             return message;
         });
-        StubServer.route("gdmmSearch/hot", request -> new ArrayList<>(HOT_WORDS));
     }
 }

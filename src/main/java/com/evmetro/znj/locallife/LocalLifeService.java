@@ -47,7 +47,7 @@ public interface LocalLifeService {
 
     @GET
     Observable<JsonCallback<List<ProductInfo>>> getGoodsList(@Url String url, @Query("shopId") int shopId, @Query("zoneId") int zoneId,
-                                                             @Query("keyword") String keyword, @Query("searchType") int searchType, @Query("sort") int sort);
+                                                             @Query("keyword") String keyword, @Query("searchType") int searchType, @Query("hot") int hot);
 
     @FormUrlEncoded
     @POST
@@ -92,8 +92,6 @@ public interface LocalLifeService {
     @POST
     Observable<JsonCallback<MessageInfo>> sendMessage(@Url String url, @Field("shopId") int shopId, @Field("content") String content);
 
-    @GET
-    Observable<JsonCallback<List<String>>> getHotWords(@Url String url);
     @GET("gdmmAddress/default")
     Observable<JsonCallback<AddressItemBean>> queryDefaultAddress();
 

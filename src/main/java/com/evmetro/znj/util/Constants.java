@@ -22,7 +22,6 @@ public class Constants {
         public static final String SIGN = "gdmmSign/sign";
         public static final String MESSAGE_LIST = "gdmmMessage/list";
         public static final String MESSAGE_SEND = "gdmmMessage/send";
-        public static final String SEARCH_HOT = "gdmmSearch/hot";
         public static final String LOGIN = "gdmmUser/login";
         public static final String USER_INFO = "gdmmUser/getUserInfo";
         public static final String REGISTER = "gdmmUser/register";

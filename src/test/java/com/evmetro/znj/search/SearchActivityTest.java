@@ -2,7 +2,6 @@ package com.evmetro.znj.search;
 
 import static com.evmetro.znj.AppTestSupport.click;
 import static com.evmetro.znj.AppTestSupport.shownText;
-import static com.evmetro.znj.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,7 +19,6 @@ import com.evmetro.znj.locallife.GoodsTestSupport;
 import com.evmetro.znj.locallife.twolevel.GoodsListActivity;
 import com.evmetro.znj.search.ui.SearchHomeActivity;
 import com.evmetro.znj.search.ui.SearchShopActivity;
-import com.evmetro.znj.server.GoodsRoutes;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,11 +35,9 @@ public class SearchActivityTest {
     }
 
     @Test
-    public void searchHomeTypeHotWordsHistoryAndCancel() {
+    public void searchHomeTypeHistoryAndCancel() {
         GoodsTestSupport.freshStart();
-        GoodsRoutes.HOT_WORDS.add("龙井");
         SearchHomeActivity home = GoodsTestSupport.open(SearchHomeActivity.class, new Intent());
-        waitFor(() -> home.findViewById(R.id.search_hot_layout).isShown());
         EditText edit = home.findViewById(R.id.search_home_edit);
 
         search(edit, "  ");
@@ -53,10 +49,14 @@ public class SearchActivityTest {
         assertEquals("茶香", result.getStringExtra("intent_key_keyword"));
         assertEquals(2, result.getIntExtra("intent_key_search_type", 0));
         click(home.findViewById(R.id.search_home_type_tv));
-        click(((ViewGroup) home.findViewById(R.id.search_home_taggroup)).getChildAt(0));
-        assertEquals(1, GoodsTestSupport.follow(home, GoodsListActivity.class).getIntent().getIntExtra("intent_key_search_type", 0));
-        assertEquals("龙井\n茶香", SharedPreferenceManager.instance().getSearchHistory());
+        search(edit, "龙井");
+        GoodsTestSupport.follow(home, GoodsListActivity.class);
         assertTrue(shownText(home.findViewById(R.id.search_his_layout)).contains("龙井 | 茶香"));
+        click(((ViewGroup) home.findViewById(R.id.search_history_tags)).getChildAt(1));
+        Intent again = GoodsTestSupport.follow(home, GoodsListActivity.class).getIntent();
+        assertEquals("茶香", again.getStringExtra("intent_key_keyword"));
+        assertEquals(1, again.getIntExtra("intent_key_search_type", 0));
+        assertEquals("茶香\n龙井", SharedPreferenceManager.instance().getSearchHistory());
 
         click(home.findViewById(R.id.search_history_clear));
         assertEquals("", SharedPreferenceManager.instance().getSearchHistory());

@@ -1,7 +1,5 @@
 package com.evmetro.znj.locallife.message;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
@@ -26,11 +24,9 @@ import com.evmetro.znj.util.Util;
 import java.util.List;
 
 /**
- * 与店铺的消息：消息列表，输入框与键盘、表情、更多（发送图片）面板
+ * 与店铺的消息：消息列表，输入框与键盘、表情、更多面板
  */
 public class IMessageDetailActivity extends LocalLifeActivity {
-
-    private static final int REQUEST_PICTURE = 1;
 
     ToolbarActionbar toolBar;
     PullToRefreshRecyclerView mPullToRefreshRecyclerView;
@@ -58,8 +54,6 @@ public class IMessageDetailActivity extends LocalLifeActivity {
         super.onCreate(savedInstanceState);
         toolBar.setTitle(getIntent().getStringExtra("intent_key_shop_name"));
         mExtraPanel = findViewById(R.id.message_extra_panel);
-        findViewById(R.id.message_extra_picture).setOnClickListener(v -> startActivityForResult(
-                new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), REQUEST_PICTURE));
         ViewGroup emojis = findViewById(R.id.message_emoji_panel);
         for (int i = 0; i < emojis.getChildCount(); i++) {
             TextView emoji = (TextView) emojis.getChildAt(i);
@@ -76,10 +70,6 @@ public class IMessageDetailActivity extends LocalLifeActivity {
 
     private void getData() {
         mPresenter.request(LocalLifePresenter.service().getMessages(Constants.Url.MESSAGE_LIST, shopId), this::showMessages);
-    }
-
-    private void send(String content) {
-        mPresenter.request(LocalLifePresenter.service().sendMessage(Constants.Url.MESSAGE_SEND, shopId, content), this::onMessageSent);
     }
 
     private void showMessages(List<MessageInfo> list) {
@@ -100,7 +90,7 @@ public class IMessageDetailActivity extends LocalLifeActivity {
             ToastUtil.showShortToast(R.string.message_empty);
             return;
         }
-        send(content);
+        mPresenter.request(LocalLifePresenter.service().sendMessage(Constants.Url.MESSAGE_SEND, shopId, content), this::onMessageSent);
     }
 
     /** 收起面板，弹出键盘 */
@@ -129,13 +119,5 @@ public class IMessageDetailActivity extends LocalLifeActivity {
         relKeybroad.setVisibility(View.VISIBLE);
         emojiContainer.setVisibility(emoji ? View.VISIBLE : View.GONE);
         mExtraPanel.setVisibility(emoji ? View.GONE : View.VISIBLE);
-    }
-
-    @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == REQUEST_PICTURE && resultCode == Activity.RESULT_OK && data != null && data.getData() != null) {
-            send(data.getData().toString());
-        }
     }
 }

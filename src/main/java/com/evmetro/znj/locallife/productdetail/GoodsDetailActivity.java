@@ -75,7 +75,7 @@ public class GoodsDetailActivity extends BaseActivity {
             mSnapUpLayout.setData(mSelected, info.isRemind());
         }
         mProductInfoLayout.setData(info, mSelected, mCount);
-        mDiscussLayout.setData(info);
+        mDiscussLayout.setDetailInfo(info);
     }
 
     /**

@@ -9,7 +9,7 @@ import com.evmetro.znj.locallife.productdetail.entity.ProductInfo;
 import java.util.List;
 
 /**
- * 店铺全部商品：可排序、下拉刷新
+ * 店铺全部商品：下拉刷新
  */
 public class ShopAllGoodsFragment extends ShopHomeFragment {
 
@@ -28,12 +28,8 @@ public class ShopAllGoodsFragment extends ShopHomeFragment {
 
     @Override
     void setUpView() {
-        sort = 0;
+        hot = 0;
         ptrRecyclerView.setOnRefreshListener(this::loadGoods);
-        shopRadioLayout.setOnSortChangedListener(sort -> {
-            this.sort = sort;
-            loadGoods();
-        });
     }
 
     @Override

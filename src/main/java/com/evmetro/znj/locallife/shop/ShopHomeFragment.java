@@ -31,7 +31,8 @@ public class ShopHomeFragment extends Fragment {
     final GoodsAdapter mAdapter = new GoodsAdapter();
     private final LocalLifePresenter mPresenter = new LocalLifePresenter();
     private Unbinder mUnbinder;
-    int sort = 1;
+    //1 按销量排（热销）
+    int hot = 1;
 
     static <T extends Fragment> T newInstance(T fragment, int shopId) {
         Bundle args = new Bundle();
@@ -64,7 +65,7 @@ public class ShopHomeFragment extends Fragment {
 
     void loadGoods() {
         mPresenter.request(LocalLifePresenter.service().getGoodsList(Constants.Url.GOODS_LIST,
-                getArguments().getInt("intent_key_store_id"), 0, null, 0, sort), this::showGoods);
+                getArguments().getInt("intent_key_store_id"), 0, null, 0, hot), this::showGoods);
     }
 
     void showGoods(List<ProductInfo> list) {

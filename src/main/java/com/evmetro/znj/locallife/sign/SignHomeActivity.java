@@ -16,7 +16,7 @@ import com.evmetro.znj.util.Tool;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 /**
- * 每日签到首页：今日是否已签到，昨日与累计收益，签到广告位
+ * 每日签到首页：今日是否已签到，余额，签到广告位
  */
 public class SignHomeActivity extends LocalLifeActivity {
 
@@ -56,8 +56,6 @@ public class SignHomeActivity extends LocalLifeActivity {
     private void showSignInfo(SignInfo info) {
         signButton.setEnabled(!info.isSigned());
         signButton.setText(info.isSigned() ? R.string.sign_signed : R.string.sign_to_sign);
-        yesterdayRewardBalance.setText(Tool.getString(info.getYesterdayReward()));
-        totalReward.setText(Tool.getString(info.getTotalReward()));
         userBalance.setText(Tool.getString(info.getBalance()));
     }
 

@@ -34,7 +34,6 @@ public class GoodsListActivity extends LocalLifeActivity {
     private int shopId;
     private String keyword;
     private int searchType;
-    private int sort;
 
     @Override
     protected void parserIntent() {
@@ -58,15 +57,11 @@ public class GoodsListActivity extends LocalLifeActivity {
         jumpAreaFrame.setVisibility(zoneId > 0 ? View.VISIBLE : View.GONE);
         mPullToRefreshRecyclerView.getRefreshableView().setAdapter(mAdapter);
         mPullToRefreshRecyclerView.setOnRefreshListener(this::getData);
-        goodsListSelectLayout.setOnSortChangedListener(sort -> {
-            this.sort = sort;
-            getData();
-        });
         getData();
     }
 
     private void getData() {
-        mPresenter.request(LocalLifePresenter.service().getGoodsList(Constants.Url.GOODS_LIST, shopId, zoneId, keyword, searchType, sort), list -> {
+        mPresenter.request(LocalLifePresenter.service().getGoodsList(Constants.Url.GOODS_LIST, shopId, zoneId, keyword, searchType, 0), list -> {
             mAdapter.setData(list);
             mPullToRefreshRecyclerView.onRefreshComplete();
         });

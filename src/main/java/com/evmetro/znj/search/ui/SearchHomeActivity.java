@@ -1,23 +1,20 @@
 package com.evmetro.znj.search.ui;
 
 import android.os.Bundle;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.evmetro.lib.widget.TagGroup;
 import com.evmetro.znj.R;
-import com.evmetro.znj.locallife.LocalLifeActivity;
-import com.evmetro.znj.locallife.LocalLifePresenter;
+import com.evmetro.znj.common.BaseActivity;
 import com.evmetro.znj.search.widget.ResultHomeTitleLayout;
-import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.search.widget.SearchHistoryLayout;
 
 /**
- * 搜索首页：选搜索类型（商品或店铺），热门搜索，搜索历史
+ * 搜索首页：选搜索类型（商品或店铺），搜索历史
  */
-public class SearchHomeActivity extends LocalLifeActivity {
+public class SearchHomeActivity extends BaseActivity {
 
     LinearLayout searchContentLayout;
     TagGroup searchShopTg;
@@ -43,12 +40,7 @@ public class SearchHomeActivity extends LocalLifeActivity {
             search(v.getText().toString());
             return true;
         });
-        searchShopTg.setOnTagClickListener(this::search);
         searchHisLayout.setOnTagClickListener(this::search);
-        mPresenter.request(LocalLifePresenter.service().getHotWords(Constants.Url.SEARCH_HOT), words -> {
-            hotLayout.setVisibility(words.isEmpty() ? View.GONE : View.VISIBLE);
-            searchShopTg.setTags(words);
-        });
     }
 
     private void search(String keyword) {

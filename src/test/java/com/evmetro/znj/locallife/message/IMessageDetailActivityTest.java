@@ -6,11 +6,8 @@ import static com.evmetro.znj.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
@@ -29,7 +26,7 @@ import java.util.List;
 public class IMessageDetailActivityTest {
 
     @Test
-    public void sendTextEmojiAndPictureThroughThePanels() {
+    public void sendTextAndEmojiThroughThePanels() {
         GoodsTestSupport.freshStart();
         GoodsTestSupport.login();
         GoodsRoutes.Shop shop = GoodsRoutes.addShop("茶香店");
@@ -55,13 +52,6 @@ public class IMessageDetailActivityTest {
         click(chat.findViewById(R.id.icon_forum_post_add));
         assertTrue(chat.findViewById(R.id.message_extra_panel).isShown());
         assertFalse(chat.findViewById(R.id.fl_container).isShown());
-        click(chat.findViewById(R.id.message_extra_picture));
-        Intent pick = shadowOf(chat).getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
-        shadowOf(chat).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/1")));
-        waitFor(() -> sent.size() == 2);
-        assertEquals("content://media/1", sent.get(1).content);
-
         click(chat.findViewById(R.id.topic_et_reply));
         assertFalse(chat.findViewById(R.id.rel_keybroad).isShown());
         click(chat.findViewById(R.id.icon_forum_post_emjo));
@@ -69,6 +59,6 @@ public class IMessageDetailActivityTest {
         assertFalse(chat.findViewById(R.id.rel_keybroad).isShown());
 
         IMessageDetailActivity reopened = GoodsTestSupport.open(IMessageDetailActivity.class, chat.getIntent());
-        waitFor(() -> shownText(reopened).contains("content://media/1"));
+        waitFor(() -> shownText(reopened).contains("你好"));
     }
 }

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.widget.RadioGroup;
 
 import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
 import com.evmetro.znj.R;
@@ -43,11 +42,8 @@ public class ShopHomeActivityTest {
 
         home.mPager.setCurrentItem(1);
         waitFor(() -> home.findViewById(R.id.shop_radio_layout) != null);
-        RadioGroup sort = home.findViewById(R.id.shop_radio_layout);
         RecyclerView all = ((PullToRefreshRecyclerView) home.findViewById(R.id.shop_allgoods_fragment_rv)).getRefreshableView();
         waitFor(() -> all.getAdapter().getItemCount() == 2 && shownText(all).startsWith("龙井"));
-        click(sort.getChildAt(2));
-        waitFor(() -> shownText(all).startsWith("碧螺春"));
 
         click(home.findViewById(R.id.settings_iv));
         assertEquals(2, ShadowPopupMenu.getLatestPopupMenu().getMenu().size());

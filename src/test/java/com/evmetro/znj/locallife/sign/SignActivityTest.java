@@ -25,9 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.LocalDate;
 import java.util.Arrays;
-import java.util.TreeMap;
 
 @RunWith(RobolectricTestRunner.class)
 public class SignActivityTest {
@@ -48,15 +46,10 @@ public class SignActivityTest {
     }
 
     @Test
-    public void signHomeShowsRewardsAndAd() {
-        TreeMap<LocalDate, Double> days = new TreeMap<>();
-        days.put(LocalDate.now().minusDays(2), 0.5);
-        days.put(LocalDate.now().minusDays(1), 0.8);
-        GoodsRoutes.SIGN_INS.put(GoodsTestSupport.uid(), days);
+    public void signHomeShowsBalanceAndAd() {
         StartRoutes.ADS.put("sign/home", Arrays.asList(ad("home")));
         SignHomeActivity home = GoodsTestSupport.open(SignHomeActivity.class, new Intent());
-        waitFor(() -> "0.80".equals(text(home, R.id.sign_yesterday_reward_balance)));
-        assertEquals("1.30", text(home, R.id.sign_total_reward));
+        waitFor(() -> "0.00".equals(text(home, R.id.user_balance_tv)));
         assertTrue(home.findViewById(R.id.sign_reward_sign_button).isEnabled());
         waitFor(() -> home.adView.getController() != null);
 

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.widget.RadioGroup;
 
 import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
 import com.evmetro.znj.R;
@@ -26,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 public class GoodsListActivityTest {
 
     @Test
-    public void zoneGoodsSortAreaSearchAndBack() {
+    public void zoneGoodsAreaSearchAndBack() {
         GoodsTestSupport.freshStart();
         GoodsRoutes.Shop shop = GoodsRoutes.addShop("茶香店");
         GoodsRoutes.Goods dear = GoodsRoutes.addGoods(shop, "龙井", 120, 3);
@@ -38,10 +37,8 @@ public class GoodsListActivityTest {
         RecyclerView goods = ((PullToRefreshRecyclerView) list.findViewById(R.id.ptr_goods_list)).getRefreshableView();
         waitFor(() -> goods.getChildCount() == 2);
         assertTrue(shownText(goods).startsWith("龙井 | 120.00 | 碧螺春"));
-        click(((RadioGroup) list.findViewById(R.id.goodlsit_sel_layout)).getChildAt(2));
-        waitFor(() -> shownText(goods).startsWith("碧螺春"));
         click(goods.getChildAt(0));
-        assertEquals(cheap.goodsId, GoodsTestSupport.follow(list, GoodsDetailActivity.class).getIntent().getIntExtra("intent_key_goods_id", 0));
+        assertEquals(dear.goodsId, GoodsTestSupport.follow(list, GoodsDetailActivity.class).getIntent().getIntExtra("intent_key_goods_id", 0));
 
         click(list.findViewById(R.id.goodslist_jump_area_fl));
         assertTrue(GoodsTestSupport.follow(list, Html5Activity.class).getIntent().getStringExtra(Html5Activity.INTENT_KEY_URL).endsWith("zoneId=31"));

@@ -26,18 +26,6 @@ public class ProductDetailInfo {
     //是否已设置开抢提醒
     private boolean remind;
     private int cartCount;
-    private List<Discuss> discussList;
-
-    /** A user's word on the goods. */
-    public static class Discuss {
-        private String userName;
-        private String content;
-
-        @Override
-        public String toString() {
-            return userName + "：" + content;
-        }
-    }
 
     public int getGoodsId() {
         return goodsId;
@@ -97,10 +85,6 @@ public class ProductDetailInfo {
 
     public int getCartCount() {
         return cartCount;
-    }
-
-    public List<Discuss> getDiscussList() {
-        return discussList;
     }
 
     /** The standard shown before the user picks one: the first. */

@@ -2,13 +2,12 @@ package com.evmetro.znj.locallife.twolevel.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
-
-import com.evmetro.znj.locallife.shop.ShopRadioLayout;
+import android.widget.LinearLayout;
 
 /**
- * 商品列表的排序条，与店铺全部商品的相同
+ * 商品列表的筛选栏
  */
-public class GoodsListSelectLayout extends ShopRadioLayout {
+public class GoodsListSelectLayout extends LinearLayout {
 
     public GoodsListSelectLayout(Context context, AttributeSet attrs) {
         super(context, attrs);

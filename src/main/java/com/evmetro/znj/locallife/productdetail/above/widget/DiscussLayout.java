@@ -3,7 +3,6 @@ package com.evmetro.znj.locallife.productdetail.above.widget;
 import android.content.Context;
 import android.os.Bundle;
 import android.util.AttributeSet;
-import android.widget.ArrayAdapter;
 import android.widget.LinearLayout;
 
 import butterknife.ButterKnife;
@@ -12,13 +11,11 @@ import com.evmetro.lib.utils.ListUtils;
 import com.evmetro.lib.widget.linearlistview.LinearListView;
 import com.evmetro.lib.widget.textview.AwesomeTextView;
 import com.evmetro.lib.widget.textview.TextImageView;
-import com.evmetro.znj.R;
 import com.evmetro.znj.locallife.productdetail.entity.ProductDetailInfo;
 import com.evmetro.znj.util.NavigationUtil;
-import com.evmetro.znj.util.Util;
 
 /**
- * 商品讨论：讨论列表（无讨论时显示空页），发表讨论
+ * 商品讨论：发表讨论（讨论列表属商品圈）
  */
 public class DiscussLayout extends LinearLayout {
 
@@ -40,15 +37,8 @@ public class DiscussLayout extends LinearLayout {
         ButterKnife.bind(this);
     }
 
-    public void setData(ProductDetailInfo info) {
+    public void setDetailInfo(ProductDetailInfo info) {
         detailInfo = info;
-        boolean empty = ListUtils.isEmpty(info.getDiscussList());
-        mEmptyView.setVisibility(empty ? VISIBLE : GONE);
-        mPublishContainer.setVisibility(empty ? GONE : VISIBLE);
-        mMore.setText(Util.getString(R.string.goods_detail_discuss_count, empty ? 0 : info.getDiscussList().size()));
-        if (!empty) {
-            mLinearListView.setAdapter(new ArrayAdapter<>(getContext(), android.R.layout.simple_list_item_1, info.getDiscussList()));
-        }
     }
 
     /** 发表商品讨论（商品圈） */
