@@ -2,8 +2,8 @@ package com.evmetro.znj.locallife.productdetail;
 
 import com.evmetro.znj.R;
 import com.evmetro.znj.locallife.LocalLifePresenter;
-import com.evmetro.znj.mine.coupons.entity.CouponsInfo;
 import com.evmetro.znj.locallife.productdetail.entity.ProductInfo;
+import com.evmetro.znj.mine.coupons.entity.CouponsInfo;
 import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.util.ToastUtil;
 

@@ -13,9 +13,9 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.evmetro.znj.R;
+import com.evmetro.znj.locallife.LocalLifePresenter;
 import com.evmetro.znj.locallife.productdetail.entity.ProductInfo;
 import com.evmetro.znj.locallife.twolevel.GoodsAdapter;
-import com.evmetro.znj.locallife.LocalLifePresenter;
 import com.evmetro.znj.util.Constants;
 
 import java.util.List;

@@ -7,11 +7,11 @@ import android.widget.TextView;
 
 import com.evmetro.lib.widget.RoundCheckBox;
 import com.evmetro.znj.R;
-import com.evmetro.znj.locallife.LocalLifeActivity;
 import com.evmetro.znj.common.ToolbarActionbar;
-import com.evmetro.znj.locallife.shoppingcart.widget.PullToRefreshSwipeLayoutInRecyclerView;
+import com.evmetro.znj.locallife.LocalLifeActivity;
 import com.evmetro.znj.locallife.LocalLifePresenter;
 import com.evmetro.znj.locallife.TextListAdapter;
+import com.evmetro.znj.locallife.shoppingcart.widget.PullToRefreshSwipeLayoutInRecyclerView;
 import com.evmetro.znj.mine.order.OrderInfo;
 import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.util.NavigationUtil;

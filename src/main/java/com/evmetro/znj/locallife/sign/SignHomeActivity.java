@@ -6,9 +6,9 @@ import android.widget.TextView;
 
 import com.evmetro.lib.viewgroup.StickScrollView;
 import com.evmetro.znj.R;
+import com.evmetro.znj.common.CommonAdView;
 import com.evmetro.znj.locallife.LocalLifeActivity;
 import com.evmetro.znj.locallife.LocalLifePresenter;
-import com.evmetro.znj.common.CommonAdView;
 import com.evmetro.znj.main.model.AdEnum;
 import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.util.NavigationUtil;

@@ -15,12 +15,12 @@ import com.evmetro.znj.R;
 import com.evmetro.znj.locallife.GoodsTestSupport;
 import com.evmetro.znj.server.GoodsRoutes;
 
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class IMessageDetailActivityTest {

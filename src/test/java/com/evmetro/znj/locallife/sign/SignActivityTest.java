@@ -19,13 +19,13 @@ import com.evmetro.znj.server.GoodsRoutes;
 import com.evmetro.znj.server.StartRoutes;
 import com.google.gson.Gson;
 
+import java.util.Arrays;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class SignActivityTest {
