@@ -28,6 +28,7 @@ public class Constants {
         public static final String OBTAIN_VERIFY_CODE = "gdmmVcode/obtain";
         public static final String CHECK_VERIFY_CODE = "gdmmVcode/check";
         public static final String RETRIEVE_PWD = "gdmmUser/findPwdVcode";
+        public static final String RESET_PWD = "gdmmUser/resetPwd";
         public static final String FORUM_STATUS = "forum/status";
         public static final String BALANCE_REFUND = "h5/balance/refund";
         public static final String ADDRESS_MANAGE = "h5/address";
@@ -42,5 +43,6 @@ public class Constants {
     /** Addresses of the agreement pages, shown in the web page screen. */
     public static class Agreement {
         public static final String USER_AGREEMENT = Util.getString(R.string.server_base_url) + "agreement/user.html";
+        public static final String FINGERPRINT = Util.getString(R.string.server_base_url) + "agreement/fingerprint.html";
     }
 }

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.evmetro.znj.R;
 import com.evmetro.znj.advert.model.AdInfo;
 import com.evmetro.znj.ZNJApplication;
 import com.evmetro.znj.R;
@@ -27,6 +26,10 @@ import com.evmetro.znj.login.LoginActivity;
 import com.evmetro.znj.login.LoginManager;
 import com.evmetro.znj.login.interfaces.ICallBack;
 import com.evmetro.znj.login.interfaces.OnLoginListener;
+import com.evmetro.znj.login.retrieve.ResetPasswordActivity;
+import com.evmetro.znj.login.retrieve.RetrievePasswordActivity;
+import com.evmetro.znj.mine.settings.vcode.SecurityVerificationActivity;
+import com.evmetro.znj.register.RegisterActivity;
 import com.evmetro.znj.main.MainActivity;
 import com.evmetro.znj.mine.balance.UserBalanceActivity;
 import com.evmetro.znj.search.ui.SearchHomeActivity;
@@ -102,6 +105,11 @@ public class NavigationUtil {
         context.startActivity(new Intent(context, PayActivity.class).putExtras(bundle));
     }
 
+    /** The new-post screen is the forum's; until it is in the project, the post page on the web screen. */
+    public static void toPostNewForum(Context context, Bundle args) {
+        toHtml5(context, Util.getString(R.string.server_base_url) + "forum/post?goodsId=" + args.getString("intent_key_goods_id"), null);
+    }
+
     /** Opens the login screen; a carrier one-tap login is tried first where the SIM allows it. */
     public static void toLogin(Context context) {
         startLogin(context, false);
@@ -142,9 +150,31 @@ public class NavigationUtil {
         context.startActivity(intent);
     }
 
-    /** The new-post screen is the forum's; until it is in the project, the post page on the web screen. */
-    public static void toPostNewForum(Context context, Bundle args) {
-        toHtml5(context, Util.getString(R.string.server_base_url) + "forum/post?goodsId=" + args.getString("intent_key_goods_id"), null);
+    /** Registration; the login screen hears when it has logged the new user in. */
+    public static void toRegister(Activity activity) {
+        activity.startActivityForResult(new Intent(activity, RegisterActivity.class), LoginActivity.REQUEST_REGISTER);
+    }
+
+    public static void toRetrievePassword(Context context) {
+        context.startActivity(new Intent(context, RetrievePasswordActivity.class));
+    }
+
+    public static void toResetPassword(Context context, String phone, String vcode) {
+        context.startActivity(new Intent(context, ResetPasswordActivity.class)
+                .putExtra(ResetPasswordActivity.INTENT_KEY_PHONE, phone)
+                .putExtra(ResetPasswordActivity.INTENT_KEY_VCODE, vcode));
+    }
+
+    /**
+     * A code of the type texted to the phone; once checked, the screen named goes on with the
+     * same extras and the code. fromModifyPwd: a "findPwd" code.
+     */
+    public static void toSecurityVerification(Context context, String phone, String type, boolean fromModifyPwd, String targetClassName) {
+        context.startActivity(new Intent(context, SecurityVerificationActivity.class)
+                .putExtra("intent_key_phone", phone)
+                .putExtra("intent_key_type", type)
+                .putExtra("intent_key_boolean", fromModifyPwd)
+                .putExtra("intent_key_string", targetClassName));
     }
 
     /** balance: the balance shown, or -1 for the recharge screen to fetch it. */
