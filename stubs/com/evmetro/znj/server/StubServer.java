@@ -94,6 +94,7 @@ public final class StubServer {
 
     static {
         StartRoutes.register();
+        GoodsRoutes.register();
         LoginRoutes.register();
         ForumRoutes.register();
         PayRoutes.register();

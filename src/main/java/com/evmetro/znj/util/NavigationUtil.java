@@ -14,6 +14,13 @@ import com.evmetro.znj.locallife.pay.PayResultActivity;
 import com.evmetro.znj.mine.recharge.BalanceRechargeActivity;
 import com.evmetro.znj.mine.redenvelope.RedEnvelopeActivity;
 import com.evmetro.znj.common.html5.Html5Activity;
+import com.evmetro.znj.locallife.message.IMessageDetailActivity;
+import com.evmetro.znj.locallife.pay.PayActivity;
+import com.evmetro.znj.locallife.productdetail.GoodsDetailActivity;
+import com.evmetro.znj.locallife.shop.ShopHomeActivity;
+import com.evmetro.znj.locallife.shoppingcart.ShoppingCartActivity;
+import com.evmetro.znj.locallife.sign.SignAdActivity;
+import com.evmetro.znj.locallife.twolevel.GoodsListActivity;
 import com.evmetro.znj.login.LoginActivity;
 import com.evmetro.znj.login.LoginManager;
 import com.evmetro.znj.login.interfaces.ICallBack;
@@ -23,6 +30,9 @@ import com.evmetro.znj.login.retrieve.RetrievePasswordActivity;
 import com.evmetro.znj.mine.settings.vcode.SecurityVerificationActivity;
 import com.evmetro.znj.register.RegisterActivity;
 import com.evmetro.znj.main.MainActivity;
+import com.evmetro.znj.mine.balance.UserBalanceActivity;
+import com.evmetro.znj.search.ui.SearchHomeActivity;
+import com.evmetro.znj.search.ui.SearchShopActivity;
 
 /**
  * Opens the app's screens.
@@ -47,6 +57,56 @@ public class NavigationUtil {
         intent.putExtra(Html5Activity.INTENT_KEY_URL, url);
         intent.putExtra(Html5Activity.INTENT_KEY_TITLE, title);
         context.startActivity(intent);
+    }
+
+    public static void toGoodsDetail(Context context, int goodsId) {
+        context.startActivity(new Intent(context, GoodsDetailActivity.class).putExtra("intent_key_goods_id", goodsId));
+    }
+
+    /** A shop's home: intent_key_store_id. */
+    public static void toShopHome(Context context, Bundle bundle) {
+        context.startActivity(new Intent(context, ShopHomeActivity.class).putExtras(bundle));
+    }
+
+    public static void toShoppingCart(Context context) {
+        context.startActivity(new Intent(context, ShoppingCartActivity.class));
+    }
+
+    /** Goods of a zone (intent_key_zone_id, _name) or found by intent_key_keyword (in intent_key_store_id). */
+    public static void toGoodsList(Context context, Bundle bundle) {
+        context.startActivity(new Intent(context, GoodsListActivity.class).putExtras(bundle));
+    }
+
+    /** The messages with a shop: intent_key_shop_id, intent_key_shop_name. */
+    public static void toMessageDetail(Context context, Bundle bundle) {
+        context.startActivity(new Intent(context, IMessageDetailActivity.class).putExtras(bundle));
+    }
+
+    public static void toSearchHome(Context context) {
+        context.startActivity(new Intent(context, SearchHomeActivity.class));
+    }
+
+    /** The search in a shop: intent_key_store_id. */
+    public static void toSearchShop(Context context, Bundle bundle) {
+        context.startActivity(new Intent(context, SearchShopActivity.class).putExtras(bundle));
+    }
+
+    public static void toSignAd(Context context) {
+        context.startActivity(new Intent(context, SignAdActivity.class));
+    }
+
+    public static void toUserBalance(Context context) {
+        context.startActivity(new Intent(context, UserBalanceActivity.class));
+    }
+
+    /** Confirm order: intent_key_order_list, and intent_key_from 1 for buying now, 2 from the cart. */
+    public static void toConfirmOrder(Context context, Bundle bundle) {
+        context.startActivity(new Intent(context, PayActivity.class).putExtras(bundle));
+    }
+
+    /** The new-post screen is the forum's; until it is in the project, the post page on the web screen. */
+    public static void toPostNewForum(Context context, Bundle args) {
+        toHtml5(context, Util.getString(R.string.server_base_url) + "forum/post?goodsId=" + args.getString("intent_key_goods_id"), null);
     }
 
     /** Opens the login screen; a carrier one-tap login is tried first where the SIM allows it. */
