@@ -2,15 +2,262 @@
 // replies, follows and collections — the radio's programmes and the news.
 package com.evmetro.znj.server;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.stream.Collectors;
+
 public final class ForumRoutes {
+
+    public static final class Forum {
+        public int id;
+        public String name;
+        public String logo;
+        public String imgUrl;
+        public String description;
+        public String areaId = "1";
+        /** uids of the users who manage the forum. */
+        public final transient Set<Integer> managers = ConcurrentHashMap.newKeySet();
+    }
+
+    public static final class Post {
+        public int id;
+        public int forumId;
+        public String subject;
+        public String content;
+        public String userName;
+        public String createTime;
+        public String color = "";
+        /** 1 for a post placed on top. */
+        public int topType;
+        public int attribute;
+        public int isVideo;
+        public String videoUrl;
+        public String goodsId;
+        public String goodsName;
+        public String goodsImg;
+        public String goodsPrice;
+        public String images;
+        public int viewCount;
+        public int recommendCount;
+        public int replyNum;
+        /** Held back by the forum's managers: no one may open it. */
+        public transient boolean hidden;
+        public final transient List<Reply> replies = new ArrayList<>();
+        final transient Set<Integer> recommenders = ConcurrentHashMap.newKeySet();
+    }
+
+    public static final class Reply {
+        /** Empty for an anonymous reply. */
+        public String userName;
+        public String content;
+        public String images;
+    }
 
     /** True while the server has closed posting in the community. */
     public static volatile boolean postClosed;
+    public static final Map<Integer, Forum> FORUMS = new ConcurrentHashMap<>();
+    public static final Map<Integer, Post> POSTS = new ConcurrentHashMap<>();
+    /** Collections and follows: record id -> "uid/type/id". */
+    public static final Map<String, String> COLLECTS = new ConcurrentHashMap<>();
+    private static final AtomicInteger NEXT_ID = new AtomicInteger(100);
+    private static final Gson GSON = new Gson();
 
     private ForumRoutes() {
     }
 
+    public static Forum addForum(String name) {
+        Forum forum = new Forum();
+        forum.id = NEXT_ID.incrementAndGet();
+        forum.name = name;
+        FORUMS.put(forum.id, forum);
+        return forum;
+    }
+
+    public static Post addPost(int forumId, String userName, String subject, String content) {
+        Post post = new Post();
+        post.id = NEXT_ID.incrementAndGet();
+        post.forumId = forumId;
+        post.userName = userName;
+        post.subject = subject;
+        post.content = content;
+        post.createTime = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date());
+        POSTS.put(post.id, post);
+        return post;
+    }
+
+    private static LoginRoutes.User userOrNull(StubServer.Request request) {
+        try {
+            return LoginRoutes.currentUser(request);
+        } catch (StubServer.Fault notLoggedIn) {
+            return null;
+        }
+    }
+
+    private static <T> T found(T item, String what) {
+        if (item == null) {
+            throw new StubServer.Fault(404, what + "不存在");
+        }
+        return item;
+    }
+
+    private static Post post(StubServer.Request request, String name) {
+        Post post = found(POSTS.get(request.intParam(name)), "帖子");
+        if (post.hidden) {
+            throw new StubServer.Fault(403, "该帖子已被版主屏蔽");
+        }
+        return post;
+    }
+
+    private static void checkOpen() {
+        if (postClosed) {
+            throw new StubServer.Fault(403, "社区发帖功能已关闭");
+        }
+    }
+
+    /** The user's record of a collection, or "" when there is none. */
+    static String collectId(LoginRoutes.User user, int type, Object id) {
+        String key = (user == null ? "" : user.uid) + "/" + type + "/" + id;
+        return COLLECTS.entrySet().stream().filter(e -> e.getValue().equals(key)).map(Map.Entry::getKey)
+                .findFirst().orElse("");
+    }
+
     static void register() {
         StubServer.route("forum/status", request -> postClosed ? 1 : 0);
+        StubServer.route("forum/info", request -> {
+            Forum forum = found(FORUMS.get(request.intParam("forumId")), "版块");
+            List<Post> posts = POSTS.values().stream().filter(p -> p.forumId == forum.id).collect(Collectors.toList());
+            String today = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date());
+            JsonObject info = GSON.toJsonTree(forum).getAsJsonObject();
+            info.addProperty("subjectNum", posts.size());
+            info.addProperty("replyNum", posts.stream().mapToInt(p -> p.replyNum).sum());
+            info.addProperty("todayPostNum", posts.stream().filter(p -> p.createTime.startsWith(today)).count());
+            String collectId = collectId(userOrNull(request), 7, forum.id);
+            info.addProperty("isCollect", collectId.isEmpty() ? 0 : 1);
+            info.addProperty("collectedid", collectId);
+            info.add("topPostList", GSON.toJsonTree(posts.stream().filter(p -> p.topType > 0 && !p.hidden)
+                    .sorted(Comparator.comparingInt((Post p) -> p.id).reversed()).collect(Collectors.toList())));
+            return info;
+        });
+        // type 1 newest first, 2 most replied first, 3 the recommended ones, most recommended first
+        StubServer.route("forum/posts", request -> {
+            String goodsId = request.param("goodsId");
+            int type = request.intParam("type");
+            Comparator<Post> order = type == 2 ? Comparator.comparingInt((Post p) -> p.replyNum)
+                    : type == 3 ? Comparator.comparingInt((Post p) -> p.recommendCount) : Comparator.comparingInt((Post p) -> p.id);
+            return POSTS.values().stream()
+                    .filter(p -> !p.hidden && (goodsId != null ? goodsId.equals(p.goodsId) : p.forumId == request.intParam("forumId")))
+                    .filter(p -> type != 3 || p.recommendCount > 0)
+                    .sorted(order.reversed()).collect(Collectors.toList());
+        });
+        StubServer.route("forum/checkPost", request -> {
+            LoginRoutes.currentUser(request);
+            checkOpen();
+            return new HashMap<String, Object>();
+        });
+        StubServer.route("forum/manageCount", request -> {
+            Forum forum = FORUMS.get(request.intParam("forumId"));
+            return forum != null && forum.managers.contains(LoginRoutes.currentUser(request).uid) ? 1 : 0;
+        });
+        StubServer.route("collect/send", request -> {
+            LoginRoutes.User user = LoginRoutes.currentUser(request);
+            String id = request.param("id");
+            if (request.intParam("action") == 1) {
+                if (!COLLECTS.getOrDefault(id, "").startsWith(user.uid + "/")) {
+                    throw new StubServer.Fault(404, "收藏不存在");
+                }
+                COLLECTS.remove(id);
+                return "";
+            }
+            String existing = collectId(user, request.intParam("type"), id);
+            if (!existing.isEmpty()) {
+                return existing;
+            }
+            String record = "c" + NEXT_ID.incrementAndGet();
+            COLLECTS.put(record, user.uid + "/" + request.intParam("type") + "/" + id);
+            return record;
+        });
+        StubServer.route("forum/post/detail", request -> {
+            Post post = post(request, "postId");
+            post.viewCount++;
+            Forum forum = FORUMS.get(post.forumId);
+            JsonObject detail = GSON.toJsonTree(post).getAsJsonObject();
+            detail.addProperty("forumName", forum == null ? "" : forum.name);
+            detail.addProperty("forumLogo", forum == null ? "" : forum.logo);
+            detail.addProperty("replyCount", post.replyNum);
+            detail.addProperty("collectionId", collectId(userOrNull(request), 1, post.id));
+            return detail;
+        });
+        StubServer.route("forum/post/replies", request -> new ArrayList<>(post(request, "id").replies));
+        StubServer.route("forum/post/reply", request -> {
+            LoginRoutes.User user = LoginRoutes.currentUser(request);
+            Post post = post(request, "id");
+            checkOpen();
+            Reply reply = reply(user, request);
+            synchronized (post.replies) {
+                post.replies.add(reply);
+                post.replyNum = post.replies.size();
+            }
+            return reply;
+        });
+        StubServer.route("forum/post/recommend", request -> {
+            LoginRoutes.User user = LoginRoutes.currentUser(request);
+            Post post = post(request, "postId");
+            if (!post.recommenders.add(user.uid)) {
+                throw new StubServer.Fault(200, "您已经推荐过了");
+            }
+            return ++post.recommendCount;
+        });
+        StubServer.route("forum/post/permission", request -> post(request, "postId").id);
+        StubServer.route("forum/post/add", request -> {
+            LoginRoutes.User user = LoginRoutes.currentUser(request);
+            checkOpen();
+            Forum forum = FORUMS.get(request.intParam("forumId"));
+            String goodsId = request.param("goodsId");
+            if (forum == null && goodsId == null) {
+                throw new StubServer.Fault(404, "版块不存在");
+            }
+            String subject = request.param("subject");
+            String content = request.param("content");
+            if (subject == null || subject.trim().isEmpty() || content == null || content.trim().isEmpty()) {
+                throw new StubServer.Fault(200, "请输入标题和内容");
+            }
+            boolean top = request.intParam("top") == 1;
+            String color = request.param("color") == null ? "" : request.param("color");
+            if ((top || !color.isEmpty()) && (forum == null || !forum.managers.contains(user.uid))) {
+                throw new StubServer.Fault(403, "只有版主可以置顶或设置颜色");
+            }
+            Post post = addPost(forum == null ? 0 : forum.id, request.intParam("anonymous") == 1 ? "" : user.nickName, subject, content);
+            post.topType = top ? 1 : 0;
+            post.color = color;
+            post.goodsId = goodsId;
+            post.images = request.param("images");
+            return post.id;
+        });
+    }
+
+    /** A reply or comment from the request's content, anonymous and images; content is needed. */
+    static Reply reply(LoginRoutes.User user, StubServer.Request request) {
+        String content = request.param("content");
+        if (content == null || content.trim().isEmpty()) {
+            throw new StubServer.Fault(200, "请输入内容");
+        }
+        Reply reply = new Reply();
+        reply.userName = request.intParam("anonymous") == 1 ? "" : user.nickName;
+        reply.content = content;
+        reply.images = request.param("images");
+        return reply;
     }
 }

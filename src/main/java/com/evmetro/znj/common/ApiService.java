@@ -2,16 +2,26 @@ package com.evmetro.znj.common;
 
 import com.evmetro.lib.http.JsonCallback;
 import com.evmetro.znj.advert.model.AdInfo;
+import com.evmetro.znj.community.forum.model.ForumCheckBean;
+import com.evmetro.znj.community.forum.model.ForumDetailBaseInfoBean;
+import com.evmetro.znj.community.forum.model.ForumDetailInfo;
+import com.evmetro.znj.community.forum.model.ForumDetailPostItemBean;
+import com.evmetro.znj.community.forum.model.ForumReplyBean;
 import com.evmetro.znj.mine.address.bean.AdressBean;
 import com.evmetro.znj.upgrade.UpgradeInfo;
 
 import io.reactivex.Observable;
+import retrofit2.http.Field;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
+import retrofit2.http.POST;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 import retrofit2.http.Url;
 
 import java.util.List;
+import java.util.Map;
 
 /**
  * The app's general requests. A {@link Url} argument is a path from {@link com.evmetro.znj.util.Constants.Url}.
@@ -32,4 +42,47 @@ public interface ApiService {
 
     @GET
     Observable<JsonCallback<Integer>> getForumStatus(@Url String url);
+
+    @GET
+    Observable<JsonCallback<ForumDetailBaseInfoBean>> getForumInfo(@Url String url, @Query("forumId") String forumId);
+
+    /** A forum's posts (type 1 newest, 2 newest replied, 3 recommended), or a goods item's. */
+    @GET
+    Observable<JsonCallback<List<ForumDetailPostItemBean>>> getForumPosts(@Url String url, @Query("forumId") String forumId,
+            @Query("goodsId") String goodsId, @Query("type") int type);
+
+    @GET
+    Observable<JsonCallback<ForumCheckBean>> checkForumPost(@Url String url, @Query("forumId") String forumId,
+            @Query("type") String type, @Query("status") String status);
+
+    @GET
+    Observable<JsonCallback<Integer>> getForumManageCount(@Url String url, @Query("forumId") String forumId);
+
+    /** action 0 adds a collection of id (of the type), answering its record id; 1 removes record id, answering "". */
+    @FormUrlEncoded
+    @POST
+    Observable<JsonCallback<String>> sendCollect(@Url String url, @Field("id") String id, @Field("type") int type,
+            @Field("action") int action);
+
+    @GET
+    Observable<JsonCallback<ForumDetailInfo>> getPostDetail(@Url String url, @Query("postId") int postId);
+
+    /** The replies to a post, or comments on a programme or news, by the url. */
+    @GET
+    Observable<JsonCallback<List<ForumReplyBean>>> getComments(@Url String url, @Query("id") int id);
+
+    @FormUrlEncoded
+    @POST
+    Observable<JsonCallback<ForumReplyBean>> sendComment(@Url String url, @Field("id") int id, @Field("content") String content,
+            @Field("anonymous") int anonymous, @Field("images") String images);
+
+    @GET
+    Observable<JsonCallback<Integer>> recommendPost(@Url String url, @Query("postId") int postId);
+
+    @GET
+    Observable<JsonCallback<Integer>> checkPostPermission(@Url String url, @Query("postId") int postId);
+
+    @FormUrlEncoded
+    @POST
+    Observable<JsonCallback<Integer>> sendPost(@Url String url, @FieldMap Map<String, String> params);
 }

@@ -5,8 +5,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.evmetro.znj.R;
 import com.evmetro.znj.advert.model.AdInfo;
 import com.evmetro.znj.common.html5.Html5Activity;
+import com.evmetro.znj.community.forum.ForumDetailActivity;
+import com.evmetro.znj.community.forum.PostNewForumActivity;
+import com.evmetro.znj.community.forum.ui.ForumModuleDetailActivity;
 import com.evmetro.znj.main.MainActivity;
 
 /**
@@ -32,5 +36,23 @@ public class NavigationUtil {
         intent.putExtra(Html5Activity.INTENT_KEY_URL, url);
         intent.putExtra(Html5Activity.INTENT_KEY_TITLE, title);
         context.startActivity(intent);
+    }
+
+    public static void toForumDetail(Context context, int postId) {
+        context.startActivity(new Intent(context, ForumDetailActivity.class).putExtra("forum_post_id", postId));
+    }
+
+    public static void toForumModuleDetail(Context context, String forumId) {
+        context.startActivity(new Intent(context, ForumModuleDetailActivity.class).putExtra("intent_key_forum_id", forumId));
+    }
+
+    /** The new-post screen, with the forum (and goods) it goes to in args. */
+    public static void toPostNewForum(Context context, Bundle args) {
+        context.startActivity(new Intent(context, PostNewForumActivity.class).putExtras(args));
+    }
+
+    /** A goods item's page (the app's web page screen on its address). */
+    public static void toGoodsDetailPage(Context context, String goodsId) {
+        toHtml5(context, Util.getString(R.string.server_base_url) + "goods/detail?id=" + goodsId, null);
     }
 }

@@ -1,10 +1,36 @@
 package com.evmetro.znj.util;
 
+import android.app.Activity;
+import android.content.Context;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
 import com.evmetro.znj.ZNJApplication;
 
 public class Util {
 
     public static String getString(int resId, Object... formatArgs) {
         return ZNJApplication.getInstance().getContext().getString(resId, formatArgs);
+    }
+
+    public static void hideSoftInputFromWindow(Activity activity) {
+        View focus = activity == null ? null : activity.getCurrentFocus();
+        if (focus != null) {
+            ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE))
+                    .hideSoftInputFromWindow(focus.getWindowToken(), 0);
+        }
+    }
+
+    /** The subject after its attribute label, e.g. "[求助]…"; the subject alone without one. */
+    public static CharSequence setAttributeStr(String subject, String attribute) {
+        if (attribute == null) {
+            return subject;
+        }
+        SpannableString text = new SpannableString("[" + attribute + "]" + subject);
+        text.setSpan(new ForegroundColorSpan(0xFFE52F17), 0, attribute.length() + 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        return text;
     }
 }

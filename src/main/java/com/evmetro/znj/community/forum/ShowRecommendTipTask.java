@@ -5,17 +5,19 @@ package com.evmetro.znj.community.forum;
  */
 class ShowRecommendTipTask implements Runnable {
 
-    final ForumDetailAdapter$7 owner;
+    final ForumDetailAdapter owner;
+    final ForumDetailAdapter.HeaderViewHolder headerViewHolder;
 
-    ShowRecommendTipTask(ForumDetailAdapter$7 outer) {
+    ShowRecommendTipTask(ForumDetailAdapter outer, ForumDetailAdapter.HeaderViewHolder headerViewHolder) {
         owner = outer;
+        this.headerViewHolder = headerViewHolder;
     }
 
     // Shows the drop-down window centered under the header's recommend label.
     @Override
     public void run() {
         // The 200 is passed to showDropDownCenterWindow as it stands.
-        ForumDetailAdapter.access$900(owner.this$0)
-                .showDropDownCenterWindow(owner.val$headerViewHolder.tvRecommend, 200);
+        owner.recommendTip
+                .showDropDownCenterWindow(headerViewHolder.tvRecommend, 200);
     }
 }

@@ -1,0 +1,24 @@
+package com.evmetro.znj.community.forum.widget;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+/** A small tip that drops down centred under a view. */
+public class DropDownTipWindow extends PopupWindow {
+
+    public DropDownTipWindow(Context context, CharSequence tip) {
+        TextView text = new TextView(context);
+        text.setText(tip);
+        setContentView(text);
+        setHeight(android.view.ViewGroup.LayoutParams.WRAP_CONTENT);
+        setOutsideTouchable(true);
+    }
+
+    /** Shows the tip width pixels wide, centred under the anchor. */
+    public void showDropDownCenterWindow(View anchor, int width) {
+        setWidth(width);
+        showAsDropDown(anchor, (anchor.getWidth() - width) / 2, 0);
+    }
+}

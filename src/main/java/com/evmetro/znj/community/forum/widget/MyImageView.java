@@ -1,0 +1,16 @@
+package com.evmetro.znj.community.forum.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.facebook.drawee.generic.RoundingParams;
+import com.facebook.drawee.view.SimpleDraweeView;
+
+/** A user's round head picture. */
+public class MyImageView extends SimpleDraweeView {
+
+    public MyImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        getHierarchy().setRoundingParams(RoundingParams.asCircle());
+    }
+}
