@@ -10,7 +10,6 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -28,8 +27,6 @@ public final class ForumRoutes {
         public String imgUrl;
         public String description;
         public String areaId = "1";
-        /** uids of the users who manage the forum. */
-        public final transient Set<Integer> managers = ConcurrentHashMap.newKeySet();
     }
 
     public static final class Post {
@@ -167,10 +164,6 @@ public final class ForumRoutes {
             checkOpen();
             return new HashMap<String, Object>();
         });
-        StubServer.route("forum/manageCount", request -> {
-            Forum forum = FORUMS.get(request.intParam("forumId"));
-            return forum != null && forum.managers.contains(LoginRoutes.currentUser(request).uid) ? 1 : 0;
-        });
         StubServer.route("collect/send", request -> {
             LoginRoutes.User user = LoginRoutes.currentUser(request);
             String id = request.param("id");
@@ -236,7 +229,7 @@ public final class ForumRoutes {
             }
             boolean top = request.intParam("top") == 1;
             String color = request.param("color") == null ? "" : request.param("color");
-            if ((top || !color.isEmpty()) && (forum == null || !forum.managers.contains(user.uid))) {
+            if ((top || !color.isEmpty()) && (forum == null || !user.sqForumIdList.contains(forum.id))) {
                 throw new StubServer.Fault(403, "只有版主可以置顶或设置颜色");
             }
             Post post = addPost(forum == null ? 0 : forum.id, request.intParam("anonymous") == 1 ? "" : user.nickName, subject, content);

@@ -55,9 +55,6 @@ public interface ApiService {
     Observable<JsonCallback<ForumCheckBean>> checkForumPost(@Url String url, @Query("forumId") String forumId,
             @Query("type") String type, @Query("status") String status);
 
-    @GET
-    Observable<JsonCallback<Integer>> getForumManageCount(@Url String url, @Query("forumId") String forumId);
-
     /** action 0 adds a collection of id (of the type), answering its record id; 1 removes record id, answering "". */
     @FormUrlEncoded
     @POST

@@ -10,7 +10,6 @@ public class Constants {
         public static final String FORUM_INFO = "forum/info";
         public static final String FORUM_POSTS = "forum/posts";
         public static final String FORUM_CHECK_POST = "forum/checkPost";
-        public static final String FORUM_MANAGE_COUNT = "forum/manageCount";
         public static final String COLLECT = "collect/send";
         public static final String FORUM_POST_DETAIL = "forum/post/detail";
         public static final String FORUM_POST_REPLIES = "forum/post/replies";

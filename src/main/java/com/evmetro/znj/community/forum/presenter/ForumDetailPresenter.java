@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.evmetro.znj.common.ApiService;
 import com.evmetro.znj.community.forum.model.ForumCheckBean;
 import com.evmetro.znj.community.forum.presenter.contract.ForumDetailContract;
+import com.evmetro.znj.login.LoginManager;
 import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.util.RetrofitManager;
 import com.evmetro.znj.util.RxUtil;
@@ -56,11 +57,11 @@ public class ForumDetailPresenter extends Requests implements ForumDetailContrac
         request(mApi.recommendPost(Constants.Url.FORUM_POST_RECOMMEND, mPostId), true, mView::showRecommend);
     }
 
-    /** Whether the user may post there, and (from how many ways the user manages it) may manage. */
+    /** Whether the user may post there, and (from the user's managed forums) may manage it. */
     @Override
     public void checkPostPermission(String forumId) {
         run(Observable.zip(
-                mApi.getForumManageCount(Constants.Url.FORUM_MANAGE_COUNT, forumId).map(RxUtil.<Integer>transformerJson()),
+                LoginManager.checkSqPermission(TextUtils.isEmpty(forumId) ? 0 : Integer.parseInt(forumId)),
                 mApi.checkForumPost(Constants.Url.FORUM_CHECK_POST, forumId, "1", "0").map(RxUtil.<ForumCheckBean>transformerJson()),
                 new ForumCheckPermissionFunction(this)), false, mView::showPostPermission);
     }
