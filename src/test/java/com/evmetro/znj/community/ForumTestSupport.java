@@ -1,0 +1,73 @@
+package com.evmetro.znj.community;
+
+import static com.evmetro.znj.AppTestSupport.click;
+import static com.evmetro.znj.AppTestSupport.waitFor;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.evmetro.znj.AppTestSupport;
+import com.evmetro.znj.R;
+import com.evmetro.znj.login.LoginManager;
+import com.evmetro.znj.server.ForumRoutes;
+import com.evmetro.znj.server.LoginRoutes;
+import com.evmetro.znj.util.RetrofitManager;
+
+import org.robolectric.Robolectric;
+
+/** A fresh device and community: nobody logged in, one account, no forums. */
+public final class ForumTestSupport {
+
+    public static final String PHONE = "13900000007";
+    public static final String PASSWORD = "secret7";
+
+    private ForumTestSupport() {
+    }
+
+    public static LoginRoutes.User freshStart() {
+        AppTestSupport.startServer();
+        LoginManager.clearAll();
+        LoginManager.setCallBack(null);
+        RetrofitManager.getInstance().clearCookies();
+        LoginRoutes.USERS.clear();
+        LoginRoutes.SESSIONS.clear();
+        ForumRoutes.FORUMS.clear();
+        ForumRoutes.POSTS.clear();
+        ForumRoutes.COLLECTS.clear();
+        ForumRoutes.postClosed = false;
+        return LoginRoutes.addUser(PHONE, PASSWORD);
+    }
+
+    /** Logs in as the account without a screen, as a returning user is. */
+    public static void loggedIn() {
+        LoginManager.getUserInfo(PHONE, PASSWORD).blockingFirst();
+    }
+
+    /** The user logs in on the login screen the activity opened. */
+    public static void logInOn(Activity from) {
+        Activity login = follow(from);
+        ((TextView) login.findViewById(R.id.tv_phone)).setText(PHONE);
+        ((TextView) login.findViewById(R.id.tv_password_sms)).setText(PASSWORD);
+        click(login.findViewById(R.id.bt_submit));
+        waitFor(login::isFinishing);
+    }
+
+    public static <T extends Activity> T start(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Starts the screen the activity opened. */
+    public static Activity follow(Activity from) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        if (next == null) {
+            next = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        try {
+            return start(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
