@@ -11,11 +11,17 @@ import android.widget.TextView;
 
 import com.evmetro.znj.R;
 import com.evmetro.znj.community.forum.model.ForumDetailPostItemBean;
+import com.evmetro.znj.community.forum.post.PostFormFragment;
 import com.evmetro.znj.community.forum.presenter.Requests;
 import com.evmetro.znj.util.Constants;
+import com.evmetro.znj.util.EventBean;
+import com.evmetro.znj.util.EventBusUtil;
 import com.evmetro.znj.util.NavigationUtil;
 import com.evmetro.znj.util.RetrofitManager;
 import com.evmetro.znj.util.Util;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -76,6 +82,7 @@ public class ForumHotFragment extends Fragment {
         if (getUserVisibleHint()) {
             fetchData();
         }
+        EventBusUtil.register(this);
         return mList;
     }
 
@@ -98,8 +105,17 @@ public class ForumHotFragment extends Fragment {
         });
     }
 
+    /** A post published where this list shows: load it again. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void eventHandle(EventBean bean) {
+        if (bean.getEventCode() == PostFormFragment.EVENT_POST_PUBLISHED && mLoaded) {
+            fetchData();
+        }
+    }
+
     @Override
     public void onDestroyView() {
+        EventBusUtil.unregister(this);
         mRequests.unSubscribe();
         super.onDestroyView();
     }
