@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.evmetro.znj.AppTestSupport;
@@ -52,6 +54,17 @@ public final class ForumTestSupport {
         ((TextView) login.findViewById(R.id.tv_password_sms)).setText(PASSWORD);
         click(login.findViewById(R.id.bt_submit));
         waitFor(login::isFinishing);
+    }
+
+    /** Lays out the list on a phone-sized screen (the paused looper draws no frames) and waits for the row. */
+    public static View row(RecyclerView list, int position) {
+        waitFor(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            return list.getChildCount() > position;
+        });
+        return list.getChildAt(position);
     }
 
     public static <T extends Activity> T start(Class<T> type, Intent intent) {

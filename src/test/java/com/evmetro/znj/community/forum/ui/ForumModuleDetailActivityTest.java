@@ -4,6 +4,7 @@ import static com.evmetro.znj.AppTestSupport.click;
 import static com.evmetro.znj.AppTestSupport.shownText;
 import static com.evmetro.znj.AppTestSupport.waitFor;
 import static com.evmetro.znj.community.ForumTestSupport.follow;
+import static com.evmetro.znj.community.ForumTestSupport.row;
 import static com.evmetro.znj.community.ForumTestSupport.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -11,7 +12,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -71,9 +71,8 @@ public class ForumModuleDetailActivityTest {
         assertEquals("鸭血粉丝汤哪家强", post.subject);
         waitFor(() -> shownText(home).contains("主题 1"));
 
-        RecyclerView newest = (RecyclerView) ((ViewPager) home.findViewById(R.id.forum_pager)).getChildAt(0);
-        waitFor(() -> newest.getChildCount() == 1);
-        click(newest.getChildAt(0));
+        RecyclerView newest = (RecyclerView) home.getSupportFragmentManager().getFragments().get(0).getView();
+        click(row(newest, 0));
         ForumDetailActivity detail = (ForumDetailActivity) follow(home);
         waitFor(() -> shownText(detail).contains("求推荐"));
         ((EditText) detail.findViewById(R.id.topic_et_reply)).setText("狮王府");
