@@ -7,8 +7,11 @@ import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
+import android.graphics.drawable.Drawable;
+import android.support.v4.content.ContextCompat;
 
 import com.evmetro.znj.ZNJApplication;
+import com.evmetro.znj.common.SharedPreferenceManager;
 
 public class Util {
 
@@ -32,5 +35,14 @@ public class Util {
         SpannableString text = new SpannableString("[" + attribute + "]" + subject);
         text.setSpan(new ForegroundColorSpan(0xFFE52F17), 0, attribute.length() + 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return text;
+    }
+
+    public static Drawable getDrawable(int resId) {
+        return ContextCompat.getDrawable(ZNJApplication.getInstance().getContext(), resId);
+    }
+
+    /** A login succeeded: the pattern login gets its full count of tries back. */
+    public static void remvoeRemainUnlockCount() {
+        SharedPreferenceManager.instance().removeRemainUnlockCount();
     }
 }
