@@ -1,6 +1,5 @@
 package com.evmetro.znj.community;
 
-import static com.evmetro.znj.AppTestSupport.click;
 import static com.evmetro.znj.AppTestSupport.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,14 +7,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.evmetro.znj.AppTestSupport;
-import com.evmetro.znj.R;
 import com.evmetro.znj.login.LoginManager;
 import com.evmetro.znj.server.ForumRoutes;
 import com.evmetro.znj.server.LoginRoutes;
 import com.evmetro.znj.util.RetrofitManager;
+import com.njgdmm.lib.shanyan.CMCCSdk;
 
 import org.robolectric.Robolectric;
 
@@ -39,6 +37,7 @@ public final class ForumTestSupport {
         ForumRoutes.POSTS.clear();
         ForumRoutes.COLLECTS.clear();
         ForumRoutes.postClosed = false;
+        CMCCSdk.simPhone = null;
         return LoginRoutes.addUser(PHONE, PASSWORD);
     }
 
@@ -47,12 +46,10 @@ public final class ForumTestSupport {
         LoginManager.getUserInfo(PHONE, PASSWORD).blockingFirst();
     }
 
-    /** The user logs in on the login screen the activity opened. */
+    /** The user logs in with the carrier's one-tap on the login screen the activity opened. */
     public static void logInOn(Activity from) {
+        CMCCSdk.simPhone = PHONE;
         Activity login = follow(from);
-        ((TextView) login.findViewById(R.id.tv_phone)).setText(PHONE);
-        ((TextView) login.findViewById(R.id.tv_password_sms)).setText(PASSWORD);
-        click(login.findViewById(R.id.bt_submit));
         waitFor(login::isFinishing);
     }
 

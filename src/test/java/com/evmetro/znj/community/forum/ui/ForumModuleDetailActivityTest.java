@@ -77,7 +77,9 @@ public class ForumModuleDetailActivityTest {
         waitFor(() -> shownText(detail).contains("求推荐"));
         ((EditText) detail.findViewById(R.id.topic_et_reply)).setText("狮王府");
         click(detail.findViewById(R.id.send_msg));
-        waitFor(() -> shownText(detail).contains("狮王府"));
+        RecyclerView replies = ((com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView)
+                detail.findViewById(R.id.recycler_view)).getRefreshableView();
+        assertTrue(shownText(row(replies, 1)).contains("狮王府"));
         assertEquals("狮王府", post.replies.get(0).content);
         assertEquals(LoginRoutes.USERS.get(ForumTestSupport.PHONE).nickName, post.replies.get(0).userName);
     }
