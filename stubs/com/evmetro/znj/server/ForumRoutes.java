@@ -15,6 +15,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.stream.Collectors;
 
@@ -63,12 +64,29 @@ public final class ForumRoutes {
         public String images;
     }
 
+    /** A radio programme, in broadcast order in PROGRAMS. */
+    public static final class Program {
+        public int id;
+        public String title;
+        public String author;
+        public String desc;
+        public String image;
+        public String audioUrl;
+        public int duration;
+        public int forumId;
+        public final transient List<Reply> comments = new ArrayList<>();
+        final transient Set<Integer> recommenders = ConcurrentHashMap.newKeySet();
+    }
+
     /** True while the server has closed posting in the community. */
     public static volatile boolean postClosed;
     public static final Map<Integer, Forum> FORUMS = new ConcurrentHashMap<>();
     public static final Map<Integer, Post> POSTS = new ConcurrentHashMap<>();
     /** Collections and follows: record id -> "uid/type/id". */
     public static final Map<String, String> COLLECTS = new ConcurrentHashMap<>();
+    /** The radio's programmes in broadcast order; the one at liveIndex is on air. */
+    public static final List<Program> PROGRAMS = new CopyOnWriteArrayList<>();
+    public static volatile int liveIndex;
     private static final AtomicInteger NEXT_ID = new AtomicInteger(100);
     private static final Gson GSON = new Gson();
 
@@ -93,6 +111,36 @@ public final class ForumRoutes {
         post.createTime = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date());
         POSTS.put(post.id, post);
         return post;
+    }
+
+    public static Program addProgram(String title, String author, int forumId) {
+        Program program = new Program();
+        program.id = NEXT_ID.incrementAndGet();
+        program.title = title;
+        program.author = author;
+        program.forumId = forumId;
+        program.duration = 1800;
+        program.audioUrl = "http://127.0.0.1:18080/radio/" + program.id + ".mp3";
+        PROGRAMS.add(program);
+        return program;
+    }
+
+    private static Program program(int index) {
+        if (index < 0 || index >= PROGRAMS.size()) {
+            throw new StubServer.Fault(200, "没有更多节目了");
+        }
+        return PROGRAMS.get(index);
+    }
+
+    private static Program program(StubServer.Request request) {
+        return found(PROGRAMS.stream().filter(p -> p.id == request.intParam("id")).findFirst().orElse(null), "节目");
+    }
+
+    /** A programme as the app gets it: with the user's collection record of it. */
+    private static JsonObject withCollectId(Program program, StubServer.Request request) {
+        JsonObject json = GSON.toJsonTree(program).getAsJsonObject();
+        json.addProperty("collectId", collectId(userOrNull(request), 8, program.id));
+        return json;
     }
 
     private static LoginRoutes.User userOrNull(StubServer.Request request) {
@@ -214,6 +262,28 @@ public final class ForumRoutes {
             return ++post.recommendCount;
         });
         StubServer.route("forum/post/permission", request -> post(request, "postId").id);
+        StubServer.route("radio/live", request -> withCollectId(program(liveIndex), request));
+        StubServer.route("radio/program", request ->
+                withCollectId(program(PROGRAMS.indexOf(program(request)) + request.intParam("step")), request));
+        StubServer.route("radio/returnHear", request -> {
+            List<Program> past = new ArrayList<>(PROGRAMS.subList(0, Math.min(liveIndex, PROGRAMS.size())));
+            java.util.Collections.reverse(past);
+            return past;
+        });
+        StubServer.route("radio/comments", request -> new ArrayList<>(program(request).comments));
+        StubServer.route("radio/comment", request -> {
+            Reply reply = reply(LoginRoutes.currentUser(request), request);
+            program(request).comments.add(reply);
+            return reply;
+        });
+        StubServer.route("radio/recommend", request -> {
+            LoginRoutes.User user = LoginRoutes.currentUser(request);
+            Program program = found(PROGRAMS.stream().filter(p -> p.id == request.intParam("postId")).findFirst().orElse(null), "节目");
+            if (!program.recommenders.add(user.uid)) {
+                throw new StubServer.Fault(200, "您已经推荐过了");
+            }
+            return program.recommenders.size();
+        });
         StubServer.route("forum/post/add", request -> {
             LoginRoutes.User user = LoginRoutes.currentUser(request);
             checkOpen();

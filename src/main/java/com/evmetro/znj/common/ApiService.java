@@ -11,6 +11,7 @@ import com.evmetro.znj.community.forum.model.ForumReplyBean;
 import com.evmetro.znj.login.entity.UserStateInfo;
 import com.evmetro.znj.login.retrieve.RetrieveInfo;
 import com.evmetro.znj.mine.address.bean.AdressBean;
+import com.evmetro.znj.radio.RadioProgram;
 import com.evmetro.znj.upgrade.UpgradeInfo;
 import com.evmetro.znj.util.Constants;
 
@@ -107,4 +108,11 @@ public interface ApiService {
     @FormUrlEncoded
     @POST
     Observable<JsonCallback<Integer>> sendPost(@Url String url, @FieldMap Map<String, String> params);
+
+    /** The programme step places after id (the one on air from the live url). */
+    @GET
+    Observable<JsonCallback<RadioProgram>> getRadioProgram(@Url String url, @Query("id") int id, @Query("step") int step);
+
+    @GET
+    Observable<JsonCallback<List<RadioProgram>>> getRadioPrograms(@Url String url);
 }

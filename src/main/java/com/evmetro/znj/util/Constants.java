@@ -25,6 +25,12 @@ public class Constants {
         public static final String FORUM_POST_RECOMMEND = "forum/post/recommend";
         public static final String FORUM_POST_PERMISSION = "forum/post/permission";
         public static final String FORUM_POST_ADD = "forum/post/add";
+        public static final String RADIO_LIVE = "radio/live";
+        public static final String RADIO_PROGRAM = "radio/program";
+        public static final String RADIO_RETURN_HEAR = "radio/returnHear";
+        public static final String RADIO_COMMENTS = "radio/comments";
+        public static final String RADIO_COMMENT = "radio/comment";
+        public static final String RADIO_RECOMMEND = "radio/recommend";
     }
 
     /** Broadcast actions the app sends. */

@@ -17,6 +17,10 @@ import com.evmetro.znj.login.LoginManager;
 import com.evmetro.znj.login.interfaces.ICallBack;
 import com.evmetro.znj.login.interfaces.OnLoginListener;
 import com.evmetro.znj.main.MainActivity;
+import com.evmetro.znj.radio.RadioActivity;
+import com.evmetro.znj.radio.RadioProgram;
+import com.evmetro.znj.radio.allhear.AllReturnHearActivity;
+import com.evmetro.znj.radio.bcastlive.infomation.PostInfoActivity;
 
 /**
  * Opens the app's screens.
@@ -99,5 +103,22 @@ public class NavigationUtil {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         context.startActivity(intent);
+    }
+
+    /** The programme on air. */
+    public static void toRadioLive(Context context) {
+        context.startActivity(new Intent(context, RadioActivity.class));
+    }
+
+    public static void toRadioFormDetail(Context context, int programId) {
+        context.startActivity(new Intent(context, RadioActivity.class).putExtra(RadioActivity.INTENT_KEY_PROGRAM_ID, programId));
+    }
+
+    public static void toAllReturnHear(Context context) {
+        context.startActivity(new Intent(context, AllReturnHearActivity.class));
+    }
+
+    public static void toRadioPostInfo(Context context, RadioProgram program) {
+        context.startActivity(new Intent(context, PostInfoActivity.class).putExtra(PostInfoActivity.INTENT_KEY_PROGRAM, program));
     }
 }

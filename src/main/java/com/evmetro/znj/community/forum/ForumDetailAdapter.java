@@ -24,10 +24,12 @@ import com.evmetro.znj.community.forum.model.ForumReplyBean;
 import com.evmetro.znj.community.forum.widget.DropDownTipWindow;
 import com.evmetro.znj.community.forum.widget.MyImageView;
 import com.evmetro.znj.community.forum.widget.MyReward;
+import com.evmetro.znj.news.CommentAdapter;
 import com.evmetro.znj.util.NavigationUtil;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /** The post as a header, then its replies. */
@@ -43,6 +45,8 @@ public class ForumDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     private ForumDetailInfo mDetail;
     private final List<ForumReplyBean> mReplies = new ArrayList<>();
     private HeaderViewHolder mHeader;
+    /** Draws one reply row at a time. */
+    private final CommentAdapter mReplyRows = new CommentAdapter();
 
     /** onRecommend runs when the user taps the recommend count. */
     public ForumDetailAdapter(Context context, Runnable onRecommend) {
@@ -86,8 +90,7 @@ public class ForumDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         if (viewType == TYPE_HEADER) {
             return new HeaderViewHolder(inflater.inflate(R.layout.layout_forum_detail_header, parent, false));
         }
-        return new RecyclerView.ViewHolder(inflater.inflate(android.R.layout.simple_list_item_2, parent, false)) {
-        };
+        return mReplyRows.onCreateViewHolder(parent, viewType);
     }
 
     @Override
@@ -96,10 +99,8 @@ public class ForumDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             ((HeaderViewHolder) holder).bind();
             return;
         }
-        ForumReplyBean reply = mReplies.get(position - 1);
-        ((TextView) holder.itemView.findViewById(android.R.id.text1)).setText(
-                TextUtils.isEmpty(reply.getUserName()) ? mContext.getString(R.string.forum_anonymous_user) : reply.getUserName());
-        ((TextView) holder.itemView.findViewById(android.R.id.text2)).setText(reply.getContent());
+        mReplyRows.setComments(Collections.singletonList(mReplies.get(position - 1)));
+        mReplyRows.onBindViewHolder(holder, 0);
     }
 
     class HeaderViewHolder extends RecyclerView.ViewHolder {

@@ -1,6 +1,5 @@
 package com.evmetro.znj.community.forum;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -26,7 +25,7 @@ import com.evmetro.znj.community.forum.model.ForumDetailInfo;
 import com.evmetro.znj.community.forum.model.ForumReplyBean;
 import com.evmetro.znj.community.forum.presenter.ForumDetailPresenter;
 import com.evmetro.znj.community.forum.presenter.contract.ForumDetailContract;
-import com.evmetro.znj.community.forum.widget.EmojiPanel;
+import com.evmetro.znj.community.forum.widget.ReplyBar;
 import com.evmetro.znj.main.widget.BadgeView;
 import com.evmetro.znj.mine.order.commment.PopulateImgLayout;
 import com.evmetro.znj.util.NavigationUtil;
@@ -41,8 +40,6 @@ import java.util.List;
  * replying anonymously.
  */
 public class ForumDetailFragment extends Fragment implements ForumDetailContract.View {
-
-    static final int REQUEST_PICK_IMAGE = 1;
 
     View bottomLayout;
     LinearLayout relKeybroad;
@@ -69,7 +66,7 @@ public class ForumDetailFragment extends Fragment implements ForumDetailContract
     private ForumDetailAdapter mAdapter;
     private ForumDetailInfo mDetailInfo;
     private String mCollectionId = "";
-    private boolean mAnonymous;
+    private ReplyBar mReplyBar;
     private Unbinder mUnbinder;
 
     public static ForumDetailFragment newInstance(int postId) {
@@ -106,8 +103,7 @@ public class ForumDetailFragment extends Fragment implements ForumDetailContract
         mAdapter = new ForumDetailAdapter(getContext(), () -> NavigationUtil.gotoLogin(() -> mPresenter.recommend()));
         refreshView.getRefreshableView().setAdapter(mAdapter);
         refreshView.setOnRefreshListener(() -> mPresenter.getData());
-        populateImgLayout.setOnChangeListener(() -> imgNum.setBadgeCount(populateImgLayout.getImages().size()));
-        EmojiPanel.attach(emojiContainer, etReply);
+        mReplyBar = new ReplyBar(etReply, imgContainer, emojiContainer, populateImgLayout, imgNum, anonyIcon, anonyTv);
         mPresenter.getData();
         return view;
     }
@@ -153,8 +149,7 @@ public class ForumDetailFragment extends Fragment implements ForumDetailContract
 
     @Override
     public void replySuccess() {
-        etReply.setText("");
-        populateImgLayout.clear();
+        mReplyBar.clear();
         keybroadOnClick();
         ToastUtil.showShortToast(R.string.forum_reply_success);
     }
@@ -162,55 +157,42 @@ public class ForumDetailFragment extends Fragment implements ForumDetailContract
     /** The reply bar opens over a mask that closes it. */
     void clickEt() {
         replyMask.setVisibility(View.VISIBLE);
-        showPanel(null);
+        mReplyBar.closePanels();
     }
 
     void keybroadOnClick() {
         replyMask.setVisibility(View.GONE);
-        showPanel(null);
+        mReplyBar.closePanels();
         Util.hideSoftInputFromWindow(getActivity());
     }
 
     void sendMsg() {
-        final String content = etReply.getText().toString().trim();
-        if (content.isEmpty()) {
-            ToastUtil.showShortToast(R.string.forum_reply_empty);
-            return;
+        final String content = mReplyBar.text();
+        if (content != null) {
+            NavigationUtil.gotoLogin(() -> mPresenter.sendReply(content, mReplyBar.isAnonymous(), mReplyBar.getImages()));
         }
-        NavigationUtil.gotoLogin(() -> mPresenter.sendReply(content, mAnonymous, populateImgLayout.getImages()));
     }
 
     void imgOnClick() {
-        showPanel(imgContainer.getVisibility() == View.VISIBLE ? null : imgContainer);
+        mReplyBar.toggleImages();
     }
 
     void emojiOnClick() {
-        showPanel(emojiContainer.getVisibility() == View.VISIBLE ? null : emojiContainer);
-    }
-
-    /** One panel under the reply box at a time; null closes both. */
-    private void showPanel(View panel) {
-        imgContainer.setVisibility(panel == imgContainer ? View.VISIBLE : View.GONE);
-        emojiContainer.setVisibility(panel == emojiContainer ? View.VISIBLE : View.GONE);
+        mReplyBar.toggleEmoji();
     }
 
     void anonyOnClick() {
-        mAnonymous = !mAnonymous;
-        anonyIcon.setSelected(mAnonymous);
-        anonyTv.setText(mAnonymous ? R.string.forum_anonymous_on : R.string.forum_anonymous_off);
+        mReplyBar.toggleAnonymous();
     }
 
     void addOnClick() {
-        startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), REQUEST_PICK_IMAGE);
+        mReplyBar.pickImage(this);
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == REQUEST_PICK_IMAGE && resultCode == Activity.RESULT_OK && data != null && data.getData() != null
-                && !populateImgLayout.addImage(data.getData().toString())) {
-            ToastUtil.showShortToast(Util.getString(R.string.forum_image_max, PopulateImgLayout.MAX_COUNT));
-        }
+        mReplyBar.onActivityResult(requestCode, resultCode, data);
     }
 
     void intoGoodsDetail() {

@@ -7,24 +7,17 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
-import com.evmetro.znj.R;
-import com.evmetro.znj.community.forum.model.ForumDetailPostItemBean;
+import com.evmetro.znj.community.forum.adapter.PostListAdapter;
 import com.evmetro.znj.community.forum.post.PostFormFragment;
 import com.evmetro.znj.community.forum.presenter.Requests;
 import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.util.EventBean;
 import com.evmetro.znj.util.EventBusUtil;
-import com.evmetro.znj.util.NavigationUtil;
 import com.evmetro.znj.util.RetrofitManager;
-import com.evmetro.znj.util.Util;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * A list of posts: a goods item's discussions, or one tab (by type) of the forum its screen was
@@ -32,7 +25,7 @@ import java.util.List;
  */
 public class ForumHotFragment extends Fragment {
 
-    private final List<ForumDetailPostItemBean> mPosts = new ArrayList<>();
+    private final PostListAdapter mPosts = new PostListAdapter();
     private final Requests mRequests = new Requests(null);
     private RecyclerView mList;
     private boolean mLoaded;
@@ -57,28 +50,7 @@ public class ForumHotFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mList = new RecyclerView(inflater.getContext());
         mList.setLayoutManager(new LinearLayoutManager(inflater.getContext()));
-        mList.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-            @Override
-            public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-                return new RecyclerView.ViewHolder(LayoutInflater.from(parent.getContext())
-                        .inflate(android.R.layout.simple_list_item_2, parent, false)) {
-                };
-            }
-
-            @Override
-            public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-                final ForumDetailPostItemBean post = mPosts.get(position);
-                ((TextView) holder.itemView.findViewById(android.R.id.text1)).setText(post.getSubject());
-                ((TextView) holder.itemView.findViewById(android.R.id.text2)).setText(
-                        Util.getString(R.string.forum_post_item_info, post.getUserName(), post.getReplyNum()));
-                holder.itemView.setOnClickListener(v -> NavigationUtil.toForumDetail(v.getContext(), post.getId()));
-            }
-
-            @Override
-            public int getItemCount() {
-                return mPosts.size();
-            }
-        });
+        mList.setAdapter(mPosts);
         if (getUserVisibleHint()) {
             fetchData();
         }
@@ -98,11 +70,7 @@ public class ForumHotFragment extends Fragment {
         mLoaded = true;
         String forumId = getActivity().getIntent().getStringExtra("intent_key_forum_id");
         mRequests.request(RetrofitManager.getInstance().getApiService().getForumPosts(Constants.Url.FORUM_POSTS, forumId,
-                getArguments().getString("intent_key_goods_id"), getArguments().getInt("type")), false, posts -> {
-            mPosts.clear();
-            mPosts.addAll(posts);
-            mList.getAdapter().notifyDataSetChanged();
-        });
+                getArguments().getString("intent_key_goods_id"), getArguments().getInt("type")), false, mPosts::setPosts);
     }
 
     /** A post published where this list shows: load it again. */

@@ -1,0 +1,44 @@
+package com.evmetro.znj.radio;
+
+import android.media.MediaPlayer;
+
+import java.io.IOException;
+
+/** The app's one radio player: plays a programme's audio from the network, one at a time. */
+public class RadioPlayer {
+
+    private static MediaPlayer sPlayer;
+    private static String sUrl;
+
+    /** Starts the url, or goes on with it if it was paused. */
+    public static void play(String url) throws IOException {
+        if (sPlayer != null && url.equals(sUrl)) {
+            sPlayer.start();
+            return;
+        }
+        stop();
+        sUrl = url;
+        sPlayer = new MediaPlayer();
+        sPlayer.setDataSource(url);
+        sPlayer.setOnPreparedListener(MediaPlayer::start);
+        sPlayer.prepareAsync();
+    }
+
+    public static void pause() {
+        if (sPlayer != null && sPlayer.isPlaying()) {
+            sPlayer.pause();
+        }
+    }
+
+    public static void stop() {
+        if (sPlayer != null) {
+            sPlayer.release();
+            sPlayer = null;
+            sUrl = null;
+        }
+    }
+
+    public static boolean isPlaying(String url) {
+        return sPlayer != null && url.equals(sUrl) && sPlayer.isPlaying();
+    }
+}
