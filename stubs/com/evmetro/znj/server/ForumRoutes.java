@@ -78,12 +78,21 @@ public final class ForumRoutes {
         final transient Set<Integer> recommenders = ConcurrentHashMap.newKeySet();
     }
 
+    public static final class News {
+        public int id;
+        public String title;
+        public String content;
+        public String url;
+        public final transient List<Reply> comments = new ArrayList<>();
+    }
+
     /** True while the server has closed posting in the community. */
     public static volatile boolean postClosed;
     public static final Map<Integer, Forum> FORUMS = new ConcurrentHashMap<>();
     public static final Map<Integer, Post> POSTS = new ConcurrentHashMap<>();
     /** Collections and follows: record id -> "uid/type/id". */
     public static final Map<String, String> COLLECTS = new ConcurrentHashMap<>();
+    public static final Map<Integer, News> NEWS = new ConcurrentHashMap<>();
     /** The radio's programmes in broadcast order; the one at liveIndex is on air. */
     public static final List<Program> PROGRAMS = new CopyOnWriteArrayList<>();
     public static volatile int liveIndex;
@@ -111,6 +120,16 @@ public final class ForumRoutes {
         post.createTime = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date());
         POSTS.put(post.id, post);
         return post;
+    }
+
+    public static News addNews(String title, String content) {
+        News news = new News();
+        news.id = NEXT_ID.incrementAndGet();
+        news.title = title;
+        news.content = content;
+        news.url = "http://127.0.0.1:18080/news/" + news.id + ".html";
+        NEWS.put(news.id, news);
+        return news;
     }
 
     public static Program addProgram(String title, String author, int forumId) {
@@ -284,6 +303,16 @@ public final class ForumRoutes {
             }
             return program.recommenders.size();
         });
+        StubServer.route("news/detail", request -> found(NEWS.get(request.intParam("id")), "新闻"));
+        StubServer.route("news/comments", request -> new ArrayList<>(found(NEWS.get(request.intParam("id")), "新闻").comments));
+        StubServer.route("news/comment", request -> {
+            Reply reply = reply(LoginRoutes.currentUser(request), request);
+            found(NEWS.get(request.intParam("id")), "新闻").comments.add(reply);
+            return reply;
+        });
+        StubServer.route("news/search", request -> NEWS.values().stream()
+                .filter(n -> n.title.contains(request.param("keyword")) || n.content.contains(request.param("keyword")))
+                .collect(Collectors.toList()));
         StubServer.route("forum/post/add", request -> {
             LoginRoutes.User user = LoginRoutes.currentUser(request);
             checkOpen();

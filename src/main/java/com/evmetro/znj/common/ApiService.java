@@ -11,6 +11,7 @@ import com.evmetro.znj.community.forum.model.ForumReplyBean;
 import com.evmetro.znj.login.entity.UserStateInfo;
 import com.evmetro.znj.login.retrieve.RetrieveInfo;
 import com.evmetro.znj.mine.address.bean.AdressBean;
+import com.evmetro.znj.news.NewsInfo;
 import com.evmetro.znj.radio.RadioProgram;
 import com.evmetro.znj.upgrade.UpgradeInfo;
 import com.evmetro.znj.util.Constants;
@@ -115,4 +116,10 @@ public interface ApiService {
 
     @GET
     Observable<JsonCallback<List<RadioProgram>>> getRadioPrograms(@Url String url);
+
+    @GET
+    Observable<JsonCallback<NewsInfo>> getNewsDetail(@Url String url, @Query("id") int id);
+
+    @GET
+    Observable<JsonCallback<List<NewsInfo>>> searchNews(@Url String url, @Query("keyword") String keyword);
 }

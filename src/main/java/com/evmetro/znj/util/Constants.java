@@ -31,6 +31,10 @@ public class Constants {
         public static final String RADIO_COMMENTS = "radio/comments";
         public static final String RADIO_COMMENT = "radio/comment";
         public static final String RADIO_RECOMMEND = "radio/recommend";
+        public static final String NEWS_DETAIL = "news/detail";
+        public static final String NEWS_COMMENTS = "news/comments";
+        public static final String NEWS_COMMENT = "news/comment";
+        public static final String NEWS_SEARCH = "news/search";
     }
 
     /** Broadcast actions the app sends. */

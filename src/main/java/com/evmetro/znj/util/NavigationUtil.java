@@ -17,6 +17,9 @@ import com.evmetro.znj.login.LoginManager;
 import com.evmetro.znj.login.interfaces.ICallBack;
 import com.evmetro.znj.login.interfaces.OnLoginListener;
 import com.evmetro.znj.main.MainActivity;
+import com.evmetro.znj.news.NewsChinaDetailActivity;
+import com.evmetro.znj.news.NewsDetailActivity;
+import com.evmetro.znj.news.search.NewsSearchActivity;
 import com.evmetro.znj.radio.RadioActivity;
 import com.evmetro.znj.radio.RadioProgram;
 import com.evmetro.znj.radio.allhear.AllReturnHearActivity;
@@ -120,5 +123,18 @@ public class NavigationUtil {
 
     public static void toRadioPostInfo(Context context, RadioProgram program) {
         context.startActivity(new Intent(context, PostInfoActivity.class).putExtra(PostInfoActivity.INTENT_KEY_PROGRAM, program));
+    }
+
+    public static void toNewsDetail(Context context, int newsId) {
+        context.startActivity(new Intent(context, NewsDetailActivity.class).putExtra(NewsDetailActivity.INTENT_KEY_NEWS_ID, newsId));
+    }
+
+    public static void toNewsChinaDetail(Context context, String url, String title) {
+        context.startActivity(new Intent(context, NewsChinaDetailActivity.class)
+                .putExtra(NewsChinaDetailActivity.INTENT_KEY_URL, url).putExtra(NewsChinaDetailActivity.INTENT_KEY_TITLE, title));
+    }
+
+    public static void toNewsSearch(Context context) {
+        context.startActivity(new Intent(context, NewsSearchActivity.class));
     }
 }
