@@ -53,6 +53,7 @@ public final class ForumRoutes {
         public int replyNum;
         /** Held back by the forum's managers: no one may open it. */
         public transient boolean hidden;
+        public transient int uid;
         public final transient List<Reply> replies = new ArrayList<>();
         final transient Set<Integer> recommenders = ConcurrentHashMap.newKeySet();
     }
@@ -62,6 +63,7 @@ public final class ForumRoutes {
         public String userName;
         public String content;
         public String images;
+        transient int uid;
     }
 
     /** A radio programme, in broadcast order in PROGRAMS. */
@@ -93,6 +95,13 @@ public final class ForumRoutes {
     /** Collections and follows: record id -> "uid/type/id". */
     public static final Map<String, String> COLLECTS = new ConcurrentHashMap<>();
     public static final Map<Integer, News> NEWS = new ConcurrentHashMap<>();
+    /** The fields of users' pages they have set, by uid. */
+    public static final Map<Integer, Map<String, String>> PAGES = new ConcurrentHashMap<>();
+    /** "uid/other uid" for each user followed, and for each user shielded. */
+    public static final Set<String> FOLLOWS = ConcurrentHashMap.newKeySet();
+    public static final Set<String> SHIELDS = ConcurrentHashMap.newKeySet();
+    private static final List<String> PAGE_FIELDS = java.util.Arrays.asList("nickName", "gender", "birthday", "mobile",
+            "interest", "education", "income", "job", "motto", "marriage", "hasCar", "tags", "photos", "cover");
     /** The radio's programmes in broadcast order; the one at liveIndex is on air. */
     public static final List<Program> PROGRAMS = new CopyOnWriteArrayList<>();
     public static volatile int liveIndex;
@@ -160,6 +169,40 @@ public final class ForumRoutes {
         JsonObject json = GSON.toJsonTree(program).getAsJsonObject();
         json.addProperty("collectId", collectId(userOrNull(request), 8, program.id));
         return json;
+    }
+
+    private static LoginRoutes.User user(int uid) {
+        return found(LoginRoutes.USERS.values().stream().filter(u -> u.uid == uid).findFirst().orElse(null), "用户");
+    }
+
+    /** A user's page as the viewer (null: nobody logged in) sees it. */
+    static Map<String, String> page(LoginRoutes.User user, LoginRoutes.User viewer) {
+        Map<String, String> page = new HashMap<>(PAGES.getOrDefault(user.uid, new HashMap<>()));
+        page.put("uid", String.valueOf(user.uid));
+        page.put("nickName", user.nickName);
+        page.put("headImg", user.headImg);
+        page.put("level", "1");
+        page.put("followNum", String.valueOf(FOLLOWS.stream().filter(f -> f.startsWith(user.uid + "/")).count()));
+        page.put("fansNum", String.valueOf(FOLLOWS.stream().filter(f -> f.endsWith("/" + user.uid)).count()));
+        String relation = (viewer == null ? "" : viewer.uid) + "/" + user.uid;
+        page.put("isFollow", FOLLOWS.contains(relation) ? "1" : "0");
+        page.put("isShield", SHIELDS.contains(relation) ? "1" : "0");
+        return page;
+    }
+
+    /** Follows or shields (action 1) the request's uid, or undoes it; answers that user's page. */
+    private static Map<String, String> relate(Set<String> relations, StubServer.Request request) {
+        LoginRoutes.User viewer = LoginRoutes.currentUser(request);
+        LoginRoutes.User user = user(request.intParam("uid"));
+        if (user.uid == viewer.uid) {
+            throw new StubServer.Fault(200, "不能对自己这样做");
+        }
+        if (request.intParam("action") == 1) {
+            relations.add(viewer.uid + "/" + user.uid);
+        } else {
+            relations.remove(viewer.uid + "/" + user.uid);
+        }
+        return page(user, viewer);
     }
 
     private static LoginRoutes.User userOrNull(StubServer.Request request) {
@@ -336,7 +379,35 @@ public final class ForumRoutes {
             post.color = color;
             post.goodsId = goodsId;
             post.images = request.param("images");
+            post.uid = user.uid;
             return post.id;
+        });
+        StubServer.route("user/page", request -> page(user(request.intParam("uid")), userOrNull(request)));
+        StubServer.route("user/follow", request -> relate(FOLLOWS, request));
+        StubServer.route("user/shield", request -> relate(SHIELDS, request));
+        StubServer.route("user/update", request -> {
+            LoginRoutes.User user = LoginRoutes.currentUser(request);
+            String field = request.param("field");
+            String value = request.param("value") == null ? "" : request.param("value");
+            if (!PAGE_FIELDS.contains(field) || field.equals("nickName") && value.isEmpty()) {
+                throw new StubServer.Fault(200, "无法修改该项");
+            }
+            if (field.equals("nickName")) {
+                user.nickName = value;
+            } else {
+                PAGES.computeIfAbsent(user.uid, uid -> new ConcurrentHashMap<>()).put(field, value);
+            }
+            return page(user, user);
+        });
+        // kind 1 posts and 2 posts replied to in the community's forums, 3 and 4 in the programmes'
+        StubServer.route("user/posts", request -> {
+            int uid = request.intParam("uid");
+            int kind = request.intParam("kind");
+            Set<Integer> radioForums = PROGRAMS.stream().map(p -> p.forumId).collect(Collectors.toSet());
+            return POSTS.values().stream().filter(p -> !p.hidden && radioForums.contains(p.forumId) == kind > 2)
+                    .filter(p -> kind % 2 == 1 ? p.uid == uid && !p.userName.isEmpty()
+                            : p.replies.stream().anyMatch(r -> r.uid == uid && !r.userName.isEmpty()))
+                    .collect(Collectors.toList());
         });
     }
 
@@ -350,6 +421,7 @@ public final class ForumRoutes {
         reply.userName = request.intParam("anonymous") == 1 ? "" : user.nickName;
         reply.content = content;
         reply.images = request.param("images");
+        reply.uid = user.uid;
         return reply;
     }
 }

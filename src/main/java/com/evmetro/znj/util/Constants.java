@@ -35,6 +35,11 @@ public class Constants {
         public static final String NEWS_COMMENTS = "news/comments";
         public static final String NEWS_COMMENT = "news/comment";
         public static final String NEWS_SEARCH = "news/search";
+        public static final String USER_PAGE = "user/page";
+        public static final String USER_FOLLOW = "user/follow";
+        public static final String USER_SHIELD = "user/shield";
+        public static final String USER_UPDATE = "user/update";
+        public static final String USER_POSTS = "user/posts";
     }
 
     /** Broadcast actions the app sends. */

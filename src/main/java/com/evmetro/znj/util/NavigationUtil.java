@@ -17,6 +17,7 @@ import com.evmetro.znj.login.LoginManager;
 import com.evmetro.znj.login.interfaces.ICallBack;
 import com.evmetro.znj.login.interfaces.OnLoginListener;
 import com.evmetro.znj.main.MainActivity;
+import com.evmetro.znj.mine.mainpage.ui.MyPageActivity;
 import com.evmetro.znj.news.NewsChinaDetailActivity;
 import com.evmetro.znj.news.NewsDetailActivity;
 import com.evmetro.znj.news.search.NewsSearchActivity;
@@ -136,5 +137,15 @@ public class NavigationUtil {
 
     public static void toNewsSearch(Context context) {
         context.startActivity(new Intent(context, NewsSearchActivity.class));
+    }
+
+    /** A user's page (one's own without a uid). */
+    public static void toMyPage(Context context, int uid) {
+        context.startActivity(new Intent(context, MyPageActivity.class).putExtra(MyPageActivity.INTENT_KEY_UID, uid));
+    }
+
+    /** Real-name authentication: the web page screen on its page. */
+    public static void toRealNameAuthentication(Context context) {
+        toHtml5(context, Util.getString(R.string.server_base_url) + "realname.html", null);
     }
 }

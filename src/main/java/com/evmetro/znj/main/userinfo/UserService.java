@@ -2,6 +2,7 @@ package com.evmetro.znj.main.userinfo;
 
 import com.evmetro.lib.http.BaseJsonCallback;
 import com.evmetro.lib.http.JsonCallback;
+import com.evmetro.znj.community.forum.model.ForumDetailPostItemBean;
 import com.evmetro.znj.login.entity.MobileInfo;
 import com.evmetro.znj.login.entity.UserInfo;
 import com.evmetro.znj.mine.help.HelpInfo;
@@ -18,6 +19,7 @@ import retrofit2.http.Path;
 import retrofit2.http.Query;
 import retrofit2.http.Url;
 
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -50,4 +52,22 @@ public interface UserService {
     Observable<BaseJsonCallback> register(@Url String url, @Field("type") int type, @Field("phone") String phone, @Field("vcode") String vcode,
                                           @Field("inviterType") int inviterType, @Field("inviterPhone") String inviterPhone,
                                           @Field("password") String password, @Field("deviceType") int deviceType, @Field("appType") int appType);
+
+    /** A user's page as name -> value (counts and 0/1 flags as text). */
+    @GET
+    Observable<JsonCallback<Map<String, String>>> getUserPage(@Url String url, @Query("uid") int uid);
+
+    /** Follows or shields the user (action 1) or undoes it (0); answers the user's page. */
+    @FormUrlEncoded
+    @POST
+    Observable<JsonCallback<Map<String, String>>> userAction(@Url String url, @Field("uid") int uid, @Field("action") int action);
+
+    /** Sets one field of the user's own page; answers the page. */
+    @FormUrlEncoded
+    @POST
+    Observable<JsonCallback<Map<String, String>>> updateUser(@Url String url, @Field("field") String field, @Field("value") String value);
+
+    /** kind 1 posts and 2 replies in the community, 3 and 4 in the radio's forums. */
+    @GET
+    Observable<JsonCallback<List<ForumDetailPostItemBean>>> getUserPosts(@Url String url, @Query("uid") int uid, @Query("kind") int kind);
 }
