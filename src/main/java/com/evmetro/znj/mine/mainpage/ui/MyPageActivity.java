@@ -24,6 +24,7 @@ import com.evmetro.znj.community.forum.presenter.Requests;
 import com.evmetro.znj.login.LoginManager;
 import com.evmetro.znj.main.userinfo.UserService;
 import com.evmetro.znj.mine.mainpage.widget.ClipImageView;
+import com.evmetro.znj.mine.mainpage.widget.GetScrollerVelocityNestedScrollView;
 import com.evmetro.znj.mine.mainpage.widget.StickyNestedScrollView;
 import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.util.NavigationUtil;
@@ -117,7 +118,7 @@ public class MyPageActivity extends BaseActivity {
         });
         mTabLayout.setupWithViewPager(mViewPager);
         mSwipeRefreshLayout.setOnRefreshListener(this::load);
-        mScrollView.setOnScrollChangeListener((v, x, y, oldX, oldY) -> tintBar(y > mToolbar.getHeight(), mToolbar, mBack,
+        mScrollView.setOnScrollChangeListener((GetScrollerVelocityNestedScrollView.OnScrollChangeListener) (v, x, y, oldX, oldY) -> tintBar(y > mToolbar.getHeight(), mToolbar, mBack,
                 mTitleBottomLine, mToolBarStartColor, mToolBarEndColor, mBackStartColor, mBackEndColor,
                 mBottomLineTintStartColor, mBottomLineTintEndColor));
         load();

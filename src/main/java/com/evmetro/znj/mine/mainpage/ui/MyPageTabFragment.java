@@ -2,6 +2,7 @@ package com.evmetro.znj.mine.mainpage.ui;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -43,7 +44,9 @@ public abstract class MyPageTabFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(layout(), container, false);
         mUnbinder = ButterKnife.bind(this, view);
-        ((RecyclerView) view.findViewById(R.id.my_page_list)).setAdapter(mPosts);
+        RecyclerView list = view.findViewById(R.id.my_page_list);
+        list.setLayoutManager(new LinearLayoutManager(getContext()));
+        list.setAdapter(mPosts);
         show(false);
         return view;
     }
