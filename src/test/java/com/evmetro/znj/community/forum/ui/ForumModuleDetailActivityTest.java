@@ -10,10 +10,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.graphics.Color;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -21,14 +25,26 @@ import com.evmetro.znj.R;
 import com.evmetro.znj.community.ForumTestSupport;
 import com.evmetro.znj.community.forum.ForumDetailActivity;
 import com.evmetro.znj.community.forum.PostNewForumActivity;
+import com.evmetro.znj.login.LoginActivity;
+import com.evmetro.znj.mine.order.CommentStatusManager;
 import com.evmetro.znj.server.ForumRoutes;
 import com.evmetro.znj.server.LoginRoutes;
+import com.evmetro.znj.server.StartRoutes;
+import com.evmetro.znj.util.EventBean;
+import com.evmetro.znj.util.EventBusUtil;
+import com.evmetro.znj.util.FakeWeChat;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
 public class ForumModuleDetailActivityTest {
@@ -60,7 +76,7 @@ public class ForumModuleDetailActivityTest {
         assertEquals(1, ForumRoutes.COLLECTS.size());
 
         click(home.findViewById(R.id.forum_post_new));
-        waitFor(() -> org.robolectric.Shadows.shadowOf(home).peekNextStartedActivity() != null);
+        waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
         Activity editor = follow(home);
         assertTrue(editor instanceof PostNewForumActivity);
         ((EditText) editor.findViewById(R.id.et_forum_post_topic)).setText("鸭血粉丝汤哪家强");
@@ -82,5 +98,88 @@ public class ForumModuleDetailActivityTest {
         assertTrue(shownText(row(replies, 1)).contains("狮王府"));
         assertEquals("狮王府", post.replies.get(0).content);
         assertEquals(LoginRoutes.USERS.get(ForumTestSupport.PHONE).nickName, post.replies.get(0).userName);
+    }
+
+    @Test
+    public void pinnedPostsAdsReloadShareAndTheRulesOfPosting() {
+        ForumRoutes.Post pinned = ForumRoutes.addPost(forum.id, "版主", "版规", "请文明发言");
+        pinned.topType = 3;
+        pinned.attribute = 2;
+        pinned.isVideo = 1;
+        pinned.color = "#0099FF";
+        forum.description = new String(new char[80]).replace('\0', '吃');
+        StartRoutes.Ad ad = new StartRoutes.Ad();
+        ad.title = "店庆";
+        synchronized (StartRoutes.ADS) {
+            StartRoutes.ADS.put("forum1/" + forum.id, Collections.singletonList(ad));
+        }
+        ForumModuleDetailActivity home = open();
+        View row = ((ViewGroup) home.findViewById(R.id.forum_top_post_container)).getChildAt(0);
+        TextView title = row.findViewById(R.id.forum_top_post_item_title);
+        assertEquals("[求助]版规", title.getText().toString());
+        assertEquals(Color.parseColor("#0099FF"), title.getCurrentTextColor());
+        assertNotNull(title.getCompoundDrawables()[0]);
+        assertEquals(Color.parseColor("#E52F17"), ((TextView) row.findViewById(R.id.top_type_tv)).getCurrentTextColor());
+        waitFor(() -> home.findViewById(R.id.ad_banner).getVisibility() == View.VISIBLE);
+
+        click(row);
+        waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
+        assertEquals(pinned.id, shadowOf(home).getNextStartedActivity().getIntExtra("forum_post_id", 0));
+        pinned.hidden = true;
+        click(row);
+        waitFor(() -> "该帖子已被版主屏蔽".equals(ShadowToast.getTextOfLatestToast()));
+
+        FakeWeChat.install();
+        click(home.findViewById(R.id.forum_share));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.share_wechat_friend));
+        assertEquals(50, ((SendMessageToWX.Req) FakeWeChat.SENT.get(0)).message.description.length());
+
+        forum.name = "南京吃货";
+        EventBusUtil.postEvent(new EventBean<>(1113));
+        waitFor(() -> "南京吃货".contentEquals(((TextView) home.findViewById(R.id.forum_title)).getText()));
+        forum.name = "金陵美食";
+        home.onActivityResult(1, Activity.RESULT_OK, null);
+        waitFor(() -> "金陵美食".contentEquals(((TextView) home.findViewById(R.id.forum_title)).getText()));
+
+        ForumRoutes.postClosed = true;
+        CommentStatusManager.getForumStatus();
+        waitFor(() -> CommentStatusManager.isSqPostClosed);
+        click(home.findViewById(R.id.forum_post_new));
+        assertEquals("社区发帖功能已关闭", ShadowToast.getTextOfLatestToast());
+        ForumRoutes.postClosed = false;
+        CommentStatusManager.isSqPostClosed = false;
+        click(home.findViewById(R.id.forum_post_new));
+        assertEquals(LoginActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void unfollowsAndAManagerColoursAndPinsAPost() {
+        LoginRoutes.USERS.get(ForumTestSupport.PHONE).sqForumIdList = Collections.singletonList(forum.id);
+        ForumTestSupport.loggedIn();
+        ForumModuleDetailActivity home = open();
+        click(home.findViewById(R.id.forum_follow));
+        waitFor(() -> ForumRoutes.COLLECTS.size() == 1);
+        click(home.findViewById(R.id.forum_follow));
+        waitFor(() -> ForumRoutes.COLLECTS.isEmpty() && "关注".contentEquals(((TextView) home.findViewById(R.id.forum_follow_text)).getText()));
+
+        click(home.findViewById(R.id.forum_post_new));
+        waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
+        Activity editor = follow(home);
+        waitFor(() -> editor.findViewById(R.id.topic_color_item).getVisibility() == View.VISIBLE);
+        click(editor.findViewById(R.id.topic_color_item));
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        click(editor.findViewById(R.id.container_top));
+        click(editor.findViewById(R.id.et_forum_post_topic));
+        click(editor.findViewById(R.id.icon_forum_post_emjo));
+        click(((ViewGroup) ((ViewGroup) editor.findViewById(R.id.fl_container)).getChildAt(0)).getChildAt(2));
+        click(editor.findViewById(R.id.toolbar_right));
+        assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
+        ((EditText) editor.findViewById(R.id.et_forum_post_content)).setText("新规");
+        click(editor.findViewById(R.id.toolbar_right));
+        waitFor(editor::isFinishing);
+        ForumRoutes.Post post = ForumRoutes.POSTS.values().iterator().next();
+        assertEquals("😍", post.subject);
+        assertEquals("#E52F17", post.color);
+        assertEquals(1, post.topType);
     }
 }
