@@ -14,6 +14,7 @@ public class Constants {
         public static final String OBTAIN_VERIFY_CODE = "gdmmVcode/obtain";
         public static final String CHECK_VERIFY_CODE = "gdmmVcode/check";
         public static final String RETRIEVE_PWD = "gdmmUser/findPwdVcode";
+        public static final String RESET_PWD = "gdmmUser/resetPwd";
         public static final String FORUM_STATUS = "forum/status";
         public static final String FORUM_INFO = "forum/info";
         public static final String FORUM_POSTS = "forum/posts";
@@ -40,6 +41,9 @@ public class Constants {
         public static final String USER_SHIELD = "user/shield";
         public static final String USER_UPDATE = "user/update";
         public static final String USER_POSTS = "user/posts";
+        public static final String BALANCE_REFUND = "h5/balance/refund";
+        public static final String ADDRESS_MANAGE = "h5/address";
+        public static final String ORDER_LIST = "h5/order/list";
     }
 
     /** Broadcast actions the app sends. */
@@ -50,5 +54,6 @@ public class Constants {
     /** Addresses of the agreement pages, shown in the web page screen. */
     public static class Agreement {
         public static final String USER_AGREEMENT = Util.getString(R.string.server_base_url) + "agreement/user.html";
+        public static final String FINGERPRINT = Util.getString(R.string.server_base_url) + "agreement/fingerprint.html";
     }
 }

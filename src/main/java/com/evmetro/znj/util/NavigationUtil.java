@@ -8,6 +8,13 @@ import android.os.Bundle;
 import com.evmetro.znj.R;
 import com.evmetro.znj.advert.model.AdInfo;
 import com.evmetro.znj.ZNJApplication;
+import com.evmetro.znj.R;
+import com.evmetro.znj.locallife.bianmin.recharge.ui.WaterRechargeGroupAddActivity;
+import com.evmetro.znj.locallife.bianmin.recharge.ui.WaterRechargeGroupChooseActivity;
+import com.evmetro.znj.locallife.bianmin.recharge.ui.WaterRechargePayActivity;
+import com.evmetro.znj.locallife.pay.PayResultActivity;
+import com.evmetro.znj.mine.recharge.BalanceRechargeActivity;
+import com.evmetro.znj.mine.redenvelope.RedEnvelopeActivity;
 import com.evmetro.znj.common.html5.Html5Activity;
 import com.evmetro.znj.community.forum.ForumDetailActivity;
 import com.evmetro.znj.community.forum.PostNewForumActivity;
@@ -16,6 +23,10 @@ import com.evmetro.znj.login.LoginActivity;
 import com.evmetro.znj.login.LoginManager;
 import com.evmetro.znj.login.interfaces.ICallBack;
 import com.evmetro.znj.login.interfaces.OnLoginListener;
+import com.evmetro.znj.login.retrieve.ResetPasswordActivity;
+import com.evmetro.znj.login.retrieve.RetrievePasswordActivity;
+import com.evmetro.znj.mine.settings.vcode.SecurityVerificationActivity;
+import com.evmetro.znj.register.RegisterActivity;
 import com.evmetro.znj.main.MainActivity;
 import com.evmetro.znj.mine.mainpage.ui.MyPageActivity;
 import com.evmetro.znj.news.NewsChinaDetailActivity;
@@ -147,5 +158,97 @@ public class NavigationUtil {
     /** Real-name authentication: the web page screen on its page. */
     public static void toRealNameAuthentication(Context context) {
         toHtml5(context, Util.getString(R.string.server_base_url) + "realname.html", null);
+    }
+
+    /** Registration; the login screen hears when it has logged the new user in. */
+    public static void toRegister(Activity activity) {
+        activity.startActivityForResult(new Intent(activity, RegisterActivity.class), LoginActivity.REQUEST_REGISTER);
+    }
+
+    public static void toRetrievePassword(Context context) {
+        context.startActivity(new Intent(context, RetrievePasswordActivity.class));
+    }
+
+    public static void toResetPassword(Context context, String phone, String vcode) {
+        context.startActivity(new Intent(context, ResetPasswordActivity.class)
+                .putExtra(ResetPasswordActivity.INTENT_KEY_PHONE, phone)
+                .putExtra(ResetPasswordActivity.INTENT_KEY_VCODE, vcode));
+    }
+
+    /**
+     * A code of the type texted to the phone; once checked, the screen named goes on with the
+     * same extras and the code. fromModifyPwd: a "findPwd" code.
+     */
+    public static void toSecurityVerification(Context context, String phone, String type, boolean fromModifyPwd, String targetClassName) {
+        context.startActivity(new Intent(context, SecurityVerificationActivity.class)
+                .putExtra("intent_key_phone", phone)
+                .putExtra("intent_key_type", type)
+                .putExtra("intent_key_boolean", fromModifyPwd)
+                .putExtra("intent_key_string", targetClassName));
+    }
+
+    /** balance: the balance shown, or -1 for the recharge screen to fetch it. */
+    public static void toBalanceRecharge(Activity activity, double balance) {
+        activity.startActivity(new Intent(activity, BalanceRechargeActivity.class).putExtra("intent_key_balance_amount", balance));
+    }
+
+    /** The project holds no refund screen: the web page of balance refunds. */
+    public static void toBalanceRefund(Context context) {
+        toHtml5(context, Util.getString(R.string.server_base_url) + Constants.Url.BALANCE_REFUND, Util.getString(R.string.balance_refund));
+    }
+
+    /** The project holds no address screen: the web page that manages the addresses. */
+    public static void toSelectAddress(Activity activity, int requestCode) {
+        Intent intent = new Intent(activity, Html5Activity.class);
+        intent.putExtra(Html5Activity.INTENT_KEY_URL, Util.getString(R.string.server_base_url) + Constants.Url.ADDRESS_MANAGE);
+        intent.putExtra(Html5Activity.INTENT_KEY_TITLE, Util.getString(R.string.pay_no_address));
+        activity.startActivityForResult(intent, requestCode);
+    }
+
+    /** Answers the red envelopes checked, as intent_key_list. */
+    public static void toSelectRedEnvelope(Activity activity, int requestCode) {
+        activity.startActivityForResult(new Intent(activity, RedEnvelopeActivity.class), requestCode);
+    }
+
+    public static void toRechargePayResult(Context context, Bundle bundle) {
+        context.startActivity(new Intent(context, PayResultActivity.class).putExtras(bundle));
+    }
+
+    public static void toScanSuceess(Context context, Bundle bundle) {
+        context.startActivity(new Intent(context, PayResultActivity.class).putExtras(bundle));
+    }
+
+    public static void toWaterRechargePay(Context context, Bundle bundle) {
+        context.startActivity(new Intent(context, WaterRechargePayActivity.class).putExtras(bundle));
+    }
+
+    public static void toWaterRechargeGroupChoose(Activity activity, int requestCode) {
+        activity.startActivityForResult(new Intent(activity, WaterRechargeGroupChooseActivity.class), requestCode);
+    }
+
+    public static void toWaterRechargeGroupAdd(Context context) {
+        context.startActivity(new Intent(context, WaterRechargeGroupAddActivity.class));
+    }
+
+    // Screens of other parts of the app, until those parts hold them.
+
+    public static void toPaySuccess(Context context, Bundle bundle) {
+        context.startActivity(new Intent(context, PayResultActivity.class).putExtras(bundle));
+    }
+
+    public static void toPaySuccessVoucher(Context context, Bundle bundle) {
+        context.startActivity(new Intent(context, PayResultActivity.class).putExtras(bundle));
+    }
+
+    public static void toOrderList(Context context, int index) {
+        toHtml5(context, Util.getString(R.string.server_base_url) + Constants.Url.ORDER_LIST + "?index=" + index, Util.getString(R.string.order_list));
+    }
+
+    public static void toOrderList(Context context, int index, boolean unpaid) {
+        toOrderList(context, index);
+    }
+
+    public static void toLocalLife(Context context) {
+        toMain(context, null);
     }
 }

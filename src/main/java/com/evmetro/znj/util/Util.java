@@ -2,13 +2,14 @@ package com.evmetro.znj.util;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.support.v4.content.ContextCompat;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
-import android.graphics.drawable.Drawable;
-import android.support.v4.content.ContextCompat;
+import android.widget.TextView;
 
 import com.evmetro.znj.ZNJApplication;
 import com.evmetro.znj.common.SharedPreferenceManager;
@@ -17,14 +18,6 @@ public class Util {
 
     public static String getString(int resId, Object... formatArgs) {
         return ZNJApplication.getInstance().getContext().getString(resId, formatArgs);
-    }
-
-    public static void hideSoftInputFromWindow(Activity activity) {
-        View focus = activity == null ? null : activity.getCurrentFocus();
-        if (focus != null) {
-            ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE))
-                    .hideSoftInputFromWindow(focus.getWindowToken(), 0);
-        }
     }
 
     /** The subject after its attribute label, e.g. "[求助]…"; the subject alone without one. */
@@ -41,8 +34,30 @@ public class Util {
         return ContextCompat.getDrawable(ZNJApplication.getInstance().getContext(), resId);
     }
 
+    /** What the input holds, trimmed; null (its hint told the user) while it is empty. */
+    public static String inputOrTip(TextView input) {
+        String text = input.getText().toString().trim();
+        if (text.isEmpty()) {
+            ToastUtil.showShortToast(input.getHint().toString());
+            return null;
+        }
+        return text;
+    }
+
     /** A login succeeded: the pattern login gets its full count of tries back. */
     public static void remvoeRemainUnlockCount() {
         SharedPreferenceManager.instance().removeRemainUnlockCount();
+    }
+
+    public static void hideSoftInputFromWindow(Activity activity) {
+        View focus = activity.getCurrentFocus();
+        if (focus != null) {
+            ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE))
+                    .hideSoftInputFromWindow(focus.getWindowToken(), 0);
+        }
+    }
+
+    public static int resolveColor(int colorRes) {
+        return ContextCompat.getColor(ZNJApplication.getInstance().getContext(), colorRes);
     }
 }

@@ -5,7 +5,11 @@ import com.evmetro.lib.http.JsonCallback;
 import com.evmetro.znj.community.forum.model.ForumDetailPostItemBean;
 import com.evmetro.znj.login.entity.MobileInfo;
 import com.evmetro.znj.login.entity.UserInfo;
+import com.evmetro.znj.mine.balance.entity.BalanceInfo;
 import com.evmetro.znj.mine.help.HelpInfo;
+import com.evmetro.znj.mine.recharge.PaymentInfo;
+import com.evmetro.znj.mine.recharge.RechargeInfo;
+import com.evmetro.znj.mine.recharge.pay.PayParamItem;
 import com.evmetro.znj.register.InviteInfo;
 import com.evmetro.znj.util.Constants;
 
@@ -70,4 +74,21 @@ public interface UserService {
     /** kind 1 posts and 2 replies in the community, 3 and 4 in the radio's forums. */
     @GET
     Observable<JsonCallback<List<ForumDetailPostItemBean>>> getUserPosts(@Url String url, @Query("uid") int uid, @Query("kind") int kind);
+    /** A forgotten password replaced, with a "findPwd" code checked before. */
+    @FormUrlEncoded
+    @POST
+    Observable<BaseJsonCallback> resetPassword(@Url String url, @Field("phone") String phone, @Field("vcode") String vcode, @Field("password") String password);
+    @GET("gdmmUserAccount/get")
+    Observable<JsonCallback<BalanceInfo>> getBalance(@Query("uid") int uid);
+
+    @GET("{service}/{method}")
+    Observable<JsonCallback<List<PaymentInfo>>> getPayments(@Path("service") String service, @Path("method") String method);
+
+    @FormUrlEncoded
+    @POST("gdmmUserAccount/recharge")
+    Observable<JsonCallback<RechargeInfo>> submitOrderByRecharge(@Field("uid") int uid, @Field("amount") String amount, @Field("payMethodId") int payMethodId);
+
+    /** type: 1 a recharge, 2 goods, 3 a bill, 4 a scanned shop. */
+    @GET("gdmmPay/params")
+    Observable<JsonCallback<PayParamItem>> queryPayParams(@Query("payMethodId") int payMethodId, @Query("orderId") int orderId, @Query("type") int type);
 }
