@@ -78,7 +78,7 @@ public class NewsDetailActivity extends BaseActivity {
     private void loadComments() {
         mRequests.request(mApi.getComments(Constants.Url.NEWS_COMMENTS, mNewsId), false, comments -> {
             mPullToRefreshRecyclerView.onRefreshComplete();
-            mComments.setComments(comments);
+            mComments.setItems(comments);
             commentNumBv.setBadgeCount(comments.size());
         });
     }

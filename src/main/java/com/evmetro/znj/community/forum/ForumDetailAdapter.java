@@ -19,6 +19,7 @@ import butterknife.ButterKnife;
 import com.evmetro.lib.widget.textview.AwesomeTextView;
 import com.evmetro.lib.widget.textview.TextImageView;
 import com.evmetro.znj.R;
+import com.evmetro.znj.community.forum.adapter.TwoLineAdapter;
 import com.evmetro.znj.community.forum.model.ForumDetailInfo;
 import com.evmetro.znj.community.forum.model.ForumReplyBean;
 import com.evmetro.znj.community.forum.widget.DropDownTipWindow;
@@ -29,7 +30,6 @@ import com.evmetro.znj.util.NavigationUtil;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 /** The post as a header, then its replies. */
@@ -45,8 +45,6 @@ public class ForumDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     private ForumDetailInfo mDetail;
     private final List<ForumReplyBean> mReplies = new ArrayList<>();
     private HeaderViewHolder mHeader;
-    /** Draws one reply row at a time. */
-    private final CommentAdapter mReplyRows = new CommentAdapter();
 
     /** onRecommend runs when the user taps the recommend count. */
     public ForumDetailAdapter(Context context, Runnable onRecommend) {
@@ -90,7 +88,7 @@ public class ForumDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         if (viewType == TYPE_HEADER) {
             return new HeaderViewHolder(inflater.inflate(R.layout.layout_forum_detail_header, parent, false));
         }
-        return mReplyRows.onCreateViewHolder(parent, viewType);
+        return TwoLineAdapter.row(parent);
     }
 
     @Override
@@ -99,8 +97,7 @@ public class ForumDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             ((HeaderViewHolder) holder).bind();
             return;
         }
-        mReplyRows.setComments(Collections.singletonList(mReplies.get(position - 1)));
-        mReplyRows.onBindViewHolder(holder, 0);
+        TwoLineAdapter.bind(holder, mReplies.get(position - 1), CommentAdapter.ROW);
     }
 
     class HeaderViewHolder extends RecyclerView.ViewHolder {

@@ -70,7 +70,7 @@ public class ForumHotFragment extends Fragment {
         mLoaded = true;
         String forumId = getActivity().getIntent().getStringExtra("intent_key_forum_id");
         mRequests.request(RetrofitManager.getInstance().getApiService().getForumPosts(Constants.Url.FORUM_POSTS, forumId,
-                getArguments().getString("intent_key_goods_id"), getArguments().getInt("type")), false, mPosts::setPosts);
+                getArguments().getString("intent_key_goods_id"), getArguments().getInt("type")), false, mPosts::setItems);
     }
 
     /** A post published where this list shows: load it again. */

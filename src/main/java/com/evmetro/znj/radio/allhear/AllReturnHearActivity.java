@@ -1,23 +1,18 @@
 package com.evmetro.znj.radio.allhear;
 
 import android.os.Bundle;
-import android.support.v7.widget.RecyclerView;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.BaseActivity;
+import com.evmetro.znj.community.forum.adapter.TwoLineAdapter;
 import com.evmetro.znj.community.forum.presenter.Requests;
 import com.evmetro.znj.radio.RadioProgram;
 import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.util.NavigationUtil;
 import com.evmetro.znj.util.RetrofitManager;
-
-import java.util.ArrayList;
-import java.util.List;
 
 /** The programmes already broadcast, to hear again; a tap opens one's page. */
 public class AllReturnHearActivity extends BaseActivity {
@@ -27,7 +22,11 @@ public class AllReturnHearActivity extends BaseActivity {
     TextView mTvClose;
 
     private final Requests mRequests = new Requests(null);
-    private final List<RadioProgram> mPrograms = new ArrayList<>();
+    private final TwoLineAdapter<RadioProgram> mPrograms = new TwoLineAdapter<>((program, title, line) -> {
+        title.setText(program.getTitle());
+        line.setText(program.getAuthor());
+        ((View) title.getParent()).setOnClickListener(v -> NavigationUtil.toRadioFormDetail(v.getContext(), program.getId()));
+    });
 
     @Override
     protected void setContentView() {
@@ -37,27 +36,7 @@ public class AllReturnHearActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mPullRecyclerView.getRefreshableView().setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-            @Override
-            public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-                return new RecyclerView.ViewHolder(LayoutInflater.from(parent.getContext())
-                        .inflate(android.R.layout.simple_list_item_2, parent, false)) {
-                };
-            }
-
-            @Override
-            public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-                final RadioProgram program = mPrograms.get(position);
-                ((TextView) holder.itemView.findViewById(android.R.id.text1)).setText(program.getTitle());
-                ((TextView) holder.itemView.findViewById(android.R.id.text2)).setText(program.getAuthor());
-                holder.itemView.setOnClickListener(v -> NavigationUtil.toRadioFormDetail(v.getContext(), program.getId()));
-            }
-
-            @Override
-            public int getItemCount() {
-                return mPrograms.size();
-            }
-        });
+        mPullRecyclerView.getRefreshableView().setAdapter(mPrograms);
         mPullRecyclerView.setOnRefreshListener(this::load);
         load();
     }
@@ -66,9 +45,7 @@ public class AllReturnHearActivity extends BaseActivity {
         mRequests.request(RetrofitManager.getInstance().getApiService().getRadioPrograms(Constants.Url.RADIO_RETURN_HEAR), false,
                 programs -> {
                     mPullRecyclerView.onRefreshComplete();
-                    mPrograms.clear();
-                    mPrograms.addAll(programs);
-                    mPullRecyclerView.getRefreshableView().getAdapter().notifyDataSetChanged();
+                    mPrograms.setItems(programs);
                     mNoData.setVisibility(programs.isEmpty() ? View.VISIBLE : View.GONE);
                 });
     }

@@ -108,7 +108,7 @@ public class BroadCastLiveFragment extends Fragment {
         mRequests.request(RetrofitManager.getInstance().getApiService().getForumPosts(Constants.Url.FORUM_POSTS,
                 String.valueOf(mControls.getProgram().getForumId()), null, 1), false, posts -> {
             mPullRecyclerView.onRefreshComplete();
-            mPosts.setPosts(posts);
+            mPosts.setItems(posts);
         });
     }
 

@@ -169,7 +169,7 @@ public class RadioFormDetailFragment extends Fragment {
         if (!mOldestFirst) {
             Collections.reverse(shown);
         }
-        mComments.setComments(shown);
+        mComments.setItems(shown);
         mTvOrder.setText(mOldestFirst ? R.string.radio_order_oldest : R.string.radio_order_newest);
     }
 

@@ -62,6 +62,6 @@ public abstract class MyPageTabFragment extends Fragment {
         mPost.setSelected(!replies);
         mReply.setSelected(replies);
         mRequests.request(RetrofitManager.getInstance().getUserService().getUserPosts(Constants.Url.USER_POSTS,
-                getArguments().getInt(MyPageActivity.INTENT_KEY_UID), kind(replies)), false, mPosts::setPosts);
+                getArguments().getInt(MyPageActivity.INTENT_KEY_UID), kind(replies)), false, mPosts::setItems);
     }
 }
