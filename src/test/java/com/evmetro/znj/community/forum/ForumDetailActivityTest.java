@@ -84,6 +84,8 @@ public class ForumDetailActivityTest {
         click(detail.findViewById(R.id.toolbar_right2));
         waitFor(() -> ForumRoutes.COLLECTS.isEmpty());
 
+        click(detail.findViewById(R.id.fl_forum_detail_goods_info).findViewById(R.id.arrow_right));
+        assertTrue(shadowOf(detail).getNextStartedActivity().getStringExtra("intent_key_url").endsWith("goods/detail?id=88"));
         View header = header(detail);
         click(header.findViewById(R.id.tv_recommend));
         waitFor(() -> post.recommendCount == 1);
@@ -105,6 +107,9 @@ public class ForumDetailActivityTest {
         assertEquals("请输入回复内容", ShadowToast.getTextOfLatestToast());
 
         click(detail.findViewById(R.id.topic_et_reply));
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.forum_reply_mask).getVisibility());
+        click(detail.findViewById(R.id.forum_reply_mask));
+        assertEquals(View.GONE, detail.findViewById(R.id.forum_reply_mask).getVisibility());
         ((EditText) detail.findViewById(R.id.topic_et_reply)).setText("好吃");
         click(detail.findViewById(R.id.icon_forum_post_emjo));
         click(((ViewGroup) ((ViewGroup) detail.findViewById(R.id.fl_container)).getChildAt(0)).getChildAt(0));
