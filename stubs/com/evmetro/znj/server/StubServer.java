@@ -95,6 +95,7 @@ public final class StubServer {
     static {
         StartRoutes.register();
         UserRoutes.register();
+        GoodsRoutes.register();
         LoginRoutes.register();
         ForumRoutes.register();
         PayRoutes.register();

@@ -8,6 +8,20 @@ public class Constants {
     public static class Url {
         public static final String UPGRADE = "app/upgrade";
         public static final String AD = "ad/list";
+        public static final String GOODS_DETAIL = "gdmmGoods/detail";
+        public static final String GOODS_LIST = "gdmmGoods/list";
+        public static final String GOODS_CHECK_BUY = "gdmmGoods/checkBuy";
+        public static final String GOODS_REMIND = "gdmmGoods/remind";
+        public static final String ADD_COLLECTION = "gdmmCollection/add";
+        public static final String CANCEL_COLLECTION = "gdmmCollection/cancel";
+        public static final String ADD_SHOPPING_CART = "gdmmCart/add";
+        public static final String SHOPPING_CART = "gdmmCart/list";
+        public static final String OFFERED_COUPONS = "gdmmCoupons/offered";
+        public static final String SHOP_INFO = "gdmmShop/info";
+        public static final String SIGN_HOME = "gdmmSign/home";
+        public static final String SIGN = "gdmmSign/sign";
+        public static final String MESSAGE_LIST = "gdmmMessage/list";
+        public static final String MESSAGE_SEND = "gdmmMessage/send";
         public static final String LOGIN = "gdmmUser/login";
         public static final String USER_INFO = "gdmmUser/getUserInfo";
         public static final String REGISTER = "gdmmUser/register";
@@ -16,9 +30,35 @@ public class Constants {
         public static final String RETRIEVE_PWD = "gdmmUser/findPwdVcode";
         public static final String RESET_PWD = "gdmmUser/resetPwd";
         public static final String FORUM_STATUS = "forum/status";
+        public static final String FORUM_INFO = "forum/info";
+        public static final String FORUM_POSTS = "forum/posts";
+        public static final String FORUM_CHECK_POST = "forum/checkPost";
+        public static final String COLLECT = "collect/send";
+        public static final String FORUM_POST_DETAIL = "forum/post/detail";
+        public static final String FORUM_POST_REPLIES = "forum/post/replies";
+        public static final String FORUM_POST_REPLY = "forum/post/reply";
+        public static final String FORUM_POST_RECOMMEND = "forum/post/recommend";
+        public static final String FORUM_POST_PERMISSION = "forum/post/permission";
+        public static final String FORUM_POST_ADD = "forum/post/add";
+        public static final String RADIO_LIVE = "radio/live";
+        public static final String RADIO_PROGRAM = "radio/program";
+        public static final String RADIO_RETURN_HEAR = "radio/returnHear";
+        public static final String RADIO_COMMENTS = "radio/comments";
+        public static final String RADIO_COMMENT = "radio/comment";
+        public static final String RADIO_RECOMMEND = "radio/recommend";
+        public static final String NEWS_DETAIL = "news/detail";
+        public static final String NEWS_COMMENTS = "news/comments";
+        public static final String NEWS_COMMENT = "news/comment";
+        public static final String NEWS_SEARCH = "news/search";
+        public static final String USER_PAGE = "user/page";
+        public static final String USER_FOLLOW = "user/follow";
+        public static final String USER_SHIELD = "user/shield";
+        public static final String USER_UPDATE = "user/update";
+        public static final String USER_POSTS = "user/posts";
         public static final String BALANCE_REFUND = "h5/balance/refund";
         public static final String ADDRESS_MANAGE = "h5/address";
         public static final String ORDER_LIST = "h5/order/list";
+        public static final String BILL_GROUP_ADD = "h5/bianmin/group/add";
     }
 
     /** Broadcast actions the app sends. */

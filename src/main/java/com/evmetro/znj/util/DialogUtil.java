@@ -4,11 +4,13 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.evmetro.lib.dialog.DialogPlus;
 import com.evmetro.lib.dialog.OnClickListener;
 import com.evmetro.znj.R;
+import com.evmetro.znj.common.BaseActivity;
 
 public class DialogUtil {
 
@@ -20,6 +22,18 @@ public class DialogUtil {
                 .setContentHolder(content)
                 .setCancelable(false)
                 .setOnClickListener(listener)
+                .create();
+        dialog.show();
+        return dialog;
+    }
+
+    /** The rush purchase's password; the same view is shown again each time. */
+    public static DialogPlus showBuyPasswordDialog(BaseActivity activity, View content) {
+        if (content.getParent() != null) {
+            ((ViewGroup) content.getParent()).removeView(content);
+        }
+        DialogPlus dialog = DialogPlus.newDialog(activity)
+                .setContentHolder(content)
                 .create();
         dialog.show();
         return dialog;

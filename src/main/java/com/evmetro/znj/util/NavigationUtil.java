@@ -14,13 +14,22 @@ import com.evmetro.znj.auction.auction.AuctionOrderActivity;
 import com.evmetro.znj.auction.riseauction.AuctionRiseOrderActivity;
 import com.evmetro.znj.auction.riseauction.AuctionRiseProviderActivity;
 import com.evmetro.znj.R;
-import com.evmetro.znj.locallife.bianmin.recharge.ui.WaterRechargeGroupAddActivity;
 import com.evmetro.znj.locallife.bianmin.recharge.ui.WaterRechargeGroupChooseActivity;
 import com.evmetro.znj.locallife.bianmin.recharge.ui.WaterRechargePayActivity;
 import com.evmetro.znj.locallife.pay.PayResultActivity;
 import com.evmetro.znj.mine.recharge.BalanceRechargeActivity;
 import com.evmetro.znj.mine.redenvelope.RedEnvelopeActivity;
 import com.evmetro.znj.common.html5.Html5Activity;
+import com.evmetro.znj.locallife.message.IMessageDetailActivity;
+import com.evmetro.znj.locallife.pay.PayActivity;
+import com.evmetro.znj.locallife.productdetail.GoodsDetailActivity;
+import com.evmetro.znj.locallife.shop.ShopHomeActivity;
+import com.evmetro.znj.locallife.shoppingcart.ShoppingCartActivity;
+import com.evmetro.znj.locallife.sign.SignAdActivity;
+import com.evmetro.znj.locallife.twolevel.GoodsListActivity;
+import com.evmetro.znj.community.forum.ForumDetailActivity;
+import com.evmetro.znj.community.forum.PostNewForumActivity;
+import com.evmetro.znj.community.forum.ui.ForumModuleDetailActivity;
 import com.evmetro.znj.login.LoginActivity;
 import com.evmetro.znj.login.LoginManager;
 import com.evmetro.znj.login.interfaces.ICallBack;
@@ -38,6 +47,16 @@ import com.evmetro.znj.mine.medal.ui.OpenMedalActivity;
 import com.evmetro.znj.mine.settings.authentication.ui.FaceIdentifyActivity;
 import com.evmetro.znj.mine.settings.authentication.ui.KindsOfAuthResultActivity;
 import com.evmetro.znj.mine.tag.ui.TagApplicationActivity;
+import com.evmetro.znj.search.ui.SearchHomeActivity;
+import com.evmetro.znj.search.ui.SearchShopActivity;
+import com.evmetro.znj.mine.mainpage.ui.MyPageActivity;
+import com.evmetro.znj.news.NewsChinaDetailActivity;
+import com.evmetro.znj.news.NewsDetailActivity;
+import com.evmetro.znj.news.search.NewsSearchActivity;
+import com.evmetro.znj.radio.RadioActivity;
+import com.evmetro.znj.radio.RadioProgram;
+import com.evmetro.znj.radio.allhear.AllReturnHearActivity;
+import com.evmetro.znj.radio.bcastlive.infomation.PostInfoActivity;
 
 /**
  * Opens the app's screens.
@@ -187,6 +206,62 @@ public class NavigationUtil {
     public static void toAuctionRiseProvider(Context context, int providerId) {
         context.startActivity(new Intent(context, AuctionRiseProviderActivity.class)
                 .putExtra(AuctionRiseProviderActivity.KEY_PROVIDER_ID, providerId));
+    public static void toGoodsDetail(Context context, int goodsId) {
+        context.startActivity(new Intent(context, GoodsDetailActivity.class).putExtra("intent_key_goods_id", goodsId));
+    }
+
+    /** A shop's home: intent_key_store_id. */
+    public static void toShopHome(Context context, Bundle bundle) {
+        context.startActivity(new Intent(context, ShopHomeActivity.class).putExtras(bundle));
+    }
+
+    public static void toShoppingCart(Context context) {
+        context.startActivity(new Intent(context, ShoppingCartActivity.class));
+    }
+
+    /** Goods of a zone (intent_key_zone_id, _name) or found by intent_key_keyword (in intent_key_store_id). */
+    public static void toGoodsList(Context context, Bundle bundle) {
+        context.startActivity(new Intent(context, GoodsListActivity.class).putExtras(bundle));
+    }
+
+    /** The messages with a shop: intent_key_shop_id, intent_key_shop_name. */
+    public static void toMessageDetail(Context context, Bundle bundle) {
+        context.startActivity(new Intent(context, IMessageDetailActivity.class).putExtras(bundle));
+    }
+
+    public static void toSearchHome(Context context) {
+        context.startActivity(new Intent(context, SearchHomeActivity.class));
+    }
+
+    /** The search in a shop: intent_key_store_id. */
+    public static void toSearchShop(Context context, Bundle bundle) {
+        context.startActivity(new Intent(context, SearchShopActivity.class).putExtras(bundle));
+    }
+
+    public static void toSignAd(Context context) {
+        context.startActivity(new Intent(context, SignAdActivity.class));
+    }
+
+    public static void toUserBalance(Context context) {
+        context.startActivity(new Intent(context, UserBalanceActivity.class));
+    }
+
+    /** Confirm order: intent_key_order_list, and intent_key_from 1 for buying now, 2 from the cart. */
+    public static void toConfirmOrder(Context context, Bundle bundle) {
+        context.startActivity(new Intent(context, PayActivity.class).putExtras(bundle));
+    }
+
+    public static void toForumDetail(Context context, int postId) {
+        context.startActivity(new Intent(context, ForumDetailActivity.class).putExtra("forum_post_id", postId));
+    }
+
+    public static void toForumModuleDetail(Context context, String forumId) {
+        context.startActivity(new Intent(context, ForumModuleDetailActivity.class).putExtra("intent_key_forum_id", forumId));
+    }
+
+    /** The new-post screen, with the forum (and goods) it goes to in args. */
+    public static void toPostNewForum(Context context, Bundle args) {
+        context.startActivity(new Intent(context, PostNewForumActivity.class).putExtras(args));
     }
 
     /** Opens the login screen; a carrier one-tap login is tried first where the SIM allows it. */
@@ -227,6 +302,46 @@ public class NavigationUtil {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         context.startActivity(intent);
+    }
+
+    /** The programme on air. */
+    public static void toRadioLive(Context context) {
+        context.startActivity(new Intent(context, RadioActivity.class));
+    }
+
+    public static void toRadioFormDetail(Context context, int programId) {
+        context.startActivity(new Intent(context, RadioActivity.class).putExtra(RadioActivity.INTENT_KEY_PROGRAM_ID, programId));
+    }
+
+    public static void toAllReturnHear(Context context) {
+        context.startActivity(new Intent(context, AllReturnHearActivity.class));
+    }
+
+    public static void toRadioPostInfo(Context context, RadioProgram program) {
+        context.startActivity(new Intent(context, PostInfoActivity.class).putExtra(PostInfoActivity.INTENT_KEY_PROGRAM, program));
+    }
+
+    public static void toNewsDetail(Context context, int newsId) {
+        context.startActivity(new Intent(context, NewsDetailActivity.class).putExtra(NewsDetailActivity.INTENT_KEY_NEWS_ID, newsId));
+    }
+
+    public static void toNewsChinaDetail(Context context, String url, String title) {
+        context.startActivity(new Intent(context, NewsChinaDetailActivity.class)
+                .putExtra(NewsChinaDetailActivity.INTENT_KEY_URL, url).putExtra(NewsChinaDetailActivity.INTENT_KEY_TITLE, title));
+    }
+
+    public static void toNewsSearch(Context context) {
+        context.startActivity(new Intent(context, NewsSearchActivity.class));
+    }
+
+    /** A user's page (one's own without a uid). */
+    public static void toMyPage(Context context, int uid) {
+        context.startActivity(new Intent(context, MyPageActivity.class).putExtra(MyPageActivity.INTENT_KEY_UID, uid));
+    }
+
+    /** Real-name authentication: the web page screen on its page. */
+    public static void toRealNameAuthentication(Context context) {
+        toHtml5(context, Util.getString(R.string.server_base_url) + "realname.html", null);
     }
 
     /** Registration; the login screen hears when it has logged the new user in. */
@@ -295,8 +410,9 @@ public class NavigationUtil {
         activity.startActivityForResult(new Intent(activity, WaterRechargeGroupChooseActivity.class), requestCode);
     }
 
+    /** The project holds no screen to add a group of bill accounts: its web page. */
     public static void toWaterRechargeGroupAdd(Context context) {
-        context.startActivity(new Intent(context, WaterRechargeGroupAddActivity.class));
+        toHtml5(context, Util.getString(R.string.server_base_url) + Constants.Url.BILL_GROUP_ADD, Util.getString(R.string.bianmin_add_group));
     }
 
     // Screens of other parts of the app, until those parts hold them.

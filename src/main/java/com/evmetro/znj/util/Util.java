@@ -4,9 +4,12 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.support.v4.content.ContextCompat;
-import android.widget.TextView;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
+import android.widget.TextView;
 
 import com.evmetro.znj.ZNJApplication;
 import com.google.gson.Gson;
@@ -25,6 +28,14 @@ public class Util {
         } catch (RuntimeException e) {
             return null;
         }
+    /** The subject after its attribute label, e.g. "[求助]…"; the subject alone without one. */
+    public static CharSequence setAttributeStr(String subject, String attribute) {
+        if (attribute == null) {
+            return subject;
+        }
+        SpannableString text = new SpannableString("[" + attribute + "]" + subject);
+        text.setSpan(new ForegroundColorSpan(0xFFE52F17), 0, attribute.length() + 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        return text;
     }
 
     public static Drawable getDrawable(int resId) {

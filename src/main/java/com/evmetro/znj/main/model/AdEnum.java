@@ -5,6 +5,8 @@ package com.evmetro.znj.main.model;
  */
 public enum AdEnum {
     USER_INFO("userCenter", "banner"),
+    SIGN_HOME("sign", "home"),
+    SIGN_AD("sign", "ad"),
     CHONGZHI_INDEX("chongzhi", "index"),
     SPLASH("start", "splash");
 

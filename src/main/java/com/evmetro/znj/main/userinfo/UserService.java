@@ -4,6 +4,7 @@ import com.evmetro.lib.http.BaseJsonCallback;
 import com.evmetro.lib.http.JsonCallback;
 import com.evmetro.znj.auction.model.AuctionBean;
 import com.evmetro.znj.auction.model.AuctionProviderBean;
+import com.evmetro.znj.community.forum.model.ForumDetailPostItemBean;
 import com.evmetro.znj.login.entity.MobileInfo;
 import com.evmetro.znj.login.entity.UserInfo;
 import com.evmetro.znj.mine.collect.CollectBean;
@@ -153,6 +154,23 @@ public interface UserService {
     @POST("auction/offer")
     Observable<BaseJsonCallback> payAuctionOffer(@Field("id") int id, @Field("price") double price,
                                                  @Field("addressId") int addressId, @Field("remark") String remark);
+    /** A user's page as name -> value (counts and 0/1 flags as text). */
+    @GET
+    Observable<JsonCallback<Map<String, String>>> getUserPage(@Url String url, @Query("uid") int uid);
+
+    /** Follows or shields the user (action 1) or undoes it (0); answers the user's page. */
+    @FormUrlEncoded
+    @POST
+    Observable<JsonCallback<Map<String, String>>> userAction(@Url String url, @Field("uid") int uid, @Field("action") int action);
+
+    /** Sets one field of the user's own page; answers the page. */
+    @FormUrlEncoded
+    @POST
+    Observable<JsonCallback<Map<String, String>>> updateUser(@Url String url, @Field("field") String field, @Field("value") String value);
+
+    /** kind 1 posts and 2 replies in the community, 3 and 4 in the radio's forums. */
+    @GET
+    Observable<JsonCallback<List<ForumDetailPostItemBean>>> getUserPosts(@Url String url, @Query("uid") int uid, @Query("kind") int kind);
     /** A forgotten password replaced, with a "findPwd" code checked before. */
     @FormUrlEncoded
     @POST

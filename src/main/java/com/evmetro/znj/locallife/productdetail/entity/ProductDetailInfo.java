@@ -17,6 +17,15 @@ public class ProductDetailInfo {
     private List<String> images;
     private List<ProductInfo> productList;
     private int collectId;
+    private String shopName;
+    //1 实物，0 电子券
+    private int isPhysical;
+    private int zoneId;
+    private String zoneName;
+    private int couponCount;
+    //是否已设置开抢提醒
+    private boolean remind;
+    private int cartCount;
 
     public int getGoodsId() {
         return goodsId;
@@ -44,6 +53,38 @@ public class ProductDetailInfo {
 
     public int getCollectId() {
         return collectId;
+    }
+
+    public String getShopName() {
+        return shopName;
+    }
+
+    public boolean isPhysical() {
+        return isPhysical == 1;
+    }
+
+    public int getZoneId() {
+        return zoneId;
+    }
+
+    public String getZoneName() {
+        return zoneName;
+    }
+
+    public int getCouponCount() {
+        return couponCount;
+    }
+
+    public boolean isRemind() {
+        return remind;
+    }
+
+    public void setRemind(boolean remind) {
+        this.remind = remind;
+    }
+
+    public int getCartCount() {
+        return cartCount;
     }
 
     /** The standard shown before the user picks one: the first. */

@@ -1,0 +1,24 @@
+package com.evmetro.znj.locallife.sign;
+
+/**
+ * The user's daily sign-in: whether today's is done, the reward it brought, and the balance the
+ * rewards go to.
+ */
+public class SignInfo {
+
+    private boolean signed;
+    private double reward;
+    private double balance;
+
+    public boolean isSigned() {
+        return signed;
+    }
+
+    public double getReward() {
+        return reward;
+    }
+
+    public double getBalance() {
+        return balance;
+    }
+}
