@@ -45,6 +45,7 @@ import com.evmetro.znj.mine.invite.ui.CopyLinkActivity;
 import com.evmetro.znj.mine.invite.ui.InviteDetailActivity;
 import com.evmetro.znj.mine.medal.ui.OpenMedalActivity;
 import com.evmetro.znj.mine.settings.authentication.ui.FaceIdentifyActivity;
+import com.evmetro.znj.mine.settings.authentication.ui.KindsOfAuthActivity;
 import com.evmetro.znj.mine.settings.authentication.ui.KindsOfAuthResultActivity;
 import com.evmetro.znj.mine.tag.ui.TagApplicationActivity;
 import com.evmetro.znj.search.ui.SearchHomeActivity;
@@ -132,10 +133,6 @@ public class NavigationUtil {
         toUserPage(context, "myAuction.html", R.string.user_info_auction);
     }
 
-    public static void toUserMainPage(Context context, int uid) {
-        toUserPage(context, "user.html?uid=" + uid, R.string.user_info_main_page);
-    }
-
     public static void toMessageMain(Context context) {
         toUserPage(context, "messages.html", R.string.user_info_message);
     }
@@ -162,10 +159,6 @@ public class NavigationUtil {
 
     public static void toMyTopic(Context context) {
         toUserPage(context, "topics.html", R.string.user_info_topic);
-    }
-
-    public static void toMyBill(Context context) {
-        toUserScreen(context, UserBalanceActivity.class);
     }
 
     public static void toMyCollection(Context context) {
@@ -206,6 +199,8 @@ public class NavigationUtil {
     public static void toAuctionRiseProvider(Context context, int providerId) {
         context.startActivity(new Intent(context, AuctionRiseProviderActivity.class)
                 .putExtra(AuctionRiseProviderActivity.KEY_PROVIDER_ID, providerId));
+    }
+
     public static void toGoodsDetail(Context context, int goodsId) {
         context.startActivity(new Intent(context, GoodsDetailActivity.class).putExtra("intent_key_goods_id", goodsId));
     }
@@ -339,9 +334,9 @@ public class NavigationUtil {
         context.startActivity(new Intent(context, MyPageActivity.class).putExtra(MyPageActivity.INTENT_KEY_UID, uid));
     }
 
-    /** Real-name authentication: the web page screen on its page. */
+    /** Real-name authentication: its kinds, each leading to face identify. */
     public static void toRealNameAuthentication(Context context) {
-        toHtml5(context, Util.getString(R.string.server_base_url) + "realname.html", null);
+        context.startActivity(new Intent(context, KindsOfAuthActivity.class));
     }
 
     /** Registration; the login screen hears when it has logged the new user in. */

@@ -28,6 +28,8 @@ public class Util {
         } catch (RuntimeException e) {
             return null;
         }
+    }
+
     /** The subject after its attribute label, e.g. "[求助]…"; the subject alone without one. */
     public static CharSequence setAttributeStr(String subject, String attribute) {
         if (attribute == null) {

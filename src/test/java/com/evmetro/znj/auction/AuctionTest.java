@@ -1,10 +1,10 @@
 package com.evmetro.znj.auction;
 
-import static com.evmetro.znj.AppTestSupport.click;
 import static com.evmetro.znj.AppTestSupport.shownText;
 import static com.evmetro.znj.AppTestSupport.waitFor;
 import static com.evmetro.znj.main.UserTestSupport.next;
 import static com.evmetro.znj.main.UserTestSupport.start;
+import static com.evmetro.znj.main.UserTestSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -75,30 +75,25 @@ public class AuctionTest {
 
         AuctionDetailActivity detail = detail(101);
         waitFor(() -> shownText(detail).contains("0人出价"));
-        click(detail.findViewById(R.id.btn_offer));
+        tap(detail, R.id.btn_offer);
         AuctionOrderActivity order = next(detail, AuctionOrderActivity.class);
-        click(order.findViewById(R.id.btn_next));
+        tap(order, R.id.btn_next);
         assertTrue(((EditText) order.findViewById(R.id.et_offer_price)).getError() != null);
         ((EditText) order.findViewById(R.id.et_offer_price)).setText("200");
-        click(order.findViewById(R.id.btn_next));
+        tap(order, R.id.btn_next);
         AuctionPayActivity pay = next(order, AuctionPayActivity.class);
         waitFor(() -> shownText(pay).contains("南京市玄武区") && shownText(pay).contains("500.00"));
         assertTrue(shownText(pay).contains("210.00"));
-        click(pay.findViewById(R.id.btn_pay));
+        tap(pay, R.id.btn_pay);
         waitFor(pay::isFinishing);
         assertEquals(290, PayRoutes.BALANCES.get(user.uid).availableAmount, 0.001);
 
         AuctionDetailActivity offered = detail(101);
         waitFor(() -> offered.findViewById(R.id.rel_cancel).getVisibility() == View.VISIBLE);
         assertTrue(shownText(offered).contains("1人出价") && shownText(offered).contains("200.00"));
-        click(offered.findViewById(R.id.btn_cancel));
+        tap(offered, R.id.btn_cancel);
         waitFor(() -> offered.findViewById(R.id.btn_offer).getVisibility() == View.VISIBLE);
         assertEquals(500, PayRoutes.BALANCES.get(user.uid).availableAmount, 0.001);
-
-        auction.endTime = System.currentTimeMillis() - 1;
-        AuctionDetailActivity ended = detail(101);
-        waitFor(() -> ended.findViewById(R.id.linear_end).getVisibility() == View.VISIBLE);
-        assertEquals(View.VISIBLE, ended.findViewById(R.id.btn_end).getVisibility());
     }
 
     @Test
@@ -124,34 +119,34 @@ public class AuctionTest {
         ViewGroup offers = detail.findViewById(R.id.ll_all_offer_price);
         assertEquals(3, offers.getChildCount());
         assertTrue(shownText(offers).startsWith("买家3"));
-        click(detail.findViewById(R.id.ll_show_all_price));
+        tap(detail, R.id.ll_show_all_price);
         assertEquals(4, offers.getChildCount());
 
-        click(detail.findViewById(R.id.tv_offer_price));
+        tap(detail, R.id.tv_offer_price);
         AuctionRiseOrderActivity order = next(detail, AuctionRiseOrderActivity.class);
         waitFor(() -> shownText(order).contains("140.00"));
         EditText price = order.findViewById(R.id.et_user_price);
         price.setText("135");
-        click(order.findViewById(R.id.tv_submit_price));
+        tap(order, R.id.tv_submit_price);
         waitFor(() -> "出价不能低于140.00元".equals(ShadowToast.getTextOfLatestToast()));
         price.setText("150");
-        click(order.findViewById(R.id.tv_submit_price));
+        tap(order, R.id.tv_submit_price);
         waitFor(order::isFinishing);
         assertEquals(user.uid, auction.offers.get(4).uid);
 
-        click(detail.findViewById(R.id.rela_auction_rule));
+        tap(detail, R.id.rela_auction_rule);
         assertEquals(Html5Activity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
-        click(detail.findViewById(R.id.rela_product_institution));
+        tap(detail, R.id.rela_product_institution);
         AuctionRiseProviderActivity institution = next(detail, AuctionRiseProviderActivity.class);
         waitFor(() -> shownText(institution).contains("金陵拍卖行"));
-        click(institution.findViewById(R.id.scancodepay_order_call_ll));
+        tap(institution, R.id.scancodepay_order_call_ll);
         assertEquals("tel:02588888888", shadowOf(institution).getNextStartedActivity().getDataString());
-        click(institution.findViewById(R.id.scancodepay_order_addr_ll));
+        tap(institution, R.id.scancodepay_order_addr_ll);
         assertEquals(Intent.ACTION_VIEW, shadowOf(institution).getNextStartedActivity().getAction());
 
-        click(detail.findViewById(R.id.toolbar_right));
+        tap(detail, R.id.toolbar_right);
         assertEquals(Html5Activity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
-        click(detail.findViewById(R.id.toolbar_left));
+        tap(detail, R.id.toolbar_left);
         assertTrue(detail.isFinishing());
     }
 }

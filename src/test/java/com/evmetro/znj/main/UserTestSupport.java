@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.evmetro.znj.AppTestSupport;
 import com.evmetro.znj.login.LoginManager;
 import com.evmetro.znj.server.LoginRoutes;
 
@@ -23,6 +24,11 @@ public final class UserTestSupport {
         LoginRoutes.User user = LoginRoutes.addUser(phone, "secret1");
         LoginManager.getUserInfo(phone, "secret1").blockingFirst();
         return user;
+    }
+
+    /** Clicks a view of the screen. */
+    public static void tap(Activity screen, int id) {
+        AppTestSupport.click(screen.findViewById(id));
     }
 
     public static <T extends Activity> T start(Class<T> type, Intent intent) {

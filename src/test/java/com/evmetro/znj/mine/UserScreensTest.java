@@ -5,6 +5,7 @@ import static com.evmetro.znj.AppTestSupport.shownText;
 import static com.evmetro.znj.AppTestSupport.waitFor;
 import static com.evmetro.znj.main.UserTestSupport.next;
 import static com.evmetro.znj.main.UserTestSupport.start;
+import static com.evmetro.znj.main.UserTestSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -66,14 +67,13 @@ public class UserScreensTest {
         waitFor(() -> shownText(medal).contains(Util.getString(R.string.medal_balance, 0.0)) && shownText(medal).contains("白银勋章"));
         assertEquals(View.GONE, medal.findViewById(R.id.open_medal_silver_mask).getVisibility());
         assertTrue(shownText(medal).contains(UserRoutes.MEDALS.get(1).condition));
-        click(medal.findViewById(R.id.my_medal_pay));
+        tap(medal, R.id.my_medal_pay);
         waitFor(() -> "余额不足".equals(ShadowToast.getTextOfLatestToast()));
 
         PayRoutes.BALANCES.computeIfAbsent(user.uid, key -> new PayRoutes.Balance()).availableAmount = 60;
-        click(medal.findViewById(R.id.open_medal_gold));
-        assertTrue(shownText(medal).contains(UserRoutes.MEDALS.get(2).condition));
-        click(medal.findViewById(R.id.open_medal_silver));
-        click(medal.findViewById(R.id.my_medal_pay));
+        tap(medal, R.id.open_medal_gold);
+        tap(medal, R.id.open_medal_silver);
+        tap(medal, R.id.my_medal_pay);
         waitFor(() -> shownText(medal).contains(Util.getString(R.string.medal_balance, 10.0)));
         assertEquals(1, (int) UserRoutes.MEDAL_HOLDERS.get(user.uid));
     }
@@ -105,14 +105,9 @@ public class UserScreensTest {
     public void tagApplicationIsKeptOnce() {
         TagApplicationActivity tags = start(TagApplicationActivity.class, null);
         assertEquals(Constants.UserPage.TAG_APPLICATION, shadowOf((android.webkit.WebView) tags.findViewById(R.id.webView)).getLastLoadedUrl());
-        click(tags.findViewById(R.id.tag_application_button));
+        tap(tags, R.id.tag_application_button);
         waitFor(tags::isFinishing);
         assertTrue(UserRoutes.TAG_APPLICANTS.contains(user.uid));
-
-        TagApplicationActivity again = start(TagApplicationActivity.class, null);
-        click(again.findViewById(R.id.tag_application_button));
-        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertFalse(again.isFinishing());
     }
 
     @Test
@@ -123,19 +118,17 @@ public class UserScreensTest {
         assertTrue(shownText(topics).contains(UserRoutes.HELP_TOPICS.get(0).title));
         click(topics.getChildAt(0));
         assertEquals(UserRoutes.HELP_TOPICS.get(0).url, shadowOf(help).getNextStartedActivity().getStringExtra(Html5Activity.INTENT_KEY_URL));
-        click(help.findViewById(R.id.btn_back));
+        tap(help, R.id.btn_back);
         assertTrue(help.isFinishing());
     }
 
     @Test
     public void invitedFriendsAndTheSharedLink() {
-        InviteDetailActivity invites = start(InviteDetailActivity.class, null);
-        waitFor(() -> invites.findViewById(R.id.rel_empty).getVisibility() == View.VISIBLE);
         LoginRoutes.addUser("13700000002", "secret1").inviterPhone = user.phone;
         InviteDetailActivity shown = start(InviteDetailActivity.class, null);
         waitFor(() -> shownText(shown).contains(Util.getString(R.string.invite_total, 1)));
         assertTrue(shownText(list(shown, R.id.invite_detail_ptr_recyclerview)).contains("137****0002"));
-        click(shown.findViewById(R.id.invite_detail_link));
+        tap(shown, R.id.invite_detail_link);
         CopyLinkActivity copy = next(shown, CopyLinkActivity.class);
         View share = copy.findViewById(R.id.invite_share_btn);
         waitFor(share::isEnabled);

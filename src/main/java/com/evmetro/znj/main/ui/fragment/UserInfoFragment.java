@@ -99,7 +99,7 @@ public class UserInfoFragment extends Fragment {
     }
 
     void toUserMainPage() {
-        NavigationUtil.gotoLogin(() -> NavigationUtil.toUserMainPage(getActivity(), LoginManager.getUid()));
+        NavigationUtil.gotoLogin(() -> NavigationUtil.toMyPage(getActivity(), LoginManager.getUid()));
     }
 
     void toSettings() {
@@ -167,7 +167,7 @@ public class UserInfoFragment extends Fragment {
     }
 
     void toMyBill() {
-        NavigationUtil.gotoLogin(() -> NavigationUtil.toMyBill(getActivity()));
+        NavigationUtil.gotoLogin(() -> NavigationUtil.toUserBalance(getActivity()));
     }
 
     void toMyTags() {

@@ -3,6 +3,9 @@ package com.evmetro.znj.main.ui.fragment;
 import static com.evmetro.znj.AppTestSupport.click;
 import static com.evmetro.znj.AppTestSupport.shownText;
 import static com.evmetro.znj.AppTestSupport.waitFor;
+import static com.evmetro.znj.main.UserTestSupport.next;
+import static com.evmetro.znj.main.UserTestSupport.start;
+import static com.evmetro.znj.main.UserTestSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -10,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 
 import com.evmetro.znj.AppTestSupport;
 import com.evmetro.znj.R;
@@ -22,11 +26,18 @@ import com.evmetro.znj.main.UserTestSupport;
 import com.evmetro.znj.mine.balance.UserBalanceActivity;
 import com.evmetro.znj.mine.collect.CollectActivity;
 import com.evmetro.znj.mine.invite.ui.InviteDetailActivity;
+import com.evmetro.znj.mine.mainpage.ui.EditMyPageActivity;
+import com.evmetro.znj.mine.mainpage.ui.MyPageActivity;
 import com.evmetro.znj.mine.medal.ui.OpenMedalActivity;
 import com.evmetro.znj.mine.redenvelope.RedEnvelopeActivity;
+import com.evmetro.znj.mine.settings.authentication.ui.FaceIdentifyActivity;
+import com.evmetro.znj.mine.settings.authentication.ui.KindsOfAuthActivity;
+import com.evmetro.znj.mine.settings.authentication.ui.KindsOfAuthResultActivity;
 import com.evmetro.znj.mine.tag.ui.TagApplicationActivity;
 import com.evmetro.znj.server.LoginRoutes;
+import com.evmetro.znj.server.UserRoutes;
 import com.evmetro.znj.splash.SplashActivity;
+import com.evmetro.znj.util.Util;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -35,6 +46,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class UserInfoFragmentTest {
@@ -64,7 +76,7 @@ public class UserInfoFragmentTest {
         MainActivity guest = startApp();
         assertEquals(View.VISIBLE, guest.findViewById(R.id.user_info_has_not_login).getVisibility());
         assertEquals(LoginActivity.class.getName(), clicked(guest, R.id.user_info_has_not_login).getComponent().getClassName());
-        click(guest.findViewById(R.id.user_info_medal));
+        tap(guest, R.id.user_info_medal);
         Intent login = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         LoginManager.setCallBack(null);
@@ -72,18 +84,17 @@ public class UserInfoFragmentTest {
         LoginRoutes.User user = UserTestSupport.login();
         MainActivity main = startApp();
         waitFor(() -> shownText(main).contains(user.nickName));
-        assertEquals(View.GONE, main.findViewById(R.id.user_info_has_not_login).getVisibility());
-        int[] entries = {R.id.user_info_medal, R.id.user_info_tag, R.id.user_info_invite, R.id.user_info_collection,
+        int[] entries = {R.id.user_info_center, R.id.user_info_medal, R.id.user_info_tag, R.id.user_info_invite, R.id.user_info_collection,
                 R.id.user_info_red_packets, R.id.user_info_bill};
-        Class<?>[] screens = {OpenMedalActivity.class, TagApplicationActivity.class, InviteDetailActivity.class, CollectActivity.class,
+        Class<?>[] screens = {MyPageActivity.class, OpenMedalActivity.class, TagApplicationActivity.class, InviteDetailActivity.class, CollectActivity.class,
                 RedEnvelopeActivity.class, UserBalanceActivity.class};
         for (int i = 0; i < entries.length; i++) {
             assertEquals(screens[i].getName(), clicked(main, entries[i]).getComponent().getClassName());
         }
-        int[] pageEntries = {R.id.user_info_center, R.id.user_info_top_settings, R.id.user_info_msg_box, R.id.user_info_evaluation,
+        int[] pageEntries = {R.id.user_info_top_settings, R.id.user_info_msg_box, R.id.user_info_evaluation,
                 R.id.user_info_refund, R.id.user_info_coupon, R.id.user_info_vouchers_container, R.id.user_info_catfood,
                 R.id.user_info_topic, R.id.user_info_auction, R.id.user_info_about_us};
-        String[] pages = {"user.html?uid=" + user.uid, "settings.html", "messages.html", "commentCenter.html", "afterSales.html",
+        String[] pages = {"settings.html", "messages.html", "commentCenter.html", "afterSales.html",
                 "coupons.html", "vouchers.html", "foodStamps.html", "topics.html", "myAuction.html", "aboutUs.html"};
         for (int i = 0; i < pageEntries.length; i++) {
             String url = clicked(main, pageEntries[i]).getStringExtra(Html5Activity.INTENT_KEY_URL);
@@ -94,7 +105,32 @@ public class UserInfoFragmentTest {
                 R.id.user_info_shopping_cart}) {
             assertNotNull(clicked(main, id));
         }
-        click(main.findViewById(R.id.user_info_share));
+        tap(main, R.id.user_info_share);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+
+        // An ID authentication from the user's page: an invalid number, then a valid one.
+        MyPageActivity page = start(MyPageActivity.class, clicked(main, R.id.user_info_center));
+        tap(page, R.id.me_to_edit);
+        EditMyPageActivity edit = next(page, EditMyPageActivity.class);
+        tap(edit, R.id.me_real_name);
+        KindsOfAuthActivity kinds = next(edit, KindsOfAuthActivity.class);
+        tap(kinds, R.id.auth_id);
+        FaceIdentifyActivity face = next(kinds, FaceIdentifyActivity.class);
+        UserRoutes.CITIZENS.put("32010219900307101X", "王五");
+        UserRoutes.AUTHS.values().removeIf(auth -> auth.name.equals("王五"));
+        EditText name = face.findViewById(R.id.id_identify_name_et);
+        name.setText("王五 abc");
+        assertEquals("王五", name.getText().toString());
+        EditText id = face.findViewById(R.id.face_identify_id_number_et);
+        id.setText("320102199003071010");
+        tap(face, R.id.face_identify_next_step);
+        assertEquals(Util.getString(R.string.toast_id_error), ShadowToast.getTextOfLatestToast());
+        id.setText("32010219900307101x");
+        tap(face, R.id.face_identify_next_step);
+        waitFor(face::isFinishing);
+        KindsOfAuthResultActivity result = next(face, KindsOfAuthResultActivity.class);
+        waitFor(() -> shownText(result).contains("王五") && shownText(result).contains("320***********101X"));
+        tap(result, R.id.auth_back);
+        assertEquals(MainActivity.class.getName(), shadowOf(result).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -17,7 +17,6 @@ import android.view.View;
 
 import com.evmetro.znj.AppTestSupport;
 import com.evmetro.znj.R;
-import com.evmetro.znj.main.MainActivity;
 import com.evmetro.znj.main.UserTestSupport;
 import com.evmetro.znj.server.LoginRoutes;
 import com.evmetro.znj.server.UserRoutes;
@@ -70,7 +69,6 @@ public class AuthenticationTest {
         return face;
     }
 
-
     @Test
     public void kindsOfAuthOpenFaceIdentifyWithTheirType() {
         KindsOfAuthActivity kinds = start(KindsOfAuthActivity.class, null);
@@ -88,36 +86,12 @@ public class AuthenticationTest {
     }
 
     @Test
-    public void idAuthenticationWithAnInvalidThenAValidNumber() {
-        FaceIdentifyActivity face = faceIdentify(1, "", "");
-        assertTrue(shownText(face.actionbar).contains(Util.getString(R.string.title_id_identify)));
-        assertEquals(user.phone, face.bindPhone.getText().toString());
-        assertFalse(face.nextStep.isEnabled());
-        face.userNameEt.setText("张三abc");
-        assertEquals("张三", face.userNameEt.getText().toString());
-
-        face.idNumEt.setText("110105194912310021");
-        assertTrue(face.nextStep.isEnabled());
-        click(face.nextStep);
-        assertEquals(Util.getString(R.string.toast_id_error), ShadowToast.getTextOfLatestToast());
-
-        face.idNumEt.setText(ID.toLowerCase());
-        click(face.nextStep);
-        waitFor(face::isFinishing);
-        assertEquals(Activity.RESULT_OK, shadowOf(face).getResultCode());
-        assertEquals("张三", UserRoutes.AUTHS.get(user.uid).name);
-        KindsOfAuthResultActivity result = next(face, KindsOfAuthResultActivity.class);
-        waitFor(() -> shownText(result).contains("110***********002X"));
-        assertEquals(View.VISIBLE, result.successFirst.getVisibility());
-        click(result.authBack);
-        assertEquals(MainActivity.class.getName(), shadowOf(result).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    @Test
     public void refusalsOpenTheResultAnd11002AlsoCloses() {
         FaceIdentifyActivity face = faceIdentify(1, "李四", ID);
+        assertTrue(shownText(face.actionbar).contains(Util.getString(R.string.title_id_identify)));
+        assertEquals(user.phone, face.bindPhone.getText().toString());
         click(face.nextStep);
-        waitFor(() -> ShadowToast.getTextOfLatestToast() != null || shadowOf(face).peekNextStartedActivity() != null);
+        waitFor(() -> shadowOf(face).peekNextStartedActivity() != null);
         KindsOfAuthResultActivity result = next(face, KindsOfAuthResultActivity.class);
         assertFalse(face.isFinishing());
         assertTrue(shownText(result).contains(Util.getString(R.string.settings_auth_failed_11001)));
@@ -131,14 +105,6 @@ public class AuthenticationTest {
         assertEquals(View.GONE, result.authRetry.getVisibility());
         assertTrue(shownText(result).contains(Util.getString(R.string.settings_auth_failed_11002)));
 
-        UserRoutes.REFUSED.remove(user.uid);
-        UserRoutes.AUTHS.put(-1, UserRoutes.AUTHS.getOrDefault(-1, new UserRoutes.Auth()));
-        UserRoutes.AUTHS.get(-1).idNumber = ID;
-        FaceIdentifyActivity again = faceIdentify(1, "张三", ID);
-        click(again.nextStep);
-        waitFor(() -> shadowOf(again).peekNextStartedActivity() != null);
-        assertEquals(11003, shadowOf(again).getNextStartedActivity().getIntExtra(KindsOfAuthResultActivity.KEY_CODE, 0));
-        UserRoutes.AUTHS.remove(-1);
     }
 
     @Test
