@@ -194,17 +194,10 @@ public final class UserRoutes {
             String bizNo = verify(request, "zm");
             return map("bizNo", bizNo, "url", "https://openapi.alipay.com/certify?biz_no=" + bizNo);
         });
-        // 1 when Alipay passed the certification, else 0.
+        // 1: Alipay passed the certification and the server took the real name.
         StubServer.route("realName/zmResult", request -> {
-            boolean passed = "true".equals(request.param("passed"));
-            try {
-                verified(request, request.param("bizNo"), passed);
-            } catch (StubServer.Fault fault) {
-                if (passed) {
-                    throw fault;
-                }
-            }
-            return passed ? 1 : 0;
+            verified(request, request.param("bizNo"), "true".equals(request.param("passed")));
+            return 1;
         });
         StubServer.route("realName/aliToken", request -> {
             String ticket = verify(request, "ali");

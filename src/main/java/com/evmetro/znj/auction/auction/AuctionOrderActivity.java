@@ -31,7 +31,7 @@ public class AuctionOrderActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        actionbar.setTitle(R.string.title_auction_offer);
+        actionbar.setTitle(R.string.auction_offer);
         tvName.setText(getIntent().getStringExtra(KEY_NAME));
         freePrice.setAmount(getIntent().getDoubleExtra(KEY_FEE, 0));
     }

@@ -34,7 +34,7 @@ public class AuctionRiseOrderActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mTool.setTitle(R.string.title_auction_offer);
+        mTool.setTitle(R.string.auction_offer);
         mId = getIntent().getIntExtra(AuctionDetailActivity.KEY_ID, 0);
         UserRequests.data(service -> service.getRiseAuctionDetail(mId),
                 auction -> tv_current_price.setText(getString(R.string.auction_next_price, auction.getNextPrice())));
