@@ -12,6 +12,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import java.util.TreeMap;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -24,7 +25,7 @@ public final class UserRoutes {
         public String date;
     }
 
-    /** Something to show in a list: a help topic, a collected item. */
+    /** Something to show in a list: a help topic, a collection. */
     public static final class Item {
         public String id;
         public String title;
@@ -105,8 +106,6 @@ public final class UserRoutes {
     public static final List<Item> HELP_TOPICS = new ArrayList<>();
     /** Users whose tag application waits for review. */
     public static final Set<Integer> TAG_APPLICANTS = ConcurrentHashMap.newKeySet();
-    /** Collections by uid, by id. */
-    public static final Map<Integer, Map<String, Item>> COLLECTIONS = new ConcurrentHashMap<>();
     public static final Map<Integer, Integer> FOOD_STAMPS = new ConcurrentHashMap<>();
 
     /** Default, silver and gold; each user holds the highest opened. */
@@ -254,13 +253,24 @@ public final class UserRoutes {
             return friends;
         });
         StubServer.route("invite/link", request -> "http://127.0.0.1:18080/h5/invite.html?inviter=" + LoginRoutes.currentUser(request).phone);
-        StubServer.route("collect/list", request -> new ArrayList<>(collections(uid(request)).values()));
+        // The collections are the forum's records (ForumRoutes.COLLECTS: record id -> "uid/type/id").
+        StubServer.route("collect/list", request -> {
+            String owner = uid(request) + "/";
+            List<Item> items = new ArrayList<>();
+            new TreeMap<>(ForumRoutes.COLLECTS).forEach((record, key) -> {
+                if (key.startsWith(owner)) {
+                    items.add(new Item(record, collected(key.split("/")), null));
+                }
+            });
+            return items;
+        });
         StubServer.route("collect/cancel", request -> {
-            Map<String, Item> collections = collections(uid(request));
+            String owner = uid(request) + "/";
             for (String id : String.valueOf(request.param("ids")).split(",")) {
-                if (collections.remove(id) == null) {
+                if (!ForumRoutes.COLLECTS.getOrDefault(id, "").startsWith(owner)) {
                     throw new StubServer.Fault(0, "收藏不存在");
                 }
+                ForumRoutes.COLLECTS.remove(id);
             }
             return null;
         });
@@ -438,7 +448,10 @@ public final class UserRoutes {
         });
     }
 
-    public static Map<String, Item> collections(int uid) {
-        return COLLECTIONS.computeIfAbsent(uid, key -> new LinkedHashMap<>());
+    /** What a collection names: a post's subject (type 1), a forum's name (7), else its id. */
+    private static String collected(String[] key) {
+        ForumRoutes.Post post = "1".equals(key[1]) ? ForumRoutes.POSTS.get(Integer.valueOf(key[2])) : null;
+        ForumRoutes.Forum forum = "7".equals(key[1]) ? ForumRoutes.FORUMS.get(Integer.valueOf(key[2])) : null;
+        return post != null ? post.subject : forum != null ? forum.name : key[2];
     }
 }

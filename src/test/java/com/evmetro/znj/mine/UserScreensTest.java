@@ -29,6 +29,7 @@ import com.evmetro.znj.mine.invite.ui.InviteDetailActivity;
 import com.evmetro.znj.mine.medal.ui.OpenMedalActivity;
 import com.evmetro.znj.mine.reward.RewardDoActivity;
 import com.evmetro.znj.mine.tag.ui.TagApplicationActivity;
+import com.evmetro.znj.server.ForumRoutes;
 import com.evmetro.znj.server.LoginRoutes;
 import com.evmetro.znj.server.PayRoutes;
 import com.evmetro.znj.server.UserRoutes;
@@ -139,8 +140,15 @@ public class UserScreensTest {
 
     @Test
     public void collectionsTickedAreCancelled() {
-        UserRoutes.collections(user.uid).put("1", new UserRoutes.Item("1", "南京美食帖", null));
-        UserRoutes.collections(user.uid).put("2", new UserRoutes.Item("2", "周末去哪儿", null));
+        ForumRoutes.Post post = new ForumRoutes.Post();
+        post.id = 901;
+        post.subject = "南京美食帖";
+        ForumRoutes.POSTS.put(901, post);
+        ForumRoutes.Forum forum = new ForumRoutes.Forum();
+        forum.name = "周末去哪儿";
+        ForumRoutes.FORUMS.put(902, forum);
+        ForumRoutes.COLLECTS.put("c9001", user.uid + "/1/901");
+        ForumRoutes.COLLECTS.put("c9002", user.uid + "/7/902");
         CollectActivity collect = start(CollectActivity.class, null);
         waitFor(() -> list(collect, R.id.collect_recycler_view).getChildCount() == 2);
         View cancel = collect.findViewById(R.id.btn_collect_cancel);
@@ -149,7 +157,7 @@ public class UserScreensTest {
         assertTrue(cancel.isEnabled());
         click(cancel);
         waitFor(() -> list(collect, R.id.collect_recycler_view).getChildCount() == 1);
-        assertEquals("[2]", UserRoutes.collections(user.uid).keySet().toString());
+        assertFalse(ForumRoutes.COLLECTS.containsKey("c9001"));
         assertTrue(shownText(collect).contains("周末去哪儿"));
     }
 }
