@@ -253,10 +253,18 @@ public final class UserRoutes {
             return friends;
         });
         StubServer.route("invite/link", request -> "http://127.0.0.1:18080/h5/invite.html?inviter=" + LoginRoutes.currentUser(request).phone);
-        // The collections are the forum's records (ForumRoutes.COLLECTS: record id -> "uid/type/id").
+        // The collections are the goods' (GoodsRoutes, listed as "g" + id) and the forum's records
+        // (ForumRoutes.COLLECTS: record id -> "uid/type/id").
         StubServer.route("collect/list", request -> {
-            String owner = uid(request) + "/";
+            int uid = uid(request);
+            String owner = uid + "/";
             List<Item> items = new ArrayList<>();
+            new TreeMap<>(GoodsRoutes.COLLECTIONS).forEach((id, goods) -> {
+                GoodsRoutes.Goods collected = GoodsRoutes.GOODS.get(goods[1]);
+                if (goods[0] == uid && collected != null) {
+                    items.add(new Item("g" + id, collected.goodsName, null));
+                }
+            });
             new TreeMap<>(ForumRoutes.COLLECTS).forEach((record, key) -> {
                 if (key.startsWith(owner)) {
                     items.add(new Item(record, collected(key.split("/")), null));
@@ -267,10 +275,14 @@ public final class UserRoutes {
         StubServer.route("collect/cancel", request -> {
             String owner = uid(request) + "/";
             for (String id : String.valueOf(request.param("ids")).split(",")) {
-                if (!ForumRoutes.COLLECTS.getOrDefault(id, "").startsWith(owner)) {
+                int[] goods = id.startsWith("g") ? GoodsRoutes.COLLECTIONS.get(Integer.valueOf(id.substring(1))) : null;
+                if (goods != null && owner.equals(goods[0] + "/")) {
+                    GoodsRoutes.COLLECTIONS.remove(Integer.valueOf(id.substring(1)));
+                } else if (ForumRoutes.COLLECTS.getOrDefault(id, "").startsWith(owner)) {
+                    ForumRoutes.COLLECTS.remove(id);
+                } else {
                     throw new StubServer.Fault(0, "收藏不存在");
                 }
-                ForumRoutes.COLLECTS.remove(id);
             }
             return null;
         });
