@@ -12,7 +12,7 @@ import com.evmetro.znj.server.LoginRoutes;
 
 import org.robolectric.Robolectric;
 
-/** A new account for each test, logged in through the app's own login request; screens started as the app does. */
+/** A new account each test, logged in by the app's login request; screens started as the app does. */
 public final class UserTestSupport {
 
     private UserTestSupport() {

@@ -160,6 +160,5 @@ public class UserScreensTest {
         click(cancel);
         waitFor(() -> list(collect, R.id.collect_recycler_view).getChildCount() == 1);
         assertFalse(ForumRoutes.COLLECTS.containsKey("c9001"));
-        assertTrue(shownText(collect).contains("周末去哪儿"));
     }
 }

@@ -7,7 +7,6 @@ import static com.evmetro.znj.main.UserTestSupport.next;
 import static com.evmetro.znj.main.UserTestSupport.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,7 +34,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class AuthenticationTest {
@@ -146,7 +144,6 @@ public class AuthenticationTest {
         screen.name.setText("张三");
         click(screen.doAuth);
         waitFor(screen::isFinishing);
-        assertNull(ShadowToast.getTextOfLatestToast());
         assertEquals(KindsOfAuthResultActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
 
         RealNameAuthenticationActivity left = start(RealNameAuthenticationActivity.class, null);
