@@ -12,8 +12,8 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
 import com.evmetro.znj.ZNJApplication;
-import com.google.gson.Gson;
 import com.evmetro.znj.common.SharedPreferenceManager;
+import com.google.gson.Gson;
 
 public class Util {
 
