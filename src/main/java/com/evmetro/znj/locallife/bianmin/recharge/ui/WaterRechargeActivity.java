@@ -16,6 +16,7 @@ import com.evmetro.lib.widget.textview.AwesomeTextView;
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.BaseActivity;
 import com.evmetro.znj.common.ToolbarActionbar;
+import com.evmetro.znj.locallife.TextListAdapter;
 import com.evmetro.znj.locallife.bianmin.recharge.model.BillAccountBean;
 import com.evmetro.znj.locallife.bianmin.recharge.presenter.RechargePresenter;
 import com.evmetro.znj.locallife.bianmin.recharge.presenter.contract.RechargeContract;
@@ -46,17 +47,11 @@ public class WaterRechargeActivity extends BaseActivity<RechargeContract.Present
     private int mType;
     private String mGroupId;
     private RechargePresenter mPresenter;
-    private final BillItemAdapter mAdapter = new BillItemAdapter(new BillItemAdapter.Listener() {
-        @Override
-        public String text(BillAccountBean item) {
-            return item.getAccount() + "（" + item.getGroupName() + "）";
-        }
-
-        @Override
-        public void onClick(BillAccountBean item) {
-            toPay(item);
-        }
-    });
+    private final TextListAdapter<BillAccountBean> mAdapter = new TextListAdapter<>(android.R.layout.simple_list_item_1,
+            (row, item, position) -> {
+                row.setText(item.getAccount() + "（" + item.getGroupName() + "）");
+                row.setOnClickListener(v -> toPay(item));
+            });
 
     @Override
     protected void parserIntent() {
@@ -84,7 +79,7 @@ public class WaterRechargeActivity extends BaseActivity<RechargeContract.Present
     @Override
     public void showAccounts(List<BillAccountBean> accounts) {
         mPullToRefreshNestedScrollView.onRefreshComplete();
-        mAdapter.setItems(accounts);
+        mAdapter.setData(accounts);
         mPullToRefreshNestedScrollView.setVisibility(accounts.isEmpty() ? View.GONE : View.VISIBLE);
         mNoAccountContainer.setVisibility(accounts.isEmpty() ? View.VISIBLE : View.GONE);
     }

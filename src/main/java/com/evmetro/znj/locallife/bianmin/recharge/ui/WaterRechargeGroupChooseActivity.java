@@ -9,6 +9,7 @@ import android.support.v7.widget.RecyclerView;
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.BaseActivity;
 import com.evmetro.znj.common.ToolbarActionbar;
+import com.evmetro.znj.locallife.TextListAdapter;
 import com.evmetro.znj.locallife.bianmin.recharge.model.BillAccountBean;
 import com.evmetro.znj.locallife.bianmin.recharge.presenter.RechargePresenter;
 import com.evmetro.znj.locallife.bianmin.recharge.presenter.contract.RechargeContract;
@@ -25,20 +26,16 @@ public class WaterRechargeGroupChooseActivity extends BaseActivity<RechargeContr
     RecyclerView mGroupBox;
 
     private RechargePresenter mPresenter;
-    private final BillItemAdapter mAdapter = new BillItemAdapter(new BillItemAdapter.Listener() {
-        @Override
-        public String text(BillAccountBean item) {
-            return item.getGroupName();
-        }
-
-        @Override
-        public void onClick(BillAccountBean item) {
-            setResult(Activity.RESULT_OK, new Intent()
-                    .putExtra("key_recharge_group_id", item.getGroupId())
-                    .putExtra("key_recharge_group_name", item.getGroupName()));
-            finish();
-        }
-    });
+    private final TextListAdapter<BillAccountBean> mAdapter = new TextListAdapter<>(android.R.layout.simple_list_item_1,
+            (row, item, position) -> {
+                row.setText(item.getGroupName());
+                row.setOnClickListener(v -> {
+                    setResult(Activity.RESULT_OK, new Intent()
+                            .putExtra("key_recharge_group_id", item.getGroupId())
+                            .putExtra("key_recharge_group_name", item.getGroupName()));
+                    finish();
+                });
+            });
 
     @Override
     protected void setContentView() {
@@ -63,7 +60,7 @@ public class WaterRechargeGroupChooseActivity extends BaseActivity<RechargeContr
 
     @Override
     public void showGroups(List<BillAccountBean> groups) {
-        mAdapter.setItems(groups);
+        mAdapter.setData(groups);
     }
 
     void toGroupAddActivity() {
