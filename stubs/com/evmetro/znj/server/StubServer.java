@@ -77,6 +77,7 @@ public final class StubServer {
 
     static {
         StartRoutes.register();
+        OrderRoutes.register();
     }
 
     private StubServer() {

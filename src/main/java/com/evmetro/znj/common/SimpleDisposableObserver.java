@@ -1,5 +1,6 @@
 package com.evmetro.znj.common;
 
+import com.evmetro.lib.base.BaseView;
 import com.evmetro.lib.http.ExceptionEngine;
 import com.evmetro.znj.util.ToastUtil;
 
@@ -11,12 +12,25 @@ import io.reactivex.observers.DisposableObserver;
  */
 public class SimpleDisposableObserver<T> extends DisposableObserver<T> {
 
+    private BaseView mView;
+
+    public SimpleDisposableObserver() {
+    }
+
+    /** An observer of the view's request: a failure also takes the view's loading indicator away. */
+    public SimpleDisposableObserver(BaseView view) {
+        mView = view;
+    }
+
     @Override
     public void onNext(T t) {
     }
 
     @Override
     public void onError(Throwable e) {
+        if (mView != null) {
+            mView.hideLoading();
+        }
         ToastUtil.showShortToast(ExceptionEngine.handleException(e).getMessage());
     }
 

@@ -1,13 +1,18 @@
 package com.evmetro.znj.util;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
 import com.evmetro.lib.dialog.DialogPlus;
 import com.evmetro.lib.dialog.OnClickListener;
+import com.evmetro.lib.dialog.OnItemClickListener;
 import com.evmetro.znj.R;
+
+import java.util.List;
 
 public class DialogUtil {
 
@@ -22,5 +27,47 @@ public class DialogUtil {
                 .create();
         dialog.show();
         return dialog;
+    }
+
+    /** Asks to confirm an action; onConfirm runs on confirm only. */
+    public static void showConfirmDialog(Context context, String msg, String confirm, Runnable onConfirm) {
+        showConfirmDialog(context, msg, confirm, true, onConfirm, null);
+    }
+
+    /** As above; without cancel the dialog only goes by confirm, and onCancel (if any) runs on cancel. */
+    public static void showConfirmDialog(Context context, String msg, String confirm, boolean cancel, Runnable onConfirm, Runnable onCancel) {
+        View content = LayoutInflater.from(context).inflate(R.layout.dialog_confirm, null);
+        ((TextView) content.findViewById(R.id.dialog_content)).setText(msg);
+        ((TextView) content.findViewById(R.id.dialog_confirm_btn)).setText(confirm);
+        content.findViewById(R.id.dialog_cancel_btn).setVisibility(cancel ? View.VISIBLE : View.GONE);
+        DialogPlus.newDialog(context)
+                .setContentHolder(content)
+                .setCancelable(cancel)
+                .setOnClickListener((dialog, view) -> {
+                    if (view.getId() == R.id.dialog_confirm_btn) {
+                        dialog.dismiss();
+                        onConfirm.run();
+                    } else if (view.getId() == R.id.dialog_cancel_btn) {
+                        dialog.dismiss();
+                        if (onCancel != null) {
+                            onCancel.run();
+                        }
+                    }
+                })
+                .create()
+                .show();
+    }
+
+    /** A list at the bottom of the screen to pick one from; picking closes it. */
+    public static void showListDialog(Context context, List<String> items, OnItemClickListener listener) {
+        DialogPlus.newDialog(context)
+                .setAdapter(new ArrayAdapter<>(context, R.layout.layout_tell_item, R.id.item_tv, items))
+                .setGravity(Gravity.BOTTOM)
+                .setOnItemClickListener((dialog, item, view, position) -> {
+                    dialog.dismiss();
+                    listener.onItemClick(dialog, item, view, position);
+                })
+                .create()
+                .show();
     }
 }

@@ -8,6 +8,14 @@ import android.os.Bundle;
 import com.evmetro.znj.advert.model.AdInfo;
 import com.evmetro.znj.common.html5.Html5Activity;
 import com.evmetro.znj.main.MainActivity;
+import com.evmetro.znj.mine.order.commment.PostCommentActivity;
+import com.evmetro.znj.mine.order.detail.OrderDetailActivity;
+import com.evmetro.znj.mine.refund.RefundActivity;
+import com.evmetro.znj.mine.returngoods.ReGoodsDetailActivity;
+import com.evmetro.znj.mine.returngoods.ReGoodsSuccessActivity;
+import com.evmetro.znj.mine.returngoods.ReGoodsUnsendActivity;
+import com.evmetro.znj.mine.returngoods.ReturnGoodsActivity;
+import com.evmetro.znj.mine.returngoods.ReturnGoodsInfo;
 
 /**
  * Opens the app's screens.
@@ -32,5 +40,38 @@ public class NavigationUtil {
         intent.putExtra(Html5Activity.INTENT_KEY_URL, url);
         intent.putExtra(Html5Activity.INTENT_KEY_TITLE, title);
         context.startActivity(intent);
+    }
+
+    public static void toOrderDetail(Context context, int orderId) {
+        context.startActivity(new Intent(context, OrderDetailActivity.class).putExtra(OrderDetailActivity.INTENT_KEY_ORDER_ID, orderId));
+    }
+
+    public static void toPostComment(Context context, int orderId) {
+        context.startActivity(new Intent(context, PostCommentActivity.class).putExtra(PostCommentActivity.INTENT_KEY_ORDER_ID, orderId));
+    }
+
+    /** Returning one product of an order that was sent. */
+    public static void toReturnGoods(Context context, int orderId, int productId) {
+        context.startActivity(new Intent(context, ReturnGoodsActivity.class)
+                .putExtra(ReturnGoodsActivity.INTENT_KEY_ORDER_ID, orderId)
+                .putExtra(ReturnGoodsActivity.INTENT_KEY_PRODUCT_ID, productId));
+    }
+
+    /** The refund of a paid order whose goods are not sent yet. */
+    public static void toReturnGoodsUnsend(Context context, int orderId) {
+        context.startActivity(new Intent(context, ReGoodsUnsendActivity.class).putExtra(ReGoodsUnsendActivity.INTENT_KEY_ORDER_ID, orderId));
+    }
+
+    public static void toReturnGoodsDetail(Context context, int returnId) {
+        context.startActivity(new Intent(context, ReGoodsDetailActivity.class).putExtra(ReGoodsDetailActivity.INTENT_KEY_RETURN_ID, returnId));
+    }
+
+    public static void toReturnGoodsSuccess(Context context, ReturnGoodsInfo info) {
+        context.startActivity(new Intent(context, ReGoodsSuccessActivity.class).putExtra(ReGoodsSuccessActivity.INTENT_KEY_RETURN, info));
+    }
+
+    /** Refunding the balance to the bank card. */
+    public static void toRefund(Context context) {
+        context.startActivity(new Intent(context, RefundActivity.class));
     }
 }

@@ -1,12 +1,24 @@
 package com.evmetro.znj.main.userinfo;
 
+import com.evmetro.lib.http.BaseJsonCallback;
 import com.evmetro.lib.http.JsonCallback;
+import com.evmetro.znj.locallife.productdetail.entity.ProductInfo;
 import com.evmetro.znj.mine.help.HelpInfo;
+import com.evmetro.znj.mine.order.OrderDetailInfo;
+import com.evmetro.znj.mine.refund.RefundInfo;
+import com.evmetro.znj.mine.returngoods.ReturnGoodsInfo;
 
 import io.reactivex.Observable;
+import retrofit2.http.FieldMap;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
+import retrofit2.http.POST;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
+
+import java.util.List;
+import java.util.Map;
 
 /**
  * Requests about the user and the app's parameters.
@@ -15,4 +27,36 @@ public interface UserService {
 
     @GET("{service}/get")
     Observable<JsonCallback<HelpInfo>> getHelpInfo(@Path("service") String service, @Query("module") String module, @Query("code") String code);
+
+    @GET("{service}/{method}")
+    Observable<JsonCallback<OrderDetailInfo>> getOrderDetail(@Path("service") String service, @Path("method") String method, @Query("orderId") int orderId);
+
+    /** The user's orders in a state (all when null), or those of one parent order number. */
+    @GET("{service}/list")
+    Observable<JsonCallback<List<OrderDetailInfo>>> getOrderList(@Path("service") String service, @Query("status") Integer status, @Query("parentOrderSn") String parentOrderSn);
+
+    /** Confirms an order's goods received; the answer is its goods. */
+    @FormUrlEncoded
+    @POST("{service}/{method}")
+    Observable<JsonCallback<List<ProductInfo>>> invokeGoods(@Path("service") String service, @Path("method") String method, @Field("orderId") String orderId);
+
+    /** A form whose answer carries no data: an order cancelled or deleted, a comment, a refund. */
+    @FormUrlEncoded
+    @POST("{service}/{method}")
+    Observable<BaseJsonCallback> postForm(@Path("service") String service, @Path("method") String method, @FieldMap Map<String, Object> params);
+
+    /** A return asked, called off or sent back; the answer is the return as it now is. */
+    @FormUrlEncoded
+    @POST("{service}/{method}")
+    Observable<JsonCallback<ReturnGoodsInfo>> postReturn(@Path("service") String service, @Path("method") String method, @FieldMap Map<String, Object> params);
+
+    @GET("{service}/{method}")
+    Observable<JsonCallback<ReturnGoodsInfo>> getReturnDetail(@Path("service") String service, @Path("method") String method, @Query("returnId") int returnId);
+
+    /** The express companies goods can be sent back by. */
+    @GET("{service}/list")
+    Observable<JsonCallback<List<String>>> getExpressList(@Path("service") String service);
+
+    @GET("{service}/info")
+    Observable<JsonCallback<RefundInfo>> getRefundInfo(@Path("service") String service);
 }

@@ -265,7 +265,7 @@ public class OrderDetailPresenter extends OrderPresenter implements OrderDetailC
         addSubscribe(observer);
     }
 
-    public void showConfirmRecsetLayoutManagereiptGoodsDialog(Context context) {
+    public void showConfirmReceiptGoodsDialog(Context context) {
         DialogUtil.showConfirmDialog(context, Util.getString(R.string.dialog_sure_receipt_msg),
                 Util.getString(R.string.confirm_1), () -> invokeGoods(orderId));
     }

@@ -1,0 +1,51 @@
+package com.evmetro.znj.mine.order;
+
+import java.io.Serializable;
+
+/**
+ * One line of an order: a product, its price and the number bought, with its return if one was
+ * asked (returnId 0 when none).
+ */
+public class OrderGoodsInfo implements Serializable {
+
+    private int productId;
+    private String productName;
+    private String productImg;
+    private double price;
+    private int num;
+    private int returnId;
+    private int returnStatus;
+    private String returnStatusText;
+
+    public int getProductId() {
+        return productId;
+    }
+
+    public String getProductName() {
+        return productName;
+    }
+
+    public String getProductImg() {
+        return productImg;
+    }
+
+    public double getPrice() {
+        return price;
+    }
+
+    public int getNum() {
+        return num;
+    }
+
+    public int getReturnId() {
+        return returnId;
+    }
+
+    public int getReturnStatus() {
+        return returnStatus;
+    }
+
+    public String getReturnStatusText() {
+        return returnStatusText;
+    }
+}

@@ -1,0 +1,172 @@
+package com.evmetro.znj.mine.order.detail.adapter;
+
+import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.evmetro.lib.utils.StringUtils;
+import com.evmetro.lib.view.MoneyTextView;
+import com.evmetro.lib.widget.flexbox.FlexboxLayout;
+import com.evmetro.lib.widget.textview.PlaceHolderTextView;
+import com.evmetro.lib.widget.textview.TextImageView;
+import com.evmetro.znj.R;
+import com.evmetro.znj.locallife.pay.SummaryAmountLayout;
+import com.evmetro.znj.mine.order.OrderDetailInfo;
+import com.evmetro.znj.mine.order.OrderGoodsInfo;
+import com.evmetro.znj.mine.order.aftersales.ReturnGoodsStatusLayout;
+import com.evmetro.znj.mine.order.list.OrderStatusLabelView;
+import com.evmetro.znj.mine.returngoods.ReturnGoodsInfo;
+import com.evmetro.znj.util.NavigationUtil;
+import com.evmetro.znj.util.Util;
+
+/**
+ * The order detail: a header with the order's state, recipient, shop and amounts, then one row a
+ * product, each with its return when one was asked.
+ */
+public class PhysicalOrderDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    private OrderDetailInfo mInfo;
+
+    public void setData(OrderDetailInfo info) {
+        mInfo = info;
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public int getItemCount() {
+        return mInfo == null ? 0 : 1 + mInfo.getGoods().size();
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return position == 0 ? 0 : 1;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        if (viewType == 0) {
+            return new HeaderViewHolder(inflater.inflate(R.layout.layout_order_detail_header, parent, false));
+        }
+        return new GoodsViewHolder(inflater.inflate(R.layout.item_order_goods, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        if (holder instanceof HeaderViewHolder) {
+            ((HeaderViewHolder) holder).bind();
+        } else {
+            ((GoodsViewHolder) holder).bind(mInfo.getGoods().get(position - 1));
+        }
+    }
+
+    class HeaderViewHolder extends RecyclerView.ViewHolder {
+        ImageView statusImg;
+        TextView statusText;
+        TextView statusCountTime;
+        TextView nickName;
+        TextView mPhone;
+        TextView address;
+        ImageView arrow;
+        LinearLayout noteContainer;
+        TextView remark;
+        TextImageView storeName;
+        OrderStatusLabelView orderStatusLabelView;
+        LinearLayout returnGoodsContainer;
+        TextView peroidTv;
+        ImageView rightArrow;
+        TextView refuseReason;
+        TextView orderNo;
+        TextView payTime;
+        TextView timeType;
+        TextView payStyle;
+        FlexboxLayout mFlexBoxLayout;
+        MoneyTextView pay;
+        PlaceHolderTextView fee;
+        SummaryAmountLayout amountLayout;
+
+        HeaderViewHolder(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
+        }
+
+        void bind() {
+            OrderDetailInfo info = mInfo;
+            orderStatusLabelView.setStatus(info.getStatus());
+            statusText.setText(orderStatusLabelView.getText());
+            // what is left of the time to pay, reckoned on the server's clock
+            long left = info.getPayDeadline() - info.getServerTime();
+            statusCountTime.setVisibility(info.getStatus() == OrderDetailInfo.STATUS_UNPAID && left > 0 ? View.VISIBLE : View.GONE);
+            statusCountTime.setText(Util.getString(R.string.order_pay_count_down, (left + 59) / 60));
+            nickName.setText(info.getRecipientName());
+            mPhone.setText(info.getRecipientPhone());
+            address.setText(info.getRecipientAddress());
+            arrow.setVisibility(View.GONE);
+            noteContainer.setVisibility(StringUtils.isEmpty(info.getRemark()) ? View.GONE : View.VISIBLE);
+            remark.setText(info.getRemark());
+            storeName.setText(info.getStoreName());
+            returnGoodsContainer.setVisibility(info.getReturnId() > 0 ? View.VISIBLE : View.GONE);
+            peroidTv.setText(info.getReturnStatus());
+            refuseReason.setText(info.getRefuseReason());
+            orderNo.setText(info.getOrderSn());
+            boolean paid = info.getPayTime() > 0;
+            timeType.setText(paid ? R.string.order_pay_time : R.string.order_create_time);
+            payTime.setText(Util.formatTime(paid ? info.getPayTime() : info.getCreateTime()));
+            payStyle.setText(info.getPayMethod());
+            mFlexBoxLayout.removeAllViews();
+            if (info.getVoucherCodes() != null) {
+                for (String code : info.getVoucherCodes()) {
+                    TextView codeView = new TextView(itemView.getContext());
+                    codeView.setText(code);
+                    mFlexBoxLayout.addView(codeView);
+                }
+            }
+            amountLayout.setTotalAmount(info.getTotalAmount());
+            amountLayout.setTotalLogisticsAmount(info.getLogisticsFee());
+            amountLayout.setCouponsAmount(info.getCouponAmount());
+            fee.setText(Util.getString(R.string.order_money, info.getLogisticsFee()));
+            pay.setAmount(info.getPayAmount());
+        }
+
+        void goToShopHome() {
+            Bundle bundle = new Bundle();
+            bundle.putInt("intent_key_store_id", mInfo.getStoreId());
+            NavigationUtil.toShopHome(itemView.getContext(), bundle);
+        }
+    }
+
+    class GoodsViewHolder extends RecyclerView.ViewHolder {
+        final TextView name;
+        final TextView price;
+        final TextView returnButton;
+        final ReturnGoodsStatusLayout returnStatus;
+
+        GoodsViewHolder(View itemView) {
+            super(itemView);
+            name = itemView.findViewById(R.id.order_goods_name);
+            price = itemView.findViewById(R.id.order_goods_price);
+            returnButton = itemView.findViewById(R.id.order_goods_return);
+            returnStatus = itemView.findViewById(R.id.order_goods_return_status);
+        }
+
+        void bind(OrderGoodsInfo goods) {
+            name.setText(goods.getProductName());
+            price.setText(Util.getString(R.string.order_goods_price, goods.getPrice(), goods.getNum()));
+            // goods on their way or received can go back, once at a time
+            int status = mInfo.getStatus();
+            boolean returning = goods.getReturnId() > 0 && goods.getReturnStatus() != ReturnGoodsInfo.STATUS_CANCELLED;
+            returnButton.setVisibility((status == OrderDetailInfo.STATUS_SENT || status == OrderDetailInfo.STATUS_DONE)
+                    && !returning ? View.VISIBLE : View.GONE);
+            returnButton.setOnClickListener(v -> NavigationUtil.toReturnGoods(v.getContext(), mInfo.getOrderId(), goods.getProductId()));
+            returnStatus.setVisibility(goods.getReturnId() > 0 ? View.VISIBLE : View.GONE);
+            returnStatus.setData(goods.getReturnId(), goods.getReturnStatus(), goods.getReturnStatusText());
+        }
+    }
+}

@@ -1,0 +1,120 @@
+package com.evmetro.znj.mine.refund;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.evmetro.lib.dialog.DialogPlus;
+import com.evmetro.lib.view.MoneyTextView;
+import com.evmetro.lib.widget.textview.TextImageView;
+import com.evmetro.znj.R;
+import com.evmetro.znj.util.NavigationUtil;
+import com.evmetro.znj.util.ToastUtil;
+import com.evmetro.znj.util.Util;
+
+/**
+ * The refund's amount, up to the balance, and its way: free while free refunds are left, else
+ * normal with poundage. The refund protocol must be agreed to go on.
+ */
+public class RefundFragment extends Fragment {
+
+    BankCardLayout mBankCardContainer;
+    MoneyTextView mMaxRefundAmount;
+    AmountEditText mEditText;
+    RefundFreeTimesLayout mFreeRefundCount;
+    TextImageView mRefundWay;
+    MoneyTextView mRefundPoundageFee;
+    ImageView mCheckbox;
+    TextView mRefundTips;
+
+    private Unbinder mUnbinder;
+    private RefundInfo mInfo;
+    private boolean mFree;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_refund, container, false);
+        mUnbinder = ButterKnife.bind(this, view);
+        mInfo = ((RefundActivity) getActivity()).mInfo;
+        mFree = mInfo.getFreeTimes() > 0;
+        mBankCardContainer.setCard(mInfo.getBankName(), mInfo.getCardNo());
+        mMaxRefundAmount.setAmount(mInfo.getBalance());
+        mFreeRefundCount.setTimes(mInfo.getFreeTimes());
+        mRefundTips.setText(mInfo.getArriveTime());
+        mCheckbox.setOnClickListener(v -> v.setSelected(!v.isSelected()));
+        mEditText.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                showWay();
+            }
+        });
+        showWay();
+        return view;
+    }
+
+    private void showWay() {
+        mRefundWay.setText(mFree ? R.string.refund_way_free : R.string.refund_way_normal);
+        mRefundPoundageFee.setAmount(mInfo.getPoundage(mEditText.getAmount(), mFree));
+    }
+
+    void onClickRefundWay() {
+        RefundWayOptionsLayout options = (RefundWayOptionsLayout) LayoutInflater.from(getContext())
+                .inflate(R.layout.layout_refund_way_options, null);
+        DialogPlus dialog = DialogPlus.newDialog(getContext()).setContentHolder(options).create();
+        options.setData(mFree, mInfo.getFreeTimes() > 0, free -> {
+            mFree = free;
+            showWay();
+            dialog.dismiss();
+        });
+        dialog.show();
+    }
+
+    void onNextClick() {
+        double amount = mEditText.getAmount();
+        if (amount <= 0 || amount > mInfo.getBalance()) {
+            ToastUtil.showShortToast(getString(R.string.refund_amount_error));
+        } else if (!mCheckbox.isSelected()) {
+            ToastUtil.showShortToast(getString(R.string.refund_protocol_unchecked));
+        } else {
+            ((RefundActivity) getActivity()).toConfirm(amount, mFree);
+        }
+    }
+
+    void onRefundProtocolClick() {
+        NavigationUtil.toHtml5(getContext(), getString(R.string.refund_protocol_url), getString(R.string.refund_protocol));
+    }
+
+    /** A tap beside the amount puts the keyboard away. */
+    void onClickPanel() {
+        Util.hideSoftInputFromWindow(getActivity());
+    }
+
+    void onTelClick() {
+        startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + mInfo.getTel())));
+    }
+
+    @Override
+    public void onDestroyView() {
+        mUnbinder.unbind();
+        super.onDestroyView();
+    }
+}

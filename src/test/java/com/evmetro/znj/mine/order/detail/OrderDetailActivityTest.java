@@ -1,0 +1,202 @@
+package com.evmetro.znj.mine.order.detail;
+
+import static com.evmetro.znj.AppTestSupport.click;
+import static com.evmetro.znj.AppTestSupport.shownText;
+import static com.evmetro.znj.AppTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import com.evmetro.lib.permission.Acp;
+import com.evmetro.znj.AppTestSupport;
+import com.evmetro.znj.R;
+import com.evmetro.znj.mine.order.commment.PostCommentActivity;
+import com.evmetro.znj.mine.order.list.OrderListActivity;
+import com.evmetro.znj.mine.returngoods.ReGoodsDetailActivity;
+import com.evmetro.znj.mine.returngoods.ReturnGoodsActivityTest;
+import com.evmetro.znj.server.OrderRoutes;
+import com.evmetro.znj.util.Util;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1200dp")
+public class OrderDetailActivityTest {
+
+    @Before
+    public void setUp() {
+        AppTestSupport.startServer();
+    }
+
+    /** An order of two of one product, kept on the server stand-in. */
+    public static OrderRoutes.Order order(int status) {
+        OrderRoutes.Order order = new OrderRoutes.Order();
+        order.status = status;
+        order.storeId = 7;
+        order.storeName = "鼓楼小店";
+        order.storePhones.add("02584001111");
+        order.storePhones.add("13900001111");
+        order.recipientName = "张三";
+        order.recipientPhone = "13800000000";
+        order.recipientAddress = "南京市中山路1号";
+        order.parentOrderSn = "P" + System.nanoTime();
+        order.payMethod = "余额支付";
+        OrderRoutes.Goods goods = new OrderRoutes.Goods();
+        goods.productId = 11;
+        goods.productName = "盐水鸭";
+        goods.price = 30;
+        goods.num = 2;
+        order.goods.add(goods);
+        order.totalAmount = 60;
+        order.payAmount = 60;
+        return OrderRoutes.add(order);
+    }
+
+    static OrderDetailActivity open(OrderRoutes.Order order) {
+        OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, new Intent()
+                .putExtra(OrderDetailActivity.INTENT_KEY_ORDER_ID, order.orderId)).setup().get();
+        waitFor(() -> shownText(detail).contains(order.orderSn));
+        return detail;
+    }
+
+    static void confirmDialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        click(dialog.findViewById(R.id.dialog_confirm_btn));
+    }
+
+    @Test
+    public void detailCountsDownOnServerTimeThenCancelAsksFirst() {
+        OrderRoutes.Order order = order(OrderRoutes.UNPAID);
+        order.payDeadline = order.createTime + 600;
+        OrderDetailActivity detail = open(order);
+        String shown = shownText(detail);
+        assertTrue(shown, shown.contains("待付款") && shown.contains("盐水鸭") && shown.contains("鼓楼小店"));
+        assertTrue(shown, shown.contains(Util.getString(R.string.order_pay_count_down, 10)));
+
+        click(detail.findViewById(R.id.order_cancel));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_cancel_btn));
+        assertEquals(OrderRoutes.UNPAID, order.status);
+        click(detail.findViewById(R.id.order_cancel));
+        confirmDialog();
+        waitFor(() -> shownText(detail).contains("已取消"));
+        assertEquals(OrderRoutes.CANCELLED, order.status);
+        assertTrue(detail.findViewById(R.id.order_delete).isShown());
+    }
+
+    @Test
+    public void deleteAndReceiptAskFirstThenCallTheServer() {
+        OrderDetailActivity done = open(order(OrderRoutes.DONE));
+        click(done.findViewById(R.id.order_delete));
+        confirmDialog();
+        waitFor(done::isFinishing);
+
+        OrderRoutes.Order sent = order(OrderRoutes.SENT);
+        OrderDetailActivity detail = open(sent);
+        click(detail.findViewById(R.id.order_receipt));
+        confirmDialog();
+        waitFor(() -> sent.status == OrderRoutes.DONE);
+        waitFor(() -> shownText(detail).contains("已完成"));
+        assertEquals(PostCommentActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void cancellingAnOrderPaidMeanwhileShowsTheServersAnswer() {
+        OrderRoutes.Order order = order(OrderRoutes.UNPAID);
+        OrderDetailActivity detail = open(order);
+        order.status = OrderRoutes.UNSENT;
+        click(detail.findViewById(R.id.order_cancel));
+        confirmDialog();
+        waitFor(() -> "订单已付款，不能取消".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(OrderRoutes.UNSENT, order.status);
+    }
+
+    @Test
+    public void callShopDialsTheChosenNumberOnceGranted() {
+        OrderDetailActivity detail = open(order(OrderRoutes.UNSENT));
+        click(detail.findViewById(R.id.order_tell));
+        ListView numbers = shownList();
+        assertEquals(2, numbers.getCount());
+        shadowOf(numbers).performItemClick(1);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        // not granted yet: the system asks first, nothing is dialled
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(detail).getNextStartedActivity().getAction());
+        Acp.RequestFragment ask = (Acp.RequestFragment) detail.getSupportFragmentManager().findFragmentByTag(Acp.RequestFragment.class.getName());
+        ask.onRequestPermissionsResult(1, new String[]{Manifest.permission.CALL_PHONE}, new int[]{PackageManager.PERMISSION_GRANTED});
+        Intent call = shadowOf(detail).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:13900001111", call.getDataString());
+    }
+
+    /** The list a dialog shows. */
+    public static ListView shownList() {
+        return find(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+    }
+
+    private static ListView find(View view) {
+        if (view instanceof ListView) {
+            return (ListView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            ListView found = find(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void payEndsUnpaidWithItsMessageAndLatePayAsksToReorder() {
+        OrderDetailActivity detail = open(order(OrderRoutes.UNPAID));
+        click(detail.findViewById(R.id.order_pay));
+        waitFor(() -> "支付未完成".equals(ShadowToast.getTextOfLatestToast()));
+
+        OrderRoutes.Order late = order(OrderRoutes.UNPAID);
+        late.payDeadline = late.createTime - 1;
+        OrderDetailActivity lateDetail = open(late);
+        click(lateDetail.findViewById(R.id.order_pay));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(shownText(dialog.getWindow().getDecorView()).contains(Util.getString(R.string.reorder_tip)));
+        confirmDialog();
+        Intent list = shadowOf(lateDetail).getNextStartedActivity();
+        assertEquals(OrderListActivity.class.getName(), list.getComponent().getClassName());
+    }
+
+    @Test
+    public void headerShopOpensShopHome() {
+        OrderDetailActivity detail = open(order(OrderRoutes.UNSENT));
+        click(detail.findViewById(R.id.rel_shop_title));
+        assertTrue(shadowOf(detail).getNextStartedActivity() != null);
+    }
+
+    @Test
+    public void afterSalesStatusQueriesProgressAndCancelsTheReturn() {
+        OrderRoutes.Order order = order(OrderRoutes.SENT);
+        int returnId = ReturnGoodsActivityTest.asked(order).getReturnId();
+        OrderDetailActivity detail = open(order);
+        assertTrue(shownText(detail).contains("审核中 | 取消退货 | 退货进度"));
+        assertFalse(detail.findViewById(R.id.order_goods_return).isShown());
+        click(detail.findViewById(R.id.item_order_right_button));
+        assertEquals(returnId, shadowOf(detail).getNextStartedActivity().getIntExtra(ReGoodsDetailActivity.INTENT_KEY_RETURN_ID, 0));
+        click(detail.findViewById(R.id.item_order_middle_button));
+        waitFor(() -> shownText(detail).contains("已取消 | 退货进度"));
+        assertEquals(OrderRoutes.RETURN_CANCELLED, OrderRoutes.RETURNS.get(returnId).status);
+        assertTrue(detail.findViewById(R.id.order_goods_return).isShown());
+    }
+}

@@ -1,0 +1,99 @@
+package com.evmetro.znj.mine.refund;
+
+import static com.evmetro.znj.AppTestSupport.click;
+import static com.evmetro.znj.AppTestSupport.shownText;
+import static com.evmetro.znj.AppTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import com.evmetro.znj.AppTestSupport;
+import com.evmetro.znj.R;
+import com.evmetro.znj.common.html5.Html5Activity;
+import com.evmetro.znj.server.OrderRoutes;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class RefundActivityTest {
+
+    @Before
+    public void setUp() {
+        AppTestSupport.startServer();
+    }
+
+    private static String text(RefundActivity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void refundByWayAmountProtocolAndPhoneCode() {
+        OrderRoutes.ACCOUNT.balance = 100;
+        OrderRoutes.ACCOUNT.freeTimes = 1;
+        RefundActivity screen = Robolectric.buildActivity(RefundActivity.class).setup().get();
+        waitFor(() -> shownText(screen).contains("剩余免费退款1次"));
+        assertTrue(shownText(screen).contains("招商银行 尾号5678 | 可退金额： | 100.00"));
+        assertEquals("免费退款", text(screen, R.id.refund_way));
+
+        click(screen.findViewById(R.id.refund_next_button));
+        assertEquals("请输入不超过可退金额的退款金额", ShadowToast.getTextOfLatestToast());
+        ((EditText) screen.findViewById(R.id.refund_amount)).setText("50");
+        click(screen.findViewById(R.id.refund_next_button));
+        assertEquals("请先同意退款协议", ShadowToast.getTextOfLatestToast());
+        click(screen.findViewById(R.id.refund_protocol_textview));
+        assertEquals(screen.getString(R.string.refund_protocol_url),
+                shadowOf(screen).getNextStartedActivity().getStringExtra(Html5Activity.INTENT_KEY_URL));
+        click(screen.findViewById(R.id.refund_tel));
+        Intent dial = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:4008001234", dial.getDataString());
+
+        click(screen.findViewById(R.id.refund_way));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.radio_button_normal));
+        assertEquals("普通退款（收取手续费）", text(screen, R.id.refund_way));
+        assertEquals("0.50", text(screen, R.id.refund_poundage_fee));
+        click(screen.findViewById(R.id.refund_checkbox));
+        click(screen.findViewById(R.id.refund_next_button));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("50.00", text(screen, R.id.confirm_refund_amount));
+        assertEquals("0.50", text(screen, R.id.confirm_refund_poundage));
+        assertEquals("138****0000", text(screen, R.id.confirm_refund_binded_phone));
+
+        click(screen.findViewById(R.id.confirm_refund_next));
+        assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
+        click(screen.findViewById(R.id.confirm_refund_reobtain));
+        waitFor(() -> !screen.findViewById(R.id.confirm_refund_reobtain).isEnabled());
+        ((EditText) screen.findViewById(R.id.confirm_refund_sms_verify_code)).setText("000000");
+        click(screen.findViewById(R.id.confirm_refund_next));
+        waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        ((EditText) screen.findViewById(R.id.confirm_refund_sms_verify_code)).setText("123456");
+        click(screen.findViewById(R.id.confirm_refund_next));
+        waitFor(screen::isFinishing);
+        assertEquals(50, OrderRoutes.ACCOUNT.balance, 0);
+        assertEquals(1, OrderRoutes.ACCOUNT.freeTimes);
+    }
+
+    @Test
+    public void freeWayOnlyWhileFreeRefundsAreLeft() {
+        OrderRoutes.ACCOUNT.balance = 100;
+        OrderRoutes.ACCOUNT.freeTimes = 0;
+        RefundActivity screen = Robolectric.buildActivity(RefundActivity.class).setup().get();
+        waitFor(() -> shownText(screen).contains("剩余免费退款0次"));
+        assertEquals("普通退款（收取手续费）", text(screen, R.id.refund_way));
+        click(screen.findViewById(R.id.refund_way));
+        assertFalse(ShadowDialog.getLatestDialog().findViewById(R.id.radio_button_free).isEnabled());
+        assertTrue(((RadioButton) ShadowDialog.getLatestDialog().findViewById(R.id.radio_button_normal)).isChecked());
+    }
+}
