@@ -1,10 +1,29 @@
 package com.evmetro.znj.util;
 
+import com.evmetro.znj.R;
+
 public class Constants {
 
     /** Paths of the server's requests, relative to server_base_url. */
     public static class Url {
         public static final String UPGRADE = "app/upgrade";
         public static final String AD = "ad/list";
+        public static final String LOGIN = "gdmmUser/login";
+        public static final String USER_INFO = "gdmmUser/getUserInfo";
+        public static final String REGISTER = "gdmmUser/register";
+        public static final String OBTAIN_VERIFY_CODE = "gdmmVcode/obtain";
+        public static final String CHECK_VERIFY_CODE = "gdmmVcode/check";
+        public static final String RETRIEVE_PWD = "gdmmUser/findPwdVcode";
+        public static final String FORUM_STATUS = "forum/status";
+    }
+
+    /** Broadcast actions the app sends. */
+    public static class Action {
+        public static final String LOGIN_ACTION = "com.evmetro.znj.action.LOGIN";
+    }
+
+    /** Addresses of the agreement pages, shown in the web page screen. */
+    public static class Agreement {
+        public static final String USER_AGREEMENT = Util.getString(R.string.server_base_url) + "agreement/user.html";
     }
 }

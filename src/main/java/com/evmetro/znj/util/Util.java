@@ -1,6 +1,10 @@
 package com.evmetro.znj.util;
 
+import android.graphics.drawable.Drawable;
+import android.support.v4.content.ContextCompat;
+
 import com.evmetro.znj.ZNJApplication;
+import com.evmetro.znj.common.SharedPreferenceManager;
 
 public class Util {
 
@@ -11,5 +15,12 @@ public class Util {
     /** A time in seconds as the screens show it. */
     public static String formatTime(long seconds) {
         return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm", java.util.Locale.CHINA).format(new java.util.Date(seconds * 1000));
+    public static Drawable getDrawable(int resId) {
+        return ContextCompat.getDrawable(ZNJApplication.getInstance().getContext(), resId);
+    }
+
+    /** A login succeeded: the pattern login gets its full count of tries back. */
+    public static void remvoeRemainUnlockCount() {
+        SharedPreferenceManager.instance().removeRemainUnlockCount();
     }
 }
