@@ -185,7 +185,7 @@ public final class LoginRoutes {
     }
 
     /** The code must be the last one texted to the phone, and of the type when one is named. */
-    private static void verify(String phone, String type, String code, boolean use) {
+    static void verify(String phone, String type, String code, boolean use) {
         String[] sent = phone == null ? null : CODES.get(phone);
         if (sent == null || (type != null && !type.equals(sent[0])) || !sent[1].equals(code)) {
             throw new StubServer.Fault(0, "验证码错误");

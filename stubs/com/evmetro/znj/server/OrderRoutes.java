@@ -27,6 +27,7 @@ public final class OrderRoutes {
     }
 
     public static final class Order {
+        public int uid;
         public int orderId;
         public String orderSn;
         public String parentOrderSn;
@@ -91,7 +92,7 @@ public final class OrderRoutes {
         public double poundageRate = 0.01;
         public String bankName = "招商银行";
         public String cardNo = "6225880212345678";
-        public String phone = "13800000000";
+        public String phone;
         public String arriveTime = "1-3个工作日到账";
         public String tel = "4008001234";
     }
@@ -99,7 +100,8 @@ public final class OrderRoutes {
     public static final Map<Integer, Order> ORDERS = new LinkedHashMap<>();
     public static final Map<Integer, Return> RETURNS = new LinkedHashMap<>();
     public static final List<String> EXPRESS = new ArrayList<>(Arrays.asList("顺丰速运", "中通快递", "圆通速递", "韵达快递", "EMS"));
-    public static final Account ACCOUNT = new Account();
+    /** Accounts by uid. */
+    public static final Map<Integer, Account> ACCOUNTS = new LinkedHashMap<>();
     private static int sLastId;
 
     private OrderRoutes() {
@@ -141,9 +143,17 @@ public final class OrderRoutes {
         }
     }
 
+    /** The user's account, made at the first refund asked. */
+    public static synchronized Account account(LoginRoutes.User user) {
+        Account account = ACCOUNTS.computeIfAbsent(user.uid, uid -> new Account());
+        account.phone = user.phone;
+        return account;
+    }
+
+    /** One of the session user's orders. */
     static Order order(StubServer.Request request) {
         Order order = ORDERS.get(request.intParam("orderId"));
-        if (order == null || order.deleted) {
+        if (order == null || order.deleted || order.uid != LoginRoutes.currentUser(request).uid) {
             throw new StubServer.Fault(300, "订单不存在");
         }
         return order;
@@ -151,7 +161,7 @@ public final class OrderRoutes {
 
     static Return returnOf(StubServer.Request request) {
         Return r = RETURNS.get(request.intParam("returnId"));
-        if (r == null) {
+        if (r == null || ORDERS.get(r.orderId).uid != LoginRoutes.currentUser(request).uid) {
             throw new StubServer.Fault(300, "退货记录不存在");
         }
         return r;
@@ -204,10 +214,11 @@ public final class OrderRoutes {
             // status -1 lists them all
             int status = request.param("status") == null ? -1 : request.intParam("status");
             String parent = request.param("parentOrderSn");
+            int uid = LoginRoutes.currentUser(request).uid;
             List<Order> list = new ArrayList<>();
             synchronized (OrderRoutes.class) {
                 for (Order order : ORDERS.values()) {
-                    if (!order.deleted && (status < 0 || order.status == status)
+                    if (order.uid == uid && !order.deleted && (status < 0 || order.status == status)
                             && (parent == null || parent.equals(order.parentOrderSn))) {
                         list.add(0, order);
                     }
@@ -325,23 +336,22 @@ public final class OrderRoutes {
             }
         });
         StubServer.route("gdmmExpress/list", request -> EXPRESS);
-        StubServer.route("gdmmRefund/info", request -> ACCOUNT);
+        StubServer.route("gdmmRefund/info", request -> account(LoginRoutes.currentUser(request)));
         StubServer.route("gdmmRefund/apply", request -> {
             synchronized (OrderRoutes.class) {
+                Account account = account(LoginRoutes.currentUser(request));
                 double amount = Double.parseDouble(request.param("amount"));
                 boolean free = "1".equals(request.param("free"));
-                require(amount > 0 && amount <= ACCOUNT.balance, "退款金额不正确");
-                require(!free || ACCOUNT.freeTimes > 0, "免费退款次数已用完");
-                // the code sent to the user's phone for this refund
-                require(VCODE.equals(request.param("vcode")), "验证码错误");
-                ACCOUNT.balance -= amount;
+                require(amount > 0 && amount <= account.balance, "退款金额不正确");
+                require(!free || account.freeTimes > 0, "免费退款次数已用完");
+                // the code texted to the user's phone for this refund
+                LoginRoutes.verify(account.phone, "refund", request.param("vcode"), true);
+                account.balance -= amount;
                 if (free) {
-                    ACCOUNT.freeTimes--;
+                    account.freeTimes--;
                 }
                 return null;
             }
         });
     }
-
-    static final String VCODE = "123456";
 }

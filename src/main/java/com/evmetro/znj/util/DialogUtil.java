@@ -69,6 +69,8 @@ public class DialogUtil {
                 })
                 .create()
                 .show();
+    }
+
     /** A share choice: a WeChat chat or the WeChat timeline; either closes the dialog. */
     public static DialogPlus showShareDialog(Context context, final OnShareListener listener) {
         DialogPlus dialog = DialogPlus.newDialog(context)

@@ -78,6 +78,8 @@ public class NavigationUtil {
     /** Refunding the balance to the bank card. */
     public static void toRefund(Context context) {
         context.startActivity(new Intent(context, RefundActivity.class));
+    }
+
     /** Opens the login screen; a carrier one-tap login is tried first where the SIM allows it. */
     public static void toLogin(Context context) {
         startLogin(context, false);

@@ -15,6 +15,8 @@ public class Util {
     /** A time in seconds as the screens show it. */
     public static String formatTime(long seconds) {
         return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm", java.util.Locale.CHINA).format(new java.util.Date(seconds * 1000));
+    }
+
     public static Drawable getDrawable(int resId) {
         return ContextCompat.getDrawable(ZNJApplication.getInstance().getContext(), resId);
     }

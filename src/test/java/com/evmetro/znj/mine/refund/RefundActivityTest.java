@@ -13,9 +13,10 @@ import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import com.evmetro.znj.AppTestSupport;
+import com.evmetro.znj.mine.order.detail.OrderDetailActivityTest;
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.html5.Html5Activity;
+import com.evmetro.znj.server.LoginRoutes;
 import com.evmetro.znj.server.OrderRoutes;
 
 import org.junit.Before;
@@ -29,9 +30,12 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class RefundActivityTest {
 
+    private OrderRoutes.Account mAccount;
+
     @Before
     public void setUp() {
-        AppTestSupport.startServer();
+        mAccount = OrderRoutes.account(OrderDetailActivityTest.login());
+        mAccount.balance = 100;
     }
 
     private static String text(RefundActivity screen, int id) {
@@ -40,8 +44,7 @@ public class RefundActivityTest {
 
     @Test
     public void refundByWayAmountProtocolAndPhoneCode() {
-        OrderRoutes.ACCOUNT.balance = 100;
-        OrderRoutes.ACCOUNT.freeTimes = 1;
+        mAccount.freeTimes = 1;
         RefundActivity screen = Robolectric.buildActivity(RefundActivity.class).setup().get();
         waitFor(() -> shownText(screen).contains("剩余免费退款1次"));
         assertTrue(shownText(screen).contains("招商银行 尾号5678 | 可退金额： | 100.00"));
@@ -69,7 +72,7 @@ public class RefundActivityTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals("50.00", text(screen, R.id.confirm_refund_amount));
         assertEquals("0.50", text(screen, R.id.confirm_refund_poundage));
-        assertEquals("138****0000", text(screen, R.id.confirm_refund_binded_phone));
+        assertEquals(mAccount.phone.substring(0, 3) + "****" + mAccount.phone.substring(7), text(screen, R.id.confirm_refund_binded_phone));
 
         click(screen.findViewById(R.id.confirm_refund_next));
         assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
@@ -78,17 +81,16 @@ public class RefundActivityTest {
         ((EditText) screen.findViewById(R.id.confirm_refund_sms_verify_code)).setText("000000");
         click(screen.findViewById(R.id.confirm_refund_next));
         waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
-        ((EditText) screen.findViewById(R.id.confirm_refund_sms_verify_code)).setText("123456");
+        ((EditText) screen.findViewById(R.id.confirm_refund_sms_verify_code)).setText(LoginRoutes.CODES.get(mAccount.phone)[1]);
         click(screen.findViewById(R.id.confirm_refund_next));
         waitFor(screen::isFinishing);
-        assertEquals(50, OrderRoutes.ACCOUNT.balance, 0);
-        assertEquals(1, OrderRoutes.ACCOUNT.freeTimes);
+        assertEquals(50, mAccount.balance, 0);
+        assertEquals(1, mAccount.freeTimes);
     }
 
     @Test
     public void freeWayOnlyWhileFreeRefundsAreLeft() {
-        OrderRoutes.ACCOUNT.balance = 100;
-        OrderRoutes.ACCOUNT.freeTimes = 0;
+        mAccount.freeTimes = 0;
         RefundActivity screen = Robolectric.buildActivity(RefundActivity.class).setup().get();
         waitFor(() -> shownText(screen).contains("剩余免费退款0次"));
         assertEquals("普通退款（收取手续费）", text(screen, R.id.refund_way));

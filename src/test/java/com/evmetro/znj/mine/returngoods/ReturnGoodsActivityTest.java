@@ -16,7 +16,7 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.evmetro.znj.AppTestSupport;
+import com.evmetro.znj.mine.order.detail.OrderDetailActivityTest;
 import com.evmetro.znj.R;
 import com.evmetro.znj.main.MainActivity;
 import com.evmetro.znj.mine.order.detail.OrderDetailActivity;
@@ -38,7 +38,7 @@ public class ReturnGoodsActivityTest {
 
     @Before
     public void setUp() {
-        AppTestSupport.startServer();
+        OrderDetailActivityTest.login();
     }
 
     private static String text(Activity screen, int id) {

@@ -9,7 +9,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.widget.EditText;
 
-import com.evmetro.znj.AppTestSupport;
+import com.evmetro.znj.mine.order.detail.OrderDetailActivityTest;
 import com.evmetro.znj.R;
 import com.evmetro.znj.server.OrderRoutes;
 
@@ -25,7 +25,7 @@ public class PostCommentActivityTest {
 
     @Before
     public void setUp() {
-        AppTestSupport.startServer();
+        OrderDetailActivityTest.login();
     }
 
     private static PostCommentActivity open(OrderRoutes.Order order) {

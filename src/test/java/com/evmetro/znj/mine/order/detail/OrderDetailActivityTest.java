@@ -19,12 +19,16 @@ import android.widget.ListView;
 import com.evmetro.lib.permission.Acp;
 import com.evmetro.znj.AppTestSupport;
 import com.evmetro.znj.R;
+import com.evmetro.znj.login.LoginManager;
 import com.evmetro.znj.mine.order.commment.PostCommentActivity;
 import com.evmetro.znj.mine.order.list.OrderListActivity;
 import com.evmetro.znj.mine.returngoods.ReGoodsDetailActivity;
 import com.evmetro.znj.mine.returngoods.ReturnGoodsActivityTest;
+import com.evmetro.znj.server.LoginRoutes;
 import com.evmetro.znj.server.OrderRoutes;
 import com.evmetro.znj.util.Util;
+
+import java.util.Random;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -39,14 +43,26 @@ import org.robolectric.shadows.ShadowToast;
 @Config(qualifiers = "h1200dp")
 public class OrderDetailActivityTest {
 
+    private static LoginRoutes.User sUser;
+
     @Before
     public void setUp() {
-        AppTestSupport.startServer();
+        login();
     }
 
-    /** An order of two of one product, kept on the server stand-in. */
+    /** A new user, logged in as the app logs in, with the server stand-in up. */
+    public static LoginRoutes.User login() {
+        AppTestSupport.startServer();
+        String phone = "139" + (10000000 + new Random().nextInt(89999999));
+        sUser = LoginRoutes.addUser(phone, "secret1");
+        LoginManager.getUserInfo(phone, "secret1").blockingFirst();
+        return sUser;
+    }
+
+    /** An order of the user's of two of one product, kept on the server stand-in. */
     public static OrderRoutes.Order order(int status) {
         OrderRoutes.Order order = new OrderRoutes.Order();
+        order.uid = sUser.uid;
         order.status = status;
         order.storeId = 7;
         order.storeName = "鼓楼小店";

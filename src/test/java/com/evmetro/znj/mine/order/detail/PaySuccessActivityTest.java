@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import com.evmetro.znj.AppTestSupport;
 import com.evmetro.znj.R;
 import com.evmetro.znj.server.OrderRoutes;
 
@@ -24,7 +23,7 @@ public class PaySuccessActivityTest {
 
     @Before
     public void setUp() {
-        AppTestSupport.startServer();
+        OrderDetailActivityTest.login();
     }
 
     private static PaySuccessActivity open(OrderRoutes.Order order, boolean voucher, String shows) {
