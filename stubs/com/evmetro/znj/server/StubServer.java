@@ -97,6 +97,7 @@ public final class StubServer {
         OrderRoutes.register();
         LoginRoutes.register();
         ForumRoutes.register();
+        PayRoutes.register();
     }
 
     private StubServer() {
