@@ -1,10 +1,12 @@
-// Stand-in for the app's backend (see StubServer): the user's orders and what follows them —
-// cancelling, deleting, receiving, commenting, returns and their express, and the refund of the
-// balance to the bank card. The shop's side (agreeing to a return) is set up by the tests.
+// Stand-in for the app's backend (see StubServer): what follows a goods order made with PayRoutes
+// (which keeps the order and whether it is paid) — the shop sending it, cancelling, deleting,
+// receiving, commenting, returns and their express — and the refund of the balance to the bank
+// card. The shop's side (sending, agreeing to a return) is set up by the tests.
 package com.evmetro.znj.server;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -14,50 +16,49 @@ public final class OrderRoutes {
     public static final int UNPAID = 0, UNSENT = 1, SENT = 2, DONE = 3, CANCELLED = 4, REFUNDING = 5;
     public static final int CHECKING = 0, RETURNING = 1, SENT_BACK = 2, REFUNDED = 3, RETURN_CANCELLED = 4, REFUSED = 5;
     static final String[] RETURN_TEXTS = {"审核中", "待寄回", "已寄回", "已退款", "已取消", "已拒绝"};
+    /** Time to pay an order, in seconds from its making. */
+    static final long PAY_TIME = 30 * 60;
 
-    public static final class Goods {
-        public int productId;
-        public String productName;
-        public String productImg;
-        public double price;
-        public int num;
+    /** What became of a goods order after it was made. */
+    public static final class After {
+        /** Set once the order leaves what its payment says (unpaid or paid, to be sent). */
+        public Integer status;
+        public boolean deleted;
+        public String comment;
+        /** The refund of the whole order while it was not sent. */
         public int returnId;
-        public int returnStatus;
-        public String returnStatusText;
+        /** Each product's return, by product id. */
+        public final Map<Integer, Integer> returns = new HashMap<>();
     }
 
-    public static final class Order {
-        public int uid;
-        public int orderId;
-        public String orderSn;
-        public String parentOrderSn;
-        public int status;
-        /** 1: goods that are sent; otherwise vouchers. */
-        public int orderType = 1;
-        public int storeId;
-        public String storeName;
-        public List<String> storePhones = new ArrayList<>();
-        public String recipientName;
-        public String recipientPhone;
-        public String recipientAddress;
-        public String remark;
-        public List<Goods> goods = new ArrayList<>();
-        public List<String> voucherCodes = new ArrayList<>();
-        public double totalAmount;
-        public double logisticsFee;
-        public double couponAmount;
-        public double payAmount;
-        public int paymentMethodId;
-        public String payMethod;
-        public long createTime;
-        public long payTime;
-        public long payDeadline;
-        public boolean commented;
-        public String comment;
-        public int returnId;
-        public String returnStatus;
-        public String refuseReason;
-        transient boolean deleted;
+    /** An order as the app reads it (see OrderDetailInfo). */
+    static final class Detail {
+        int orderId;
+        String orderSn;
+        String parentOrderSn;
+        int status;
+        int orderType;
+        int storeId;
+        String storeName;
+        List<String> storePhones;
+        String recipientName;
+        String recipientPhone;
+        String recipientAddress;
+        String remark;
+        List<Map<String, Object>> goods = new ArrayList<>();
+        List<String> voucherCodes = new ArrayList<>();
+        double totalAmount;
+        double logisticsFee;
+        double couponAmount;
+        double payAmount;
+        int paymentMethodId;
+        String payMethod;
+        long createTime;
+        long payDeadline;
+        boolean commented;
+        int returnId;
+        String returnStatus;
+        String refuseReason;
     }
 
     public static final class Return {
@@ -67,7 +68,6 @@ public final class OrderRoutes {
         public int productId;
         public String shopName;
         public String productName;
-        public String productImg;
         public int num;
         public double amount;
         public String reason;
@@ -85,7 +85,7 @@ public final class OrderRoutes {
         public List<String> logistics = new ArrayList<>();
     }
 
-    /** The user's refundable balance, free refunds left and the card refunds go to. */
+    /** What a balance refund needs besides the balance (PayRoutes): free refunds left, the card it goes to. */
     public static final class Account {
         public double balance;
         public int freeTimes = 3;
@@ -97,36 +97,26 @@ public final class OrderRoutes {
         public String tel = "4008001234";
     }
 
-    public static final Map<Integer, Order> ORDERS = new LinkedHashMap<>();
+    /** By PayRoutes order id. */
+    public static final Map<Integer, After> AFTER = new HashMap<>();
     public static final Map<Integer, Return> RETURNS = new LinkedHashMap<>();
+    /** Each shop's telephone numbers, by shop id. */
+    public static final Map<Integer, List<String>> SHOP_PHONES = new HashMap<>();
     public static final List<String> EXPRESS = new ArrayList<>(Arrays.asList("顺丰速运", "中通快递", "圆通速递", "韵达快递", "EMS"));
-    /** Accounts by uid. */
-    public static final Map<Integer, Account> ACCOUNTS = new LinkedHashMap<>();
-    private static int sLastId;
+    /** By uid. */
+    public static final Map<Integer, Account> ACCOUNTS = new HashMap<>();
+    private static int sLastReturnId;
 
     private OrderRoutes() {
     }
 
-    static long now() {
-        return System.currentTimeMillis() / 1000;
+    public static synchronized After after(int orderId) {
+        return AFTER.computeIfAbsent(orderId, id -> new After());
     }
 
-    /** Keeps an order made elsewhere (paying, tests), giving it an id and number if it has none. */
-    public static synchronized Order add(Order order) {
-        if (order.orderId == 0) {
-            order.orderId = ++sLastId;
-        }
-        if (order.orderSn == null) {
-            order.orderSn = String.valueOf(20240000 + order.orderId);
-        }
-        if (order.createTime == 0) {
-            order.createTime = now();
-        }
-        if (order.status == UNPAID && order.payDeadline == 0) {
-            order.payDeadline = order.createTime + 30 * 60;
-        }
-        ORDERS.put(order.orderId, order);
-        return order;
+    static int status(PayRoutes.Order order) {
+        After after = after(order.id);
+        return after.status != null ? after.status : order.paid ? UNSENT : UNPAID;
     }
 
     /** The shop's answer to a return: agreed (send the goods back, or refunded when none were sent) or refused. */
@@ -137,33 +127,97 @@ public final class OrderRoutes {
             setStatus(r, REFUSED, "商家拒绝：" + refuseReason);
         } else if (r.productId == 0) {
             setStatus(r, REFUNDED, "商家已退款");
-            ORDERS.get(r.orderId).status = CANCELLED;
+            after(r.orderId).status = CANCELLED;
         } else {
             setStatus(r, RETURNING, "商家已同意，请寄回商品");
         }
     }
 
-    /** The user's account, made at the first refund asked. */
+    /** The user's account, made when first asked; its balance is PayRoutes'. */
     public static synchronized Account account(LoginRoutes.User user) {
         Account account = ACCOUNTS.computeIfAbsent(user.uid, uid -> new Account());
         account.phone = user.phone;
+        account.balance = PayRoutes.BALANCES.computeIfAbsent(user.uid, uid -> new PayRoutes.Balance()).availableAmount;
         return account;
     }
 
-    /** One of the session user's orders. */
-    static Order order(StubServer.Request request) {
-        Order order = ORDERS.get(request.intParam("orderId"));
-        if (order == null || order.deleted || order.uid != LoginRoutes.currentUser(request).uid) {
+    /** One of the session user's goods orders. */
+    static PayRoutes.Order order(StubServer.Request request, int orderId) {
+        PayRoutes.Order order = PayRoutes.ORDERS.get(orderId);
+        if (order == null || order.type != 2 || after(orderId).deleted || order.uid != LoginRoutes.currentUser(request).uid) {
             throw new StubServer.Fault(300, "订单不存在");
         }
         return order;
     }
 
+    static PayRoutes.Order order(StubServer.Request request) {
+        return order(request, request.intParam("orderId"));
+    }
+
+    static Detail detail(PayRoutes.Order order) {
+        After after = after(order.id);
+        PayRoutes.Line first = order.lines.get(0);
+        Detail d = new Detail();
+        d.orderId = order.id;
+        d.orderSn = order.sn;
+        d.parentOrderSn = order.sn;
+        d.status = status(order);
+        PayRoutes.Vouchers vouchers = PayRoutes.VOUCHERS.get(order.id);
+        d.orderType = vouchers == null ? 1 : 2;
+        if (vouchers != null) {
+            d.voucherCodes.addAll(vouchers.codes.keySet());
+        }
+        d.storeId = first.shopId;
+        d.storeName = first.shopName;
+        d.storePhones = SHOP_PHONES.get(first.shopId);
+        if (order.address != null) {
+            d.recipientName = order.address.name;
+            d.recipientPhone = order.address.phone;
+            d.recipientAddress = order.address.address;
+        }
+        d.remark = order.note;
+        for (PayRoutes.Line line : order.lines) {
+            Map<String, Object> goods = new HashMap<>();
+            goods.put("productId", line.productId);
+            goods.put("productName", line.productName);
+            goods.put("price", line.price);
+            goods.put("num", line.productNum);
+            Return r = RETURNS.get(after.returns.getOrDefault(line.productId, 0));
+            if (r != null) {
+                goods.put("returnId", r.returnId);
+                goods.put("returnStatus", r.status);
+                goods.put("returnStatusText", r.statusText);
+            }
+            d.goods.add(goods);
+            d.totalAmount += line.price * line.productNum;
+            d.logisticsFee += line.logisticsFee;
+        }
+        d.payAmount = order.amount;
+        d.couponAmount = d.totalAmount + d.logisticsFee - order.amount;
+        d.paymentMethodId = order.payMethodId;
+        for (PayRoutes.Payment payment : PayRoutes.PAYMENTS.getOrDefault("gdmmOrder", new ArrayList<>())) {
+            if (payment.payId == order.payMethodId) {
+                d.payMethod = payment.payName;
+            }
+        }
+        d.createTime = first.addTime;
+        d.payDeadline = first.addTime + PAY_TIME;
+        d.commented = after.comment != null;
+        Return refund = RETURNS.get(after.returnId);
+        if (refund != null) {
+            d.returnId = refund.returnId;
+            d.returnStatus = refund.statusText;
+            d.refuseReason = refund.refuseReason;
+        }
+        return d;
+    }
+
     static Return returnOf(StubServer.Request request) {
         Return r = RETURNS.get(request.intParam("returnId"));
-        if (r == null || ORDERS.get(r.orderId).uid != LoginRoutes.currentUser(request).uid) {
+        if (r == null) {
             throw new StubServer.Fault(300, "退货记录不存在");
         }
+        order(request, r.orderId);
         return r;
     }
 
@@ -177,29 +231,19 @@ public final class OrderRoutes {
         r.status = status;
         r.statusText = RETURN_TEXTS[status];
         r.progress.add(progress);
-        Order order = ORDERS.get(r.orderId);
-        for (Goods goods : order.goods) {
-            if (goods.productId == r.productId) {
-                goods.returnStatus = status;
-                goods.returnStatusText = r.statusText;
-            }
-        }
-        if (r.productId == 0) {
-            order.returnStatus = r.statusText;
-            order.refuseReason = r.refuseReason;
-        }
     }
 
-    static Return newReturn(Order order, String reason) {
-        require(!reason.isEmpty(), "请选择退货原因");
+    static Return newReturn(PayRoutes.Order order, String reason) {
+        require(reason != null && !reason.isEmpty(), "请选择原因");
         Return r = new Return();
-        r.returnId = ++sLastId;
-        r.orderId = order.orderId;
-        r.shopName = order.storeName;
+        r.returnId = ++sLastReturnId;
+        r.orderId = order.id;
+        r.shopName = order.lines.get(0).shopName;
         r.reason = reason;
-        r.phone = order.recipientPhone;
-        r.payMethod = order.payMethod;
-        r.createTime = now();
+        r.phone = order.address == null ? null : order.address.phone;
+        r.payMethod = detail(order).payMethod;
+        r.createTime = System.currentTimeMillis() / 1000;
+        r.productName = order.lines.get(0).productName;
         RETURNS.put(r.returnId, r);
         return r;
     }
@@ -207,7 +251,7 @@ public final class OrderRoutes {
     static void register() {
         StubServer.route("gdmmOrder/detail", request -> {
             synchronized (OrderRoutes.class) {
-                return order(request);
+                return detail(order(request));
             }
         });
         StubServer.route("gdmmOrder/list", request -> {
@@ -215,90 +259,92 @@ public final class OrderRoutes {
             int status = request.param("status") == null ? -1 : request.intParam("status");
             String parent = request.param("parentOrderSn");
             int uid = LoginRoutes.currentUser(request).uid;
-            List<Order> list = new ArrayList<>();
+            List<Detail> list = new ArrayList<>();
             synchronized (OrderRoutes.class) {
-                for (Order order : ORDERS.values()) {
-                    if (order.uid == uid && !order.deleted && (status < 0 || order.status == status)
-                            && (parent == null || parent.equals(order.parentOrderSn))) {
-                        list.add(0, order);
+                for (PayRoutes.Order order : PayRoutes.ORDERS.values()) {
+                    if (order.uid == uid && order.type == 2 && !after(order.id).deleted && (status < 0 || status(order) == status)
+                            && (parent == null || parent.equals(order.sn))) {
+                        list.add(detail(order));
                     }
                 }
             }
+            list.sort((a, b) -> b.orderId - a.orderId);
             return list;
         });
         StubServer.route("gdmmOrder/cancel", request -> {
             synchronized (OrderRoutes.class) {
-                Order order = order(request);
-                require(order.status == UNPAID, "订单已付款，不能取消");
-                order.status = CANCELLED;
+                PayRoutes.Order order = order(request);
+                require(status(order) == UNPAID, "订单已付款，不能取消");
+                after(order.id).status = CANCELLED;
                 return null;
             }
         });
         StubServer.route("gdmmOrder/delete", request -> {
             synchronized (OrderRoutes.class) {
-                Order order = order(request);
-                require(order.status == DONE || order.status == CANCELLED, "订单未完成，不能删除");
-                order.deleted = true;
+                PayRoutes.Order order = order(request);
+                require(status(order) == DONE || status(order) == CANCELLED, "订单未完成，不能删除");
+                after(order.id).deleted = true;
                 return null;
             }
         });
         StubServer.route("gdmmOrder/receiveGoods", request -> {
             synchronized (OrderRoutes.class) {
-                Order order = order(request);
-                require(order.status == SENT, "订单未发货");
-                order.status = DONE;
-                return order.goods;
+                PayRoutes.Order order = order(request);
+                require(status(order) == SENT, "订单未发货");
+                after(order.id).status = DONE;
+                return detail(order).goods;
             }
         });
         StubServer.route("gdmmOrder/comment", request -> {
             synchronized (OrderRoutes.class) {
-                Order order = order(request);
-                require(order.status == DONE && !order.commented, "订单不能评价");
+                PayRoutes.Order order = order(request);
+                After after = after(order.id);
+                require(status(order) == DONE && after.comment == null, "订单不能评价");
                 String content = request.param("content");
                 require(content != null && !content.trim().isEmpty(), "请输入评价内容");
-                order.comment = content;
-                order.commented = true;
+                after.comment = content;
                 return null;
             }
         });
         StubServer.route("gdmmReturn/apply", request -> {
             synchronized (OrderRoutes.class) {
-                Order order = order(request);
-                require(order.status == SENT || order.status == DONE, "订单不能退货");
-                Goods goods = null;
-                for (Goods g : order.goods) {
-                    if (g.productId == request.intParam("productId")) {
-                        goods = g;
+                PayRoutes.Order order = order(request);
+                require(status(order) == SENT || status(order) == DONE, "订单不能退货");
+                PayRoutes.Line line = null;
+                for (PayRoutes.Line l : order.lines) {
+                    if (l.productId == request.intParam("productId")) {
+                        line = l;
                     }
                 }
-                require(goods != null, "商品不存在");
-                require(goods.returnId == 0 || goods.returnStatus == RETURN_CANCELLED, "该商品已申请退货");
+                require(line != null, "商品不存在");
+                After after = after(order.id);
+                Return last = RETURNS.get(after.returns.getOrDefault(line.productId, 0));
+                require(last == null || last.status == RETURN_CANCELLED, "该商品已申请退货");
                 int num = request.intParam("num");
-                require(num > 0 && num <= goods.num, "退货数量不正确");
+                require(num > 0 && num <= line.productNum, "退货数量不正确");
                 Return r = newReturn(order, request.param("reason"));
-                r.productId = goods.productId;
-                r.productName = goods.productName;
-                r.productImg = goods.productImg;
+                r.productId = line.productId;
+                r.productName = line.productName;
                 r.num = num;
-                r.amount = goods.price * num;
+                r.amount = line.price * num;
                 r.explain = request.param("explain");
-                goods.returnId = r.returnId;
+                after.returns.put(line.productId, r.returnId);
                 setStatus(r, CHECKING, "提交退货申请");
                 return r;
             }
         });
         StubServer.route("gdmmReturn/applyUnsend", request -> {
             synchronized (OrderRoutes.class) {
-                Order order = order(request);
-                require(order.status == UNSENT, "订单不能退款");
+                PayRoutes.Order order = order(request);
+                require(status(order) == UNSENT, "订单不能退款");
                 Return r = newReturn(order, request.param("reason"));
-                r.productName = order.goods.isEmpty() ? order.storeName : order.goods.get(0).productName;
-                for (Goods g : order.goods) {
-                    r.num += g.num;
+                for (PayRoutes.Line line : order.lines) {
+                    r.num += line.productNum;
                 }
-                r.amount = order.payAmount;
-                order.returnId = r.returnId;
-                order.status = REFUNDING;
+                r.amount = order.amount;
+                After after = after(order.id);
+                after.returnId = r.returnId;
+                after.status = REFUNDING;
                 setStatus(r, CHECKING, "提交退款申请");
                 return r;
             }
@@ -314,7 +360,7 @@ public final class OrderRoutes {
                 require(r.status == CHECKING || r.status == RETURNING, "退货已不能取消");
                 setStatus(r, RETURN_CANCELLED, "已取消申请");
                 if (r.productId == 0) {
-                    ORDERS.get(r.orderId).status = UNSENT;
+                    after(r.orderId).status = null;
                 }
                 return r;
             }
@@ -339,14 +385,15 @@ public final class OrderRoutes {
         StubServer.route("gdmmRefund/info", request -> account(LoginRoutes.currentUser(request)));
         StubServer.route("gdmmRefund/apply", request -> {
             synchronized (OrderRoutes.class) {
-                Account account = account(LoginRoutes.currentUser(request));
+                LoginRoutes.User user = LoginRoutes.currentUser(request);
+                Account account = account(user);
                 double amount = Double.parseDouble(request.param("amount"));
                 boolean free = "1".equals(request.param("free"));
                 require(amount > 0 && amount <= account.balance, "退款金额不正确");
                 require(!free || account.freeTimes > 0, "免费退款次数已用完");
                 // the code texted to the user's phone for this refund
                 LoginRoutes.verify(account.phone, "refund", request.param("vcode"), true);
-                account.balance -= amount;
+                PayRoutes.BALANCES.get(user.uid).availableAmount -= amount;
                 if (free) {
                     account.freeTimes--;
                 }

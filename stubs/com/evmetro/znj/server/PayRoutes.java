@@ -88,6 +88,8 @@ public final class PayRoutes {
         public boolean paid;
         public String note;
         public List<Line> lines = new ArrayList<>();
+        /** Where goods that are sent go. */
+        public Address address;
     }
 
     /** An account number at the water (1), electric (2) or gas (3) company, kept by the user. */
@@ -253,7 +255,7 @@ public final class PayRoutes {
             order.lines.add(line);
         }
         if (shipping > 0) {
-            address(uid, request.intParam("addressId"));
+            order.address = address(uid, request.intParam("addressId"));
         }
         double off = 0;
         List<Coupon> usable = usableCoupons(uid, goods);

@@ -17,7 +17,6 @@ public class Constants {
         public static final String FORUM_STATUS = "forum/status";
         public static final String BALANCE_REFUND = "h5/balance/refund";
         public static final String ADDRESS_MANAGE = "h5/address";
-        public static final String ORDER_LIST = "h5/order/list";
     }
 
     /** Broadcast actions the app sends. */

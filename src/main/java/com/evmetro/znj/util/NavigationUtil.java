@@ -22,6 +22,8 @@ import com.evmetro.znj.login.interfaces.OnLoginListener;
 import com.evmetro.znj.main.MainActivity;
 import com.evmetro.znj.mine.order.commment.PostCommentActivity;
 import com.evmetro.znj.mine.order.detail.OrderDetailActivity;
+import com.evmetro.znj.mine.order.detail.PaySuccessActivity;
+import com.evmetro.znj.mine.order.list.OrderListActivity;
 import com.evmetro.znj.mine.refund.RefundActivity;
 import com.evmetro.znj.mine.returngoods.ReGoodsDetailActivity;
 import com.evmetro.znj.mine.returngoods.ReGoodsSuccessActivity;
@@ -170,23 +172,27 @@ public class NavigationUtil {
         context.startActivity(new Intent(context, WaterRechargeGroupAddActivity.class));
     }
 
-    // Screens of other parts of the app, until those parts hold them.
-
+    /** The paid goods' result: intent_key_parnet_order_sn. */
     public static void toPaySuccess(Context context, Bundle bundle) {
-        context.startActivity(new Intent(context, PayResultActivity.class).putExtras(bundle));
+        context.startActivity(new Intent(context, PaySuccessActivity.class).putExtras(bundle));
     }
 
+    /** The paid vouchers' result: intent_key_parnet_order_sn. */
     public static void toPaySuccessVoucher(Context context, Bundle bundle) {
-        context.startActivity(new Intent(context, PayResultActivity.class).putExtras(bundle));
+        context.startActivity(new Intent(context, PaySuccessActivity.class).putExtras(bundle)
+                .putExtra(PaySuccessActivity.INTENT_KEY_VOUCHER, true));
     }
 
+    /** The orders on a tab: 0 all, 1 unpaid, 2 to be received, 3 done. */
     public static void toOrderList(Context context, int index) {
-        toHtml5(context, Util.getString(R.string.server_base_url) + Constants.Url.ORDER_LIST + "?index=" + index, Util.getString(R.string.order_list));
+        context.startActivity(new Intent(context, OrderListActivity.class).putExtra(OrderListActivity.INTENT_KEY_INDEX, index));
     }
 
     public static void toOrderList(Context context, int index, boolean unpaid) {
         toOrderList(context, index);
     }
+
+    // Screens of other parts of the app, until those parts hold them.
 
     public static void toLocalLife(Context context) {
         toMain(context, null);

@@ -38,7 +38,6 @@ public class OrderDetailInfo {
     private int paymentMethodId;
     private String payMethod;
     private long createTime;
-    private long payTime;
     private long payDeadline;
     private boolean commented;
     private int returnId;
@@ -132,10 +131,6 @@ public class OrderDetailInfo {
 
     public long getCreateTime() {
         return createTime;
-    }
-
-    public long getPayTime() {
-        return payTime;
     }
 
     public long getPayDeadline() {

@@ -18,6 +18,7 @@ import com.evmetro.znj.R;
 import com.evmetro.znj.common.html5.Html5Activity;
 import com.evmetro.znj.server.LoginRoutes;
 import com.evmetro.znj.server.OrderRoutes;
+import com.evmetro.znj.server.PayRoutes;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -31,11 +32,14 @@ import org.robolectric.shadows.ShadowToast;
 public class RefundActivityTest {
 
     private OrderRoutes.Account mAccount;
+    private PayRoutes.Balance mBalance;
 
     @Before
     public void setUp() {
-        mAccount = OrderRoutes.account(OrderDetailActivityTest.login());
-        mAccount.balance = 100;
+        LoginRoutes.User user = OrderDetailActivityTest.login();
+        mAccount = OrderRoutes.account(user);
+        mBalance = PayRoutes.BALANCES.get(user.uid);
+        mBalance.availableAmount = 100;
     }
 
     private static String text(RefundActivity screen, int id) {
@@ -84,7 +88,7 @@ public class RefundActivityTest {
         ((EditText) screen.findViewById(R.id.confirm_refund_sms_verify_code)).setText(LoginRoutes.CODES.get(mAccount.phone)[1]);
         click(screen.findViewById(R.id.confirm_refund_next));
         waitFor(screen::isFinishing);
-        assertEquals(50, mAccount.balance, 0);
+        assertEquals(50, mBalance.availableAmount, 0);
         assertEquals(1, mAccount.freeTimes);
     }
 

@@ -21,6 +21,7 @@ import com.evmetro.znj.R;
 import com.evmetro.znj.main.MainActivity;
 import com.evmetro.znj.mine.order.detail.OrderDetailActivity;
 import com.evmetro.znj.server.OrderRoutes;
+import com.evmetro.znj.server.PayRoutes;
 import com.evmetro.znj.util.RetrofitManager;
 
 import org.junit.Before;
@@ -58,9 +59,9 @@ public class ReturnGoodsActivityTest {
     }
 
     /** A return of one of the order's product asked on the server, as the return screen asks it. */
-    public static ReturnGoodsInfo asked(OrderRoutes.Order order) {
+    public static ReturnGoodsInfo asked(PayRoutes.Order order) {
         Map<String, Object> params = new HashMap<>();
-        params.put("orderId", order.orderId);
+        params.put("orderId", order.id);
         params.put("productId", 11);
         params.put("num", 1);
         params.put("reason", "发错货");
@@ -69,9 +70,9 @@ public class ReturnGoodsActivityTest {
 
     @Test
     public void chooseHowManyWithinTheBoughtNumberAndWhyThenSubmit() {
-        OrderRoutes.Order order = order(OrderRoutes.SENT);
+        PayRoutes.Order order = order(OrderRoutes.SENT);
         ReturnGoodsActivity screen = Robolectric.buildActivity(ReturnGoodsActivity.class, new Intent()
-                .putExtra(ReturnGoodsActivity.INTENT_KEY_ORDER_ID, order.orderId)
+                .putExtra(ReturnGoodsActivity.INTENT_KEY_ORDER_ID, order.id)
                 .putExtra(ReturnGoodsActivity.INTENT_KEY_PRODUCT_ID, 11)).setup().get();
         waitFor(() -> shownText(screen).contains("盐水鸭"));
         assertEquals("1", text(screen, R.id.regoods_nums_edittext));
@@ -95,7 +96,7 @@ public class ReturnGoodsActivityTest {
         assertEquals("5/200", text(screen, R.id.regoods_word_num_tv));
         click(screen.findViewById(R.id.submit_tv_button));
         waitFor(screen::isFinishing);
-        OrderRoutes.Return asked = OrderRoutes.RETURNS.get(order.goods.get(0).returnId);
+        OrderRoutes.Return asked = OrderRoutes.RETURNS.get(OrderRoutes.after(order.id).returns.get(11));
         assertEquals("商品质量问题", asked.reason);
         assertEquals(2, asked.num);
         assertEquals(60, asked.amount, 0);
@@ -104,7 +105,7 @@ public class ReturnGoodsActivityTest {
         ReGoodsSuccessActivity done = Robolectric.buildActivity(ReGoodsSuccessActivity.class, success).setup().get();
         assertTrue(shownText(done).contains("鼓楼小店 | ¥60.00 | x2"));
         click(done.findViewById(R.id.look_order_tv));
-        assertEquals(order.orderId, started(done, OrderDetailActivity.class).getIntExtra(OrderDetailActivity.INTENT_KEY_ORDER_ID, 0));
+        assertEquals(order.id, started(done, OrderDetailActivity.class).getIntExtra(OrderDetailActivity.INTENT_KEY_ORDER_ID, 0));
         ReGoodsSuccessActivity again = Robolectric.buildActivity(ReGoodsSuccessActivity.class, success).setup().get();
         click(again.findViewById(R.id.back_index_tv));
         started(again, MainActivity.class);
@@ -144,9 +145,9 @@ public class ReturnGoodsActivityTest {
 
     @Test
     public void unsentGoodsAreRefundedForAReason() {
-        OrderRoutes.Order order = order(OrderRoutes.UNSENT);
+        PayRoutes.Order order = order(OrderRoutes.UNSENT);
         ReGoodsUnsendActivity screen = Robolectric.buildActivity(ReGoodsUnsendActivity.class, new Intent()
-                .putExtra(ReGoodsUnsendActivity.INTENT_KEY_ORDER_ID, order.orderId)).setup().get();
+                .putExtra(ReGoodsUnsendActivity.INTENT_KEY_ORDER_ID, order.id)).setup().get();
         waitFor(() -> shownText(screen).contains("张三"));
         click(screen.findViewById(R.id.submit_tv_button));
         assertEquals("请选择原因", ShadowToast.getTextOfLatestToast());
@@ -154,8 +155,8 @@ public class ReturnGoodsActivityTest {
         pick(1);
         click(screen.findViewById(R.id.submit_tv_button));
         waitFor(screen::isFinishing);
-        assertEquals(OrderRoutes.REFUNDING, order.status);
-        assertEquals("不想要了", OrderRoutes.RETURNS.get(order.returnId).reason);
+        assertEquals(OrderRoutes.REFUNDING, (int) OrderRoutes.after(order.id).status);
+        assertEquals("不想要了", OrderRoutes.RETURNS.get(OrderRoutes.after(order.id).returnId).reason);
         started(screen, ReGoodsSuccessActivity.class);
     }
 }

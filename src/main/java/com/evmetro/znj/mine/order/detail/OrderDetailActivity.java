@@ -113,7 +113,8 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailContract.Presen
                 if (mInfo.getPayDeadline() > 0 && mInfo.getPayDeadline() <= mInfo.getServerTime()) {
                     mPresenter.showTimeDialog(this);
                 } else {
-                    mPresenter.pay(this, String.valueOf(mInfo.getOrderType()), mInfo.getPaymentMethodId(),
+                    // the presenter hands this number on as the id of the order to pay
+                    mPresenter.pay(this, String.valueOf(mOrderId), mInfo.getPaymentMethodId(),
                             mInfo.isPhysical(), mInfo.getParentOrderSn());
                 }
                 break;

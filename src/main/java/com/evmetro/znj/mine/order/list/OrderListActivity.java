@@ -22,12 +22,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The user's orders on the tab it is started with (0 all, then one tab a state from unpaid on);
- * an order opens its detail.
+ * The user's orders on the tab it is started with; an order opens its detail.
  */
 public class OrderListActivity extends BaseActivity {
 
     public static final String INTENT_KEY_INDEX = "intent_key_index";
+    /** The state each tab lists: all, unpaid, to be received, done. */
+    private static final int[] TAB_STATUS = {-1, OrderDetailInfo.STATUS_UNPAID, OrderDetailInfo.STATUS_SENT, OrderDetailInfo.STATUS_DONE};
 
     private final OrderRequests mRequests = new OrderRequests(this);
     private final List<OrderDetailInfo> mOrders = new ArrayList<>();
@@ -41,7 +42,7 @@ public class OrderListActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ((ToolbarActionbar) findViewById(R.id.toolbar)).setTitle(R.string.order_list_title);
+        ((ToolbarActionbar) findViewById(R.id.toolbar)).setTitle(R.string.order_list);
         mList = findViewById(R.id.order_list);
         mList.setLayoutManager(new LinearLayoutManager(this));
         mList.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -71,8 +72,8 @@ public class OrderListActivity extends BaseActivity {
     }
 
     private void load() {
-        int index = getIntent().getIntExtra(INTENT_KEY_INDEX, 0);
-        mRequests.data(RetrofitManager.getInstance().getUserService().getOrderList("gdmmOrder", index - 1, null), orders -> {
+        int status = TAB_STATUS[getIntent().getIntExtra(INTENT_KEY_INDEX, 0)];
+        mRequests.data(RetrofitManager.getInstance().getUserService().getOrderList("gdmmOrder", status, null), orders -> {
             mOrders.clear();
             mOrders.addAll(orders);
             mList.getAdapter().notifyDataSetChanged();

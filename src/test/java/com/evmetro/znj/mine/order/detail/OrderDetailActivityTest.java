@@ -5,6 +5,7 @@ import static com.evmetro.znj.AppTestSupport.shownText;
 import static com.evmetro.znj.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,18 +18,18 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 
 import com.evmetro.lib.permission.Acp;
-import com.evmetro.znj.AppTestSupport;
+import com.evmetro.znj.PayTestSupport;
 import com.evmetro.znj.R;
-import com.evmetro.znj.login.LoginManager;
 import com.evmetro.znj.mine.order.commment.PostCommentActivity;
 import com.evmetro.znj.mine.order.list.OrderListActivity;
 import com.evmetro.znj.mine.returngoods.ReGoodsDetailActivity;
 import com.evmetro.znj.mine.returngoods.ReturnGoodsActivityTest;
 import com.evmetro.znj.server.LoginRoutes;
 import com.evmetro.znj.server.OrderRoutes;
+import com.evmetro.znj.server.PayRoutes;
 import com.evmetro.znj.util.Util;
 
-import java.util.Random;
+import java.util.Arrays;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -44,6 +45,7 @@ import org.robolectric.shadows.ShadowToast;
 public class OrderDetailActivityTest {
 
     private static LoginRoutes.User sUser;
+    private static int sLastId = 900000;
 
     @Before
     public void setUp() {
@@ -52,42 +54,45 @@ public class OrderDetailActivityTest {
 
     /** A new user, logged in as the app logs in, with the server stand-in up. */
     public static LoginRoutes.User login() {
-        AppTestSupport.startServer();
-        String phone = "139" + (10000000 + new Random().nextInt(89999999));
-        sUser = LoginRoutes.addUser(phone, "secret1");
-        LoginManager.getUserInfo(phone, "secret1").blockingFirst();
+        sUser = PayTestSupport.loggedIn();
         return sUser;
     }
 
-    /** An order of the user's of two of one product, kept on the server stand-in. */
-    public static OrderRoutes.Order order(int status) {
-        OrderRoutes.Order order = new OrderRoutes.Order();
+    /** A goods order of the user's (two of one product, 60 yuan), made on the server stand-in. */
+    public static PayRoutes.Order order(int status) {
+        PayRoutes.Order order = new PayRoutes.Order();
+        order.id = ++sLastId;
         order.uid = sUser.uid;
-        order.status = status;
-        order.storeId = 7;
-        order.storeName = "鼓楼小店";
-        order.storePhones.add("02584001111");
-        order.storePhones.add("13900001111");
-        order.recipientName = "张三";
-        order.recipientPhone = "13800000000";
-        order.recipientAddress = "南京市中山路1号";
-        order.parentOrderSn = "P" + System.nanoTime();
-        order.payMethod = "余额支付";
-        OrderRoutes.Goods goods = new OrderRoutes.Goods();
-        goods.productId = 11;
-        goods.productName = "盐水鸭";
-        goods.price = 30;
-        goods.num = 2;
-        order.goods.add(goods);
-        order.totalAmount = 60;
-        order.payAmount = 60;
-        return OrderRoutes.add(order);
+        order.type = 2;
+        order.sn = "P" + order.id;
+        order.payMethodId = 21;
+        order.paid = status != OrderRoutes.UNPAID;
+        order.amount = 60;
+        order.address = new PayRoutes.Address();
+        order.address.name = "张三";
+        order.address.phone = "13800000000";
+        order.address.address = "南京市中山路1号";
+        PayRoutes.Line line = new PayRoutes.Line();
+        line.shopId = 7;
+        line.shopName = "鼓楼小店";
+        line.productId = 11;
+        line.productName = "盐水鸭";
+        line.productNum = 2;
+        line.price = 30;
+        line.addTime = System.currentTimeMillis() / 1000;
+        order.lines.add(line);
+        PayRoutes.ORDERS.put(order.id, order);
+        OrderRoutes.SHOP_PHONES.put(7, Arrays.asList("02584001111", "13900001111"));
+        if (status > OrderRoutes.UNSENT) {
+            OrderRoutes.after(order.id).status = status;
+        }
+        return order;
     }
 
-    static OrderDetailActivity open(OrderRoutes.Order order) {
+    static OrderDetailActivity open(PayRoutes.Order order) {
         OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, new Intent()
-                .putExtra(OrderDetailActivity.INTENT_KEY_ORDER_ID, order.orderId)).setup().get();
-        waitFor(() -> shownText(detail).contains(order.orderSn));
+                .putExtra(OrderDetailActivity.INTENT_KEY_ORDER_ID, order.id)).setup().get();
+        waitFor(() -> shownText(detail).contains(order.sn));
         return detail;
     }
 
@@ -98,8 +103,8 @@ public class OrderDetailActivityTest {
 
     @Test
     public void detailCountsDownOnServerTimeThenCancelAsksFirst() {
-        OrderRoutes.Order order = order(OrderRoutes.UNPAID);
-        order.payDeadline = order.createTime + 600;
+        PayRoutes.Order order = order(OrderRoutes.UNPAID);
+        order.lines.get(0).addTime -= 1200;
         OrderDetailActivity detail = open(order);
         String shown = shownText(detail);
         assertTrue(shown, shown.contains("待付款") && shown.contains("盐水鸭") && shown.contains("鼓楼小店"));
@@ -107,11 +112,11 @@ public class OrderDetailActivityTest {
 
         click(detail.findViewById(R.id.order_cancel));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_cancel_btn));
-        assertEquals(OrderRoutes.UNPAID, order.status);
+        assertNull(OrderRoutes.after(order.id).status);
         click(detail.findViewById(R.id.order_cancel));
         confirmDialog();
         waitFor(() -> shownText(detail).contains("已取消"));
-        assertEquals(OrderRoutes.CANCELLED, order.status);
+        assertEquals(OrderRoutes.CANCELLED, (int) OrderRoutes.after(order.id).status);
         assertTrue(detail.findViewById(R.id.order_delete).isShown());
     }
 
@@ -122,24 +127,25 @@ public class OrderDetailActivityTest {
         confirmDialog();
         waitFor(done::isFinishing);
 
-        OrderRoutes.Order sent = order(OrderRoutes.SENT);
+        PayRoutes.Order sent = order(OrderRoutes.SENT);
         OrderDetailActivity detail = open(sent);
         click(detail.findViewById(R.id.order_receipt));
         confirmDialog();
-        waitFor(() -> sent.status == OrderRoutes.DONE);
+        waitFor(() -> OrderRoutes.after(sent.id).status == OrderRoutes.DONE);
         waitFor(() -> shownText(detail).contains("已完成"));
         assertEquals(PostCommentActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
     public void cancellingAnOrderPaidMeanwhileShowsTheServersAnswer() {
-        OrderRoutes.Order order = order(OrderRoutes.UNPAID);
+        PayRoutes.Order order = order(OrderRoutes.UNPAID);
         OrderDetailActivity detail = open(order);
-        order.status = OrderRoutes.UNSENT;
+        // paid meanwhile, on another device
+        order.paid = true;
         click(detail.findViewById(R.id.order_cancel));
         confirmDialog();
         waitFor(() -> "订单已付款，不能取消".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(OrderRoutes.UNSENT, order.status);
+        assertNull(OrderRoutes.after(order.id).status);
     }
 
     @Test
@@ -183,8 +189,8 @@ public class OrderDetailActivityTest {
         click(detail.findViewById(R.id.order_pay));
         waitFor(() -> "支付未完成".equals(ShadowToast.getTextOfLatestToast()));
 
-        OrderRoutes.Order late = order(OrderRoutes.UNPAID);
-        late.payDeadline = late.createTime - 1;
+        PayRoutes.Order late = order(OrderRoutes.UNPAID);
+        late.lines.get(0).addTime -= 1801;
         OrderDetailActivity lateDetail = open(late);
         click(lateDetail.findViewById(R.id.order_pay));
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -203,7 +209,7 @@ public class OrderDetailActivityTest {
 
     @Test
     public void afterSalesStatusQueriesProgressAndCancelsTheReturn() {
-        OrderRoutes.Order order = order(OrderRoutes.SENT);
+        PayRoutes.Order order = order(OrderRoutes.SENT);
         int returnId = ReturnGoodsActivityTest.asked(order).getReturnId();
         OrderDetailActivity detail = open(order);
         assertTrue(shownText(detail).contains("审核中 | 取消退货 | 退货进度"));

@@ -11,6 +11,7 @@ import android.content.Intent;
 
 import com.evmetro.znj.R;
 import com.evmetro.znj.server.OrderRoutes;
+import com.evmetro.znj.server.PayRoutes;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -26,9 +27,9 @@ public class PaySuccessActivityTest {
         OrderDetailActivityTest.login();
     }
 
-    private static PaySuccessActivity open(OrderRoutes.Order order, boolean voucher, String shows) {
+    private static PaySuccessActivity open(PayRoutes.Order order, boolean voucher, String shows) {
         PaySuccessActivity screen = Robolectric.buildActivity(PaySuccessActivity.class, new Intent()
-                .putExtra(PaySuccessActivity.INTENT_KEY_PARENT_ORDER_SN, order.parentOrderSn)
+                .putExtra(PaySuccessActivity.INTENT_KEY_PARENT_ORDER_SN, order.sn)
                 .putExtra(PaySuccessActivity.INTENT_KEY_VOUCHER, voucher)).setup().get();
         waitFor(() -> shownText(screen).contains(shows));
         return screen;
@@ -36,27 +37,28 @@ public class PaySuccessActivityTest {
 
     @Test
     public void paidGoodsLookAtTheOrderOrGoOnShopping() {
-        OrderRoutes.Order order = order(OrderRoutes.UNSENT);
+        PayRoutes.Order order = order(OrderRoutes.UNSENT);
         PaySuccessActivity screen = open(order, false, "实付 ¥60.00");
         assertEquals("张三", ((android.widget.TextView) screen.findViewById(R.id.pay_success_recipient)).getText().toString());
         click(screen.findViewById(R.id.query_order));
         Intent detail = shadowOf(screen).getNextStartedActivity();
         assertEquals(OrderDetailActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals(order.orderId, detail.getIntExtra(OrderDetailActivity.INTENT_KEY_ORDER_ID, 0));
+        assertEquals(order.id, detail.getIntExtra(OrderDetailActivity.INTENT_KEY_ORDER_ID, 0));
         click(screen.findViewById(R.id.go_on));
         assertEquals(com.evmetro.znj.main.MainActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
     public void paidVouchersShowTheirCodesOrThatNoneAreGivenYet() {
-        OrderRoutes.Order order = order(OrderRoutes.UNSENT);
-        order.orderType = 2;
-        order.voucherCodes.add("80012345");
+        PayRoutes.Order order = order(OrderRoutes.UNSENT);
+        PayRoutes.Vouchers vouchers = new PayRoutes.Vouchers();
+        vouchers.codes.put("80012345", false);
+        PayRoutes.VOUCHERS.put(order.id, vouchers);
         PaySuccessActivity screen = open(order, true, "80012345");
         click(screen.findViewById(R.id.query_order_goback_home_container));
         assertEquals(OrderDetailActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
 
-        order.voucherCodes.clear();
+        vouchers.codes.clear();
         open(order, true, "券码稍后发放");
     }
 }

@@ -116,9 +116,8 @@ public class PhysicalOrderDetailAdapter extends RecyclerView.Adapter<RecyclerVie
             peroidTv.setText(info.getReturnStatus());
             refuseReason.setText(info.getRefuseReason());
             orderNo.setText(info.getOrderSn());
-            boolean paid = info.getPayTime() > 0;
-            timeType.setText(paid ? R.string.order_pay_time : R.string.order_create_time);
-            payTime.setText(Util.formatTime(paid ? info.getPayTime() : info.getCreateTime()));
+            timeType.setText(R.string.order_create_time);
+            payTime.setText(Util.formatTime(info.getCreateTime()));
             payStyle.setText(info.getPayMethod());
             mFlexBoxLayout.removeAllViews();
             if (info.getVoucherCodes() != null) {
