@@ -98,7 +98,7 @@ public final class OrderRoutes {
     }
 
     /** By PayRoutes order id. */
-    public static final Map<Integer, After> AFTER = new HashMap<>();
+    public static final Map<Integer, After> AFTER = new java.util.concurrent.ConcurrentHashMap<>();
     public static final Map<Integer, Return> RETURNS = new LinkedHashMap<>();
     /** Each shop's telephone numbers, by shop id. */
     public static final Map<Integer, List<String>> SHOP_PHONES = new HashMap<>();
@@ -110,7 +110,7 @@ public final class OrderRoutes {
     private OrderRoutes() {
     }
 
-    public static synchronized After after(int orderId) {
+    public static After after(int orderId) {
         return AFTER.computeIfAbsent(orderId, id -> new After());
     }
 
@@ -248,157 +248,138 @@ public final class OrderRoutes {
         return r;
     }
 
-    static void register() {
-        StubServer.route("gdmmOrder/detail", request -> {
+    /** A route whose requests read and change the state one at a time. */
+    static void locked(String path, StubServer.Route route) {
+        StubServer.route(path, request -> {
             synchronized (OrderRoutes.class) {
-                return detail(order(request));
+                return route.handle(request);
             }
         });
-        StubServer.route("gdmmOrder/list", request -> {
+    }
+
+    static void register() {
+        locked("gdmmOrder/detail", request -> detail(order(request)));
+        locked("gdmmOrder/list", request -> {
             // status -1 lists them all
             int status = request.param("status") == null ? -1 : request.intParam("status");
             String parent = request.param("parentOrderSn");
             int uid = LoginRoutes.currentUser(request).uid;
             List<Detail> list = new ArrayList<>();
-            synchronized (OrderRoutes.class) {
-                for (PayRoutes.Order order : PayRoutes.ORDERS.values()) {
-                    if (order.uid == uid && order.type == 2 && !after(order.id).deleted && (status < 0 || status(order) == status)
-                            && (parent == null || parent.equals(order.sn))) {
-                        list.add(detail(order));
-                    }
+            for (PayRoutes.Order order : PayRoutes.ORDERS.values()) {
+                if (order.uid == uid && order.type == 2 && !after(order.id).deleted && (status < 0 || status(order) == status)
+                        && (parent == null || parent.equals(order.sn))) {
+                    list.add(detail(order));
                 }
             }
             list.sort((a, b) -> b.orderId - a.orderId);
             return list;
         });
-        StubServer.route("gdmmOrder/cancel", request -> {
-            synchronized (OrderRoutes.class) {
-                PayRoutes.Order order = order(request);
-                require(status(order) == UNPAID, "订单已付款，不能取消");
-                after(order.id).status = CANCELLED;
-                return null;
-            }
+        locked("gdmmOrder/cancel", request -> {
+            PayRoutes.Order order = order(request);
+            require(status(order) == UNPAID, "订单已付款，不能取消");
+            after(order.id).status = CANCELLED;
+            return null;
         });
-        StubServer.route("gdmmOrder/delete", request -> {
-            synchronized (OrderRoutes.class) {
-                PayRoutes.Order order = order(request);
-                require(status(order) == DONE || status(order) == CANCELLED, "订单未完成，不能删除");
-                after(order.id).deleted = true;
-                return null;
-            }
+        locked("gdmmOrder/delete", request -> {
+            PayRoutes.Order order = order(request);
+            require(status(order) == DONE || status(order) == CANCELLED, "订单未完成，不能删除");
+            after(order.id).deleted = true;
+            return null;
         });
-        StubServer.route("gdmmOrder/receiveGoods", request -> {
-            synchronized (OrderRoutes.class) {
-                PayRoutes.Order order = order(request);
-                require(status(order) == SENT, "订单未发货");
-                after(order.id).status = DONE;
-                return detail(order).goods;
-            }
+        locked("gdmmOrder/receiveGoods", request -> {
+            PayRoutes.Order order = order(request);
+            require(status(order) == SENT, "订单未发货");
+            after(order.id).status = DONE;
+            return detail(order).goods;
         });
-        StubServer.route("gdmmOrder/comment", request -> {
-            synchronized (OrderRoutes.class) {
-                PayRoutes.Order order = order(request);
-                After after = after(order.id);
-                require(status(order) == DONE && after.comment == null, "订单不能评价");
-                String content = request.param("content");
-                require(content != null && !content.trim().isEmpty(), "请输入评价内容");
-                after.comment = content;
-                return null;
-            }
+        locked("gdmmOrder/comment", request -> {
+            PayRoutes.Order order = order(request);
+            After after = after(order.id);
+            require(status(order) == DONE && after.comment == null, "订单不能评价");
+            String content = request.param("content");
+            require(content != null && !content.trim().isEmpty(), "请输入评价内容");
+            after.comment = content;
+            return null;
         });
-        StubServer.route("gdmmReturn/apply", request -> {
-            synchronized (OrderRoutes.class) {
-                PayRoutes.Order order = order(request);
-                require(status(order) == SENT || status(order) == DONE, "订单不能退货");
-                PayRoutes.Line line = null;
-                for (PayRoutes.Line l : order.lines) {
-                    if (l.productId == request.intParam("productId")) {
-                        line = l;
-                    }
+        locked("gdmmReturn/apply", request -> {
+            PayRoutes.Order order = order(request);
+            require(status(order) == SENT || status(order) == DONE, "订单不能退货");
+            PayRoutes.Line line = null;
+            for (PayRoutes.Line l : order.lines) {
+                if (l.productId == request.intParam("productId")) {
+                    line = l;
                 }
-                require(line != null, "商品不存在");
-                After after = after(order.id);
-                Return last = RETURNS.get(after.returns.getOrDefault(line.productId, 0));
-                require(last == null || last.status == RETURN_CANCELLED, "该商品已申请退货");
-                int num = request.intParam("num");
-                require(num > 0 && num <= line.productNum, "退货数量不正确");
-                Return r = newReturn(order, request.param("reason"));
-                r.productId = line.productId;
-                r.productName = line.productName;
-                r.num = num;
-                r.amount = line.price * num;
-                r.explain = request.param("explain");
-                after.returns.put(line.productId, r.returnId);
-                setStatus(r, CHECKING, "提交退货申请");
-                return r;
             }
+            require(line != null, "商品不存在");
+            After after = after(order.id);
+            Return last = RETURNS.get(after.returns.getOrDefault(line.productId, 0));
+            require(last == null || last.status == RETURN_CANCELLED, "该商品已申请退货");
+            int num = request.intParam("num");
+            require(num > 0 && num <= line.productNum, "退货数量不正确");
+            Return r = newReturn(order, request.param("reason"));
+            r.productId = line.productId;
+            r.productName = line.productName;
+            r.num = num;
+            r.amount = line.price * num;
+            r.explain = request.param("explain");
+            after.returns.put(line.productId, r.returnId);
+            setStatus(r, CHECKING, "提交退货申请");
+            return r;
         });
-        StubServer.route("gdmmReturn/applyUnsend", request -> {
-            synchronized (OrderRoutes.class) {
-                PayRoutes.Order order = order(request);
-                require(status(order) == UNSENT, "订单不能退款");
-                Return r = newReturn(order, request.param("reason"));
-                for (PayRoutes.Line line : order.lines) {
-                    r.num += line.productNum;
-                }
-                r.amount = order.amount;
-                After after = after(order.id);
-                after.returnId = r.returnId;
-                after.status = REFUNDING;
-                setStatus(r, CHECKING, "提交退款申请");
-                return r;
+        locked("gdmmReturn/applyUnsend", request -> {
+            PayRoutes.Order order = order(request);
+            require(status(order) == UNSENT, "订单不能退款");
+            Return r = newReturn(order, request.param("reason"));
+            for (PayRoutes.Line line : order.lines) {
+                r.num += line.productNum;
             }
+            r.amount = order.amount;
+            After after = after(order.id);
+            after.returnId = r.returnId;
+            after.status = REFUNDING;
+            setStatus(r, CHECKING, "提交退款申请");
+            return r;
         });
-        StubServer.route("gdmmReturn/detail", request -> {
-            synchronized (OrderRoutes.class) {
-                return returnOf(request);
+        locked("gdmmReturn/detail", OrderRoutes::returnOf);
+        locked("gdmmReturn/cancel", request -> {
+            Return r = returnOf(request);
+            require(r.status == CHECKING || r.status == RETURNING, "退货已不能取消");
+            setStatus(r, RETURN_CANCELLED, "已取消申请");
+            if (r.productId == 0) {
+                after(r.orderId).status = null;
             }
+            return r;
         });
-        StubServer.route("gdmmReturn/cancel", request -> {
-            synchronized (OrderRoutes.class) {
-                Return r = returnOf(request);
-                require(r.status == CHECKING || r.status == RETURNING, "退货已不能取消");
-                setStatus(r, RETURN_CANCELLED, "已取消申请");
-                if (r.productId == 0) {
-                    after(r.orderId).status = null;
-                }
-                return r;
-            }
-        });
-        StubServer.route("gdmmReturn/express", request -> {
-            synchronized (OrderRoutes.class) {
-                Return r = returnOf(request);
-                require(r.status == RETURNING, "商家未同意退货");
-                String name = request.param("expressName");
-                String code = request.param("expressCode");
-                require(EXPRESS.contains(name), "请选择快递公司");
-                require(code != null && !code.trim().isEmpty(), "请输入快递单号");
-                r.expressName = name;
-                r.expressCode = code;
-                r.remark = request.param("remark");
-                r.logistics.add(name + " 已揽件 " + code);
-                setStatus(r, SENT_BACK, "已寄回商品");
-                return r;
-            }
+        locked("gdmmReturn/express", request -> {
+            Return r = returnOf(request);
+            require(r.status == RETURNING, "商家未同意退货");
+            String name = request.param("expressName");
+            String code = request.param("expressCode");
+            require(EXPRESS.contains(name), "请选择快递公司");
+            require(code != null && !code.trim().isEmpty(), "请输入快递单号");
+            r.expressName = name;
+            r.expressCode = code;
+            r.remark = request.param("remark");
+            r.logistics.add(name + " 已揽件 " + code);
+            setStatus(r, SENT_BACK, "已寄回商品");
+            return r;
         });
         StubServer.route("gdmmExpress/list", request -> EXPRESS);
         StubServer.route("gdmmRefund/info", request -> account(LoginRoutes.currentUser(request)));
-        StubServer.route("gdmmRefund/apply", request -> {
-            synchronized (OrderRoutes.class) {
-                LoginRoutes.User user = LoginRoutes.currentUser(request);
-                Account account = account(user);
-                double amount = Double.parseDouble(request.param("amount"));
-                boolean free = "1".equals(request.param("free"));
-                require(amount > 0 && amount <= account.balance, "退款金额不正确");
-                require(!free || account.freeTimes > 0, "免费退款次数已用完");
-                // the code texted to the user's phone for this refund
-                LoginRoutes.verify(account.phone, "refund", request.param("vcode"), true);
-                PayRoutes.BALANCES.get(user.uid).availableAmount -= amount;
-                if (free) {
-                    account.freeTimes--;
-                }
-                return null;
+        locked("gdmmRefund/apply", request -> {
+            LoginRoutes.User user = LoginRoutes.currentUser(request);
+            Account account = account(user);
+            double amount = Double.parseDouble(request.param("amount"));
+            boolean free = "1".equals(request.param("free"));
+            require(amount > 0 && amount <= account.balance, "退款金额不正确");
+            require(!free || account.freeTimes > 0, "免费退款次数已用完");
+            // the code texted to the user's phone for this refund
+            LoginRoutes.verify(account.phone, "refund", request.param("vcode"), true);
+            PayRoutes.BALANCES.get(user.uid).availableAmount -= amount;
+            if (free) {
+                account.freeTimes--;
             }
+            return null;
         });
     }
 }

@@ -12,8 +12,8 @@ public class OrderDetailInfo {
     public static final int STATUS_UNSENT = 1;
     public static final int STATUS_SENT = 2;
     public static final int STATUS_DONE = 3;
+    /** Then 5: refunding. */
     public static final int STATUS_CANCELLED = 4;
-    public static final int STATUS_REFUNDING = 5;
     /** orderType of goods that are sent; any other type is vouchers. */
     public static final int TYPE_PHYSICAL = 1;
 
@@ -59,10 +59,6 @@ public class OrderDetailInfo {
 
     public int getStatus() {
         return status;
-    }
-
-    public int getOrderType() {
-        return orderType;
     }
 
     public boolean isPhysical() {

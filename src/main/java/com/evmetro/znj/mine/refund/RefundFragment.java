@@ -4,11 +4,10 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.text.Editable;
-import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -19,9 +18,12 @@ import com.evmetro.lib.dialog.DialogPlus;
 import com.evmetro.lib.view.MoneyTextView;
 import com.evmetro.lib.widget.textview.TextImageView;
 import com.evmetro.znj.R;
+import com.evmetro.znj.common.ZNJEditTextListener;
 import com.evmetro.znj.util.NavigationUtil;
 import com.evmetro.znj.util.ToastUtil;
 import com.evmetro.znj.util.Util;
+
+import java.util.List;
 
 /**
  * The refund's amount, up to the balance, and its way: free while free refunds are left, else
@@ -53,20 +55,16 @@ public class RefundFragment extends Fragment {
         mFreeRefundCount.setTimes(mInfo.getFreeTimes());
         mRefundTips.setText(mInfo.getArriveTime());
         mCheckbox.setOnClickListener(v -> v.setSelected(!v.isSelected()));
-        mEditText.addTextChangedListener(new TextWatcher() {
+        new ZNJEditTextListener(new ZNJEditTextListener.ZNJWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
+            public void onEditTextInput(List<EditText> mAllEditText) {
                 showWay();
             }
-        });
+
+            @Override
+            public void onTextChanged(List<EditText> mAllEditText, boolean isFilled) {
+            }
+        }, mEditText);
         showWay();
         return view;
     }

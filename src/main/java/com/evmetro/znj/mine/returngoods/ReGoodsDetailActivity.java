@@ -77,7 +77,6 @@ public class ReGoodsDetailActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         toolbarActionbar.setTitle(R.string.regoods_progress);
         imgsContainer.setVisibility(View.GONE);
-        remarkEdit.setWordNumView(wordNumTv, 200);
         mRequests.data(RetrofitManager.getInstance().getUserService().getReturnDetail("gdmmReturn", "detail", mReturnId), this::show);
     }
 

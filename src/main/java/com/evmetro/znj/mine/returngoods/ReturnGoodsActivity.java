@@ -83,7 +83,6 @@ public class ReturnGoodsActivity extends BaseActivity {
         xuniLayout.setVisibility(View.GONE);
         xuni01Layout.setVisibility(View.GONE);
         couponLayout.setVisibility(View.GONE);
-        regoodedExplainTv.setWordNumView(wordNumtv, 200);
         addNumLayout.setOnNumChangeListener(num -> {
             moneyTv.setAmount(mGoods.getPrice() * num);
             allCheckBox.setSelected(num == mGoods.getNum());

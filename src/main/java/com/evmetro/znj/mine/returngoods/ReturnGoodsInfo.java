@@ -4,17 +4,15 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * A return (or the refund of goods not yet sent) and how far it has got. Its steps run
- * checking, returning (the shop agreed: send the goods back), sent back, refunded.
+ * A return (or the refund of goods not yet sent) and how far it has got: checking, returning
+ * (the shop agreed: send the goods back), sent back (2), refunded; or cancelled, or refused (5).
  */
 public class ReturnGoodsInfo implements Serializable {
 
     public static final int STATUS_CHECKING = 0;
     public static final int STATUS_RETURNING = 1;
-    public static final int STATUS_SENT_BACK = 2;
     public static final int STATUS_REFUNDED = 3;
     public static final int STATUS_CANCELLED = 4;
-    public static final int STATUS_REFUSED = 5;
 
     private int returnId;
     private int orderId;
@@ -24,10 +22,7 @@ public class ReturnGoodsInfo implements Serializable {
     private int num;
     private double amount;
     private String reason;
-    private String explain;
     private int status;
-    private String statusText;
-    private String refuseReason;
     private String phone;
     private String payMethod;
     private long createTime;
@@ -69,20 +64,8 @@ public class ReturnGoodsInfo implements Serializable {
         return reason;
     }
 
-    public String getExplain() {
-        return explain;
-    }
-
     public int getStatus() {
         return status;
-    }
-
-    public String getStatusText() {
-        return statusText;
-    }
-
-    public String getRefuseReason() {
-        return refuseReason;
     }
 
     public String getPhone() {

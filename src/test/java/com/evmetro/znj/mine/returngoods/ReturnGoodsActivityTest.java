@@ -93,7 +93,6 @@ public class ReturnGoodsActivityTest {
         click(screen.findViewById(R.id.returngoodse_sended_sel_tv));
         pick(0);
         ((EditText) screen.findViewById(R.id.regoods_explain_edit)).setText("鸭子不新鲜");
-        assertEquals("5/200", text(screen, R.id.regoods_word_num_tv));
         click(screen.findViewById(R.id.submit_tv_button));
         waitFor(screen::isFinishing);
         OrderRoutes.Return asked = OrderRoutes.RETURNS.get(OrderRoutes.after(order.id).returns.get(11));

@@ -18,11 +18,11 @@ import com.evmetro.znj.util.NavigationUtil;
 import com.evmetro.znj.util.RetrofitManager;
 import com.evmetro.znj.util.Util;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The user's orders on the tab it is started with; an order opens its detail.
+ * The user's orders on the tab it is started with; an order opens its detail. They are listed
+ * again whenever an order changes.
  */
 public class OrderListActivity extends BaseActivity {
 
@@ -30,9 +30,9 @@ public class OrderListActivity extends BaseActivity {
     /** The state each tab lists: all, unpaid, to be received, done. */
     private static final int[] TAB_STATUS = {-1, OrderDetailInfo.STATUS_UNPAID, OrderDetailInfo.STATUS_SENT, OrderDetailInfo.STATUS_DONE};
 
-    private final OrderRequests mRequests = new OrderRequests(this);
-    private final List<OrderDetailInfo> mOrders = new ArrayList<>();
-    private RecyclerView mList;
+    protected final OrderRequests mRequests = new OrderRequests(this);
+    protected ToolbarActionbar mToolbar;
+    protected RecyclerView mList;
 
     @Override
     protected void setContentView() {
@@ -42,42 +42,17 @@ public class OrderListActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ((ToolbarActionbar) findViewById(R.id.toolbar)).setTitle(R.string.order_list);
+        mToolbar = findViewById(R.id.toolbar);
         mList = findViewById(R.id.order_list);
         mList.setLayoutManager(new LinearLayoutManager(this));
-        mList.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-            @Override
-            public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-                return new RecyclerView.ViewHolder(LayoutInflater.from(parent.getContext())
-                        .inflate(R.layout.item_order_list, parent, false)) {
-                };
-            }
-
-            @Override
-            public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-                OrderDetailInfo order = mOrders.get(position);
-                ((TextView) holder.itemView.findViewById(R.id.order_list_store)).setText(order.getStoreName());
-                ((OrderStatusLabelView) holder.itemView.findViewById(R.id.order_status_label)).setStatus(order.getStatus());
-                ((TextView) holder.itemView.findViewById(R.id.order_list_amount))
-                        .setText(Util.getString(R.string.order_money, order.getPayAmount()));
-                holder.itemView.setOnClickListener(v -> NavigationUtil.toOrderDetail(v.getContext(), order.getOrderId()));
-            }
-
-            @Override
-            public int getItemCount() {
-                return mOrders.size();
-            }
-        });
         load();
     }
 
-    private void load() {
+    protected void load() {
+        mToolbar.setTitle(R.string.order_list);
         int status = TAB_STATUS[getIntent().getIntExtra(INTENT_KEY_INDEX, 0)];
-        mRequests.data(RetrofitManager.getInstance().getUserService().getOrderList("gdmmOrder", status, null), orders -> {
-            mOrders.clear();
-            mOrders.addAll(orders);
-            mList.getAdapter().notifyDataSetChanged();
-        });
+        mRequests.data(RetrofitManager.getInstance().getUserService().getOrderList("gdmmOrder", status, null),
+                orders -> mList.setAdapter(new OrdersAdapter(orders)));
     }
 
     @Override
@@ -96,5 +71,34 @@ public class OrderListActivity extends BaseActivity {
     protected void onDestroy() {
         mRequests.unSubscribe();
         super.onDestroy();
+    }
+
+    static class OrdersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+        private final List<OrderDetailInfo> mOrders;
+
+        OrdersAdapter(List<OrderDetailInfo> orders) {
+            mOrders = orders;
+        }
+
+        @Override
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            return new RecyclerView.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_order_list, parent, false)) {
+            };
+        }
+
+        @Override
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+            OrderDetailInfo order = mOrders.get(position);
+            View row = holder.itemView;
+            ((TextView) row.findViewById(R.id.order_list_store)).setText(order.getStoreName());
+            ((OrderStatusLabelView) row.findViewById(R.id.order_status_label)).setStatus(order.getStatus());
+            ((TextView) row.findViewById(R.id.order_list_amount)).setText(Util.getString(R.string.order_money, order.getPayAmount()));
+            row.setOnClickListener(v -> NavigationUtil.toOrderDetail(v.getContext(), order.getOrderId()));
+        }
+
+        @Override
+        public int getItemCount() {
+            return mOrders.size();
+        }
     }
 }
