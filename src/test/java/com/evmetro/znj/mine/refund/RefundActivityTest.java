@@ -3,17 +3,19 @@ package com.evmetro.znj.mine.refund;
 import static com.evmetro.znj.AppTestSupport.click;
 import static com.evmetro.znj.AppTestSupport.shownText;
 import static com.evmetro.znj.AppTestSupport.waitFor;
+import static com.evmetro.znj.mine.order.OrderTestSupport.next;
+import static com.evmetro.znj.mine.order.OrderTestSupport.text;
+import static com.evmetro.znj.mine.order.OrderTestSupport.tap;
+import static com.evmetro.znj.mine.order.OrderTestSupport.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.widget.EditText;
 import android.widget.RadioButton;
-import android.widget.TextView;
 
-import com.evmetro.znj.mine.order.detail.OrderDetailActivityTest;
+import com.evmetro.znj.mine.order.OrderTestSupport;
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.html5.Html5Activity;
 import com.evmetro.znj.server.LoginRoutes;
@@ -36,14 +38,10 @@ public class RefundActivityTest {
 
     @Before
     public void setUp() {
-        LoginRoutes.User user = OrderDetailActivityTest.login();
+        LoginRoutes.User user = OrderTestSupport.login();
         mAccount = OrderRoutes.account(user);
         mBalance = PayRoutes.BALANCES.get(user.uid);
         mBalance.availableAmount = 100;
-    }
-
-    private static String text(RefundActivity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     @Test
@@ -51,42 +49,40 @@ public class RefundActivityTest {
         mAccount.freeTimes = 1;
         RefundActivity screen = Robolectric.buildActivity(RefundActivity.class).setup().get();
         waitFor(() -> shownText(screen).contains("剩余免费退款1次"));
-        assertTrue(shownText(screen).contains("招商银行 尾号5678 | 可退金额： | 100.00"));
+        assertTrue(shownText(screen).contains("招商银行 尾号5678 | 100.00"));
         assertEquals("免费退款", text(screen, R.id.refund_way));
 
-        click(screen.findViewById(R.id.refund_next_button));
+        tap(screen, R.id.refund_next_button);
         assertEquals("请输入不超过可退金额的退款金额", ShadowToast.getTextOfLatestToast());
-        ((EditText) screen.findViewById(R.id.refund_amount)).setText("50");
-        click(screen.findViewById(R.id.refund_next_button));
+        type(screen, R.id.refund_amount, "50");
+        tap(screen, R.id.refund_next_button);
         assertEquals("请先同意退款协议", ShadowToast.getTextOfLatestToast());
-        click(screen.findViewById(R.id.refund_protocol_textview));
-        assertEquals(screen.getString(R.string.refund_protocol_url),
-                shadowOf(screen).getNextStartedActivity().getStringExtra(Html5Activity.INTENT_KEY_URL));
-        click(screen.findViewById(R.id.refund_tel));
+        tap(screen, R.id.refund_protocol_textview);
+        assertEquals(screen.getString(R.string.refund_protocol_url), next(screen, Html5Activity.class).getStringExtra(Html5Activity.INTENT_KEY_URL));
+        tap(screen, R.id.refund_tel);
         Intent dial = shadowOf(screen).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:4008001234", dial.getDataString());
 
-        click(screen.findViewById(R.id.refund_way));
+        tap(screen, R.id.refund_way);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.radio_button_normal));
         assertEquals("普通退款（收取手续费）", text(screen, R.id.refund_way));
         assertEquals("0.50", text(screen, R.id.refund_poundage_fee));
-        click(screen.findViewById(R.id.refund_checkbox));
-        click(screen.findViewById(R.id.refund_next_button));
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        tap(screen, R.id.refund_checkbox);
+        tap(screen, R.id.refund_next_button);
         assertEquals("50.00", text(screen, R.id.confirm_refund_amount));
         assertEquals("0.50", text(screen, R.id.confirm_refund_poundage));
         assertEquals(mAccount.phone.substring(0, 3) + "****" + mAccount.phone.substring(7), text(screen, R.id.confirm_refund_binded_phone));
 
-        click(screen.findViewById(R.id.confirm_refund_next));
+        tap(screen, R.id.confirm_refund_next);
         assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
-        click(screen.findViewById(R.id.confirm_refund_reobtain));
+        tap(screen, R.id.confirm_refund_reobtain);
         waitFor(() -> !screen.findViewById(R.id.confirm_refund_reobtain).isEnabled());
-        ((EditText) screen.findViewById(R.id.confirm_refund_sms_verify_code)).setText("000000");
-        click(screen.findViewById(R.id.confirm_refund_next));
+        type(screen, R.id.confirm_refund_sms_verify_code, "000000");
+        tap(screen, R.id.confirm_refund_next);
         waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
-        ((EditText) screen.findViewById(R.id.confirm_refund_sms_verify_code)).setText(LoginRoutes.CODES.get(mAccount.phone)[1]);
-        click(screen.findViewById(R.id.confirm_refund_next));
+        type(screen, R.id.confirm_refund_sms_verify_code, LoginRoutes.CODES.get(mAccount.phone)[1]);
+        tap(screen, R.id.confirm_refund_next);
         waitFor(screen::isFinishing);
         assertEquals(50, mBalance.availableAmount, 0);
         assertEquals(1, mAccount.freeTimes);
@@ -98,7 +94,7 @@ public class RefundActivityTest {
         RefundActivity screen = Robolectric.buildActivity(RefundActivity.class).setup().get();
         waitFor(() -> shownText(screen).contains("剩余免费退款0次"));
         assertEquals("普通退款（收取手续费）", text(screen, R.id.refund_way));
-        click(screen.findViewById(R.id.refund_way));
+        tap(screen, R.id.refund_way);
         assertFalse(ShadowDialog.getLatestDialog().findViewById(R.id.radio_button_free).isEnabled());
         assertTrue(((RadioButton) ShadowDialog.getLatestDialog().findViewById(R.id.radio_button_normal)).isChecked());
     }

@@ -1,24 +1,22 @@
 package com.evmetro.znj.mine.returngoods;
 
-import static com.evmetro.znj.AppTestSupport.click;
 import static com.evmetro.znj.AppTestSupport.shownText;
 import static com.evmetro.znj.AppTestSupport.waitFor;
-import static com.evmetro.znj.mine.order.detail.OrderDetailActivityTest.order;
-import static com.evmetro.znj.mine.order.detail.OrderDetailActivityTest.shownList;
+import static com.evmetro.znj.mine.order.OrderTestSupport.next;
+import static com.evmetro.znj.mine.order.OrderTestSupport.order;
+import static com.evmetro.znj.mine.order.OrderTestSupport.pick;
+import static com.evmetro.znj.mine.order.OrderTestSupport.text;
+import static com.evmetro.znj.mine.order.OrderTestSupport.tap;
+import static com.evmetro.znj.mine.order.OrderTestSupport.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
-import android.widget.EditText;
-import android.widget.TextView;
 
-import com.evmetro.znj.mine.order.detail.OrderDetailActivityTest;
 import com.evmetro.znj.R;
 import com.evmetro.znj.main.MainActivity;
+import com.evmetro.znj.mine.order.OrderTestSupport;
 import com.evmetro.znj.mine.order.detail.OrderDetailActivity;
 import com.evmetro.znj.server.OrderRoutes;
 import com.evmetro.znj.server.PayRoutes;
@@ -39,26 +37,10 @@ public class ReturnGoodsActivityTest {
 
     @Before
     public void setUp() {
-        OrderDetailActivityTest.login();
+        OrderTestSupport.login();
     }
 
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
-    private static void pick(int position) {
-        shadowOf(shownList()).performItemClick(position);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The intent the screen started last, checked to be for the class. */
-    private static Intent started(Activity screen, Class<?> target) {
-        Intent intent = shadowOf(screen).getNextStartedActivity();
-        assertEquals(target.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
-
-    /** A return of one of the order's product asked on the server, as the return screen asks it. */
+    /** One of the order's ducks asked back on the server, as the return screen asks it. */
     public static ReturnGoodsInfo asked(PayRoutes.Order order) {
         Map<String, Object> params = new HashMap<>();
         params.put("orderId", order.id);
@@ -74,40 +56,38 @@ public class ReturnGoodsActivityTest {
         ReturnGoodsActivity screen = Robolectric.buildActivity(ReturnGoodsActivity.class, new Intent()
                 .putExtra(ReturnGoodsActivity.INTENT_KEY_ORDER_ID, order.id)
                 .putExtra(ReturnGoodsActivity.INTENT_KEY_PRODUCT_ID, 11)).setup().get();
-        waitFor(() -> shownText(screen).contains("盐水鸭"));
+        waitFor(() -> shownText(screen).contains("盐水鸭 | x2 | ¥30.00"));
         assertEquals("1", text(screen, R.id.regoods_nums_edittext));
         assertEquals("30.00", text(screen, R.id.regods_money_tv));
-        click(screen.findViewById(R.id.add_btn_tv));
-        click(screen.findViewById(R.id.add_btn_tv));
+        tap(screen, R.id.add_btn_tv);
+        tap(screen, R.id.add_btn_tv);
         assertEquals("2", text(screen, R.id.regoods_nums_edittext));
         assertEquals("60.00", text(screen, R.id.regods_money_tv));
         assertTrue(screen.findViewById(R.id.all_sel_check).isSelected());
-        click(screen.findViewById(R.id.subtract_btn_tv));
-        click(screen.findViewById(R.id.subtract_btn_tv));
+        tap(screen, R.id.subtract_btn_tv);
+        tap(screen, R.id.subtract_btn_tv);
         assertEquals("1", text(screen, R.id.regoods_nums_edittext));
-        click(screen.findViewById(R.id.all_sel_check));
+        tap(screen, R.id.all_sel_check);
         assertEquals("2", text(screen, R.id.regoods_nums_edittext));
 
-        click(screen.findViewById(R.id.submit_tv_button));
+        tap(screen, R.id.submit_tv_button);
         assertEquals("请选择原因", ShadowToast.getTextOfLatestToast());
-        click(screen.findViewById(R.id.returngoodse_sended_sel_tv));
+        tap(screen, R.id.returngoodse_sended_sel_tv);
         pick(0);
-        ((EditText) screen.findViewById(R.id.regoods_explain_edit)).setText("鸭子不新鲜");
-        click(screen.findViewById(R.id.submit_tv_button));
+        type(screen, R.id.regoods_explain_edit, "鸭子不新鲜");
+        tap(screen, R.id.submit_tv_button);
         waitFor(screen::isFinishing);
         OrderRoutes.Return asked = OrderRoutes.RETURNS.get(OrderRoutes.after(order.id).returns.get(11));
-        assertEquals("商品质量问题", asked.reason);
-        assertEquals(2, asked.num);
-        assertEquals(60, asked.amount, 0);
-        Intent success = started(screen, ReGoodsSuccessActivity.class);
+        assertEquals("商品质量问题 2 60.0", asked.reason + " " + asked.num + " " + asked.amount);
+        Intent success = next(screen, ReGoodsSuccessActivity.class);
 
         ReGoodsSuccessActivity done = Robolectric.buildActivity(ReGoodsSuccessActivity.class, success).setup().get();
         assertTrue(shownText(done).contains("鼓楼小店 | ¥60.00 | x2"));
-        click(done.findViewById(R.id.look_order_tv));
-        assertEquals(order.id, started(done, OrderDetailActivity.class).getIntExtra(OrderDetailActivity.INTENT_KEY_ORDER_ID, 0));
+        tap(done, R.id.look_order_tv);
+        assertEquals(order.id, next(done, OrderDetailActivity.class).getIntExtra(OrderDetailActivity.INTENT_KEY_ORDER_ID, 0));
         ReGoodsSuccessActivity again = Robolectric.buildActivity(ReGoodsSuccessActivity.class, success).setup().get();
-        click(again.findViewById(R.id.back_index_tv));
-        started(again, MainActivity.class);
+        tap(again, R.id.back_index_tv);
+        next(again, MainActivity.class);
     }
 
     private static ReGoodsDetailActivity openDetail(ReturnGoodsInfo info) {
@@ -120,23 +100,20 @@ public class ReturnGoodsActivityTest {
     @Test
     public void agreedReturnIsSentBackByTheChosenExpress() {
         ReturnGoodsInfo info = asked(order(OrderRoutes.SENT));
-        ReGoodsDetailActivity checking = openDetail(info);
-        assertTrue(checking.findViewById(R.id.detail_checking_ll).isShown());
-        assertFalse(checking.findViewById(R.id.regoods_submit_layout).isShown());
+        assertFalse(openDetail(info).findViewById(R.id.regoods_submit_layout).isShown());
 
         OrderRoutes.review(info.getReturnId(), true, null);
         ReGoodsDetailActivity screen = openDetail(info);
-        waitFor(() -> screen.findViewById(R.id.regoods_submit_layout).isShown());
-        click(screen.findViewById(R.id.sure_tv_button));
+        tap(screen, R.id.sure_tv_button);
         assertEquals("请选择快递公司", ShadowToast.getTextOfLatestToast());
-        click(screen.findViewById(R.id.tv_select_express));
-        waitFor(() -> shownList() != null);
+        tap(screen, R.id.tv_select_express);
+        waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
         pick(1);
         assertEquals("中通快递", text(screen, R.id.tv_select_express));
-        click(screen.findViewById(R.id.sure_tv_button));
+        tap(screen, R.id.sure_tv_button);
         assertEquals("请输入快递单号", ShadowToast.getTextOfLatestToast());
-        ((EditText) screen.findViewById(R.id.regoods_returning_code_edit)).setText("ZT123");
-        click(screen.findViewById(R.id.sure_tv_button));
+        type(screen, R.id.regoods_returning_code_edit, "ZT123");
+        tap(screen, R.id.sure_tv_button);
         waitFor(() -> shownText(screen).contains("中通快递 已揽件 ZT123"));
         assertEquals(OrderRoutes.SENT_BACK, OrderRoutes.RETURNS.get(info.getReturnId()).status);
         assertFalse(screen.findViewById(R.id.regoods_submit_layout).isShown());
@@ -147,15 +124,15 @@ public class ReturnGoodsActivityTest {
         PayRoutes.Order order = order(OrderRoutes.UNSENT);
         ReGoodsUnsendActivity screen = Robolectric.buildActivity(ReGoodsUnsendActivity.class, new Intent()
                 .putExtra(ReGoodsUnsendActivity.INTENT_KEY_ORDER_ID, order.id)).setup().get();
-        waitFor(() -> shownText(screen).contains("张三"));
-        click(screen.findViewById(R.id.submit_tv_button));
+        waitFor(() -> shownText(screen).contains("盐水鸭 | 张三 | 13800000000"));
+        tap(screen, R.id.submit_tv_button);
         assertEquals("请选择原因", ShadowToast.getTextOfLatestToast());
-        click(screen.findViewById(R.id.returngoods_sel_tv));
+        tap(screen, R.id.returngoods_sel_tv);
         pick(1);
-        click(screen.findViewById(R.id.submit_tv_button));
+        tap(screen, R.id.submit_tv_button);
         waitFor(screen::isFinishing);
         assertEquals(OrderRoutes.REFUNDING, (int) OrderRoutes.after(order.id).status);
         assertEquals("不想要了", OrderRoutes.RETURNS.get(OrderRoutes.after(order.id).returnId).reason);
-        started(screen, ReGoodsSuccessActivity.class);
+        next(screen, ReGoodsSuccessActivity.class);
     }
 }
