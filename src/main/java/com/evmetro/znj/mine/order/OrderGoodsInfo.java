@@ -10,7 +10,6 @@ public class OrderGoodsInfo implements Serializable {
 
     private int productId;
     private String productName;
-    private String productImg;
     private double price;
     private int num;
     private int returnId;
@@ -23,10 +22,6 @@ public class OrderGoodsInfo implements Serializable {
 
     public String getProductName() {
         return productName;
-    }
-
-    public String getProductImg() {
-        return productImg;
     }
 
     public double getPrice() {

@@ -88,7 +88,6 @@ public class ReGoodsDetailActivity extends BaseActivity {
         returningLayout.setVisibility(agreed ? View.VISIBLE : View.GONE);
         submitInfoLayout.setVisibility(status == ReturnGoodsInfo.STATUS_RETURNING ? View.VISIBLE : View.GONE);
         logisticsInfoLayout.setVisibility(agreed && status != ReturnGoodsInfo.STATUS_RETURNING ? View.VISIBLE : View.GONE);
-        regoodsImg.setImageURI(info.getProductImg());
         regoodsTitle.setText(info.getProductName());
         regoodsNum.setText(getString(R.string.regoods_num, info.getNum()));
         detailReasonTv.setText(info.getReason());

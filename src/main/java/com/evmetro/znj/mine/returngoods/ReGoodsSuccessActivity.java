@@ -58,7 +58,6 @@ public class ReGoodsSuccessActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         actionbar.setTitle(R.string.regoods_success_title);
-        headerImg.setImageURI(mInfo.getProductImg());
         shopName.setText(mInfo.getShopName());
         priceTv.setText(getString(R.string.order_money, mInfo.getAmount()));
         phoneTv.setText(mInfo.getPhone());

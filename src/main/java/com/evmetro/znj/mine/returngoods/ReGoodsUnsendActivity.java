@@ -51,7 +51,6 @@ public class ReGoodsUnsendActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         actionbar.setTitle(R.string.order_refund);
         mRequests.data(RetrofitManager.getInstance().getUserService().getOrderDetail("gdmmOrder", "detail", mOrderId), order -> {
-            goodsImg.setImageURI(order.getGoods().get(0).getProductImg());
             unsendgoodsName.setText(order.getGoods().get(0).getProductName());
             unsendContactsTv.setText(order.getRecipientName());
             unsendPhoneTv.setText(order.getRecipientPhone());

@@ -93,7 +93,6 @@ public class ReturnGoodsActivity extends BaseActivity {
                     mGoods = goods;
                 }
             }
-            goodsImg.setImageURI(mGoods.getProductImg());
             goodsName.setText(mGoods.getProductName());
             goodsNum.setText(getString(R.string.regoods_num, mGoods.getNum()));
             goodsPrice.setText(getString(R.string.order_money, mGoods.getPrice()));

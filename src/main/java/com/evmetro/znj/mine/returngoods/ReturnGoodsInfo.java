@@ -18,7 +18,6 @@ public class ReturnGoodsInfo implements Serializable {
     private int orderId;
     private String shopName;
     private String productName;
-    private String productImg;
     private int num;
     private double amount;
     private String reason;
@@ -46,10 +45,6 @@ public class ReturnGoodsInfo implements Serializable {
 
     public String getProductName() {
         return productName;
-    }
-
-    public String getProductImg() {
-        return productImg;
     }
 
     public int getNum() {

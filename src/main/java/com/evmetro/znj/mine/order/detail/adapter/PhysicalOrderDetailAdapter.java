@@ -120,12 +120,10 @@ public class PhysicalOrderDetailAdapter extends RecyclerView.Adapter<RecyclerVie
             payTime.setText(Util.formatTime(info.getCreateTime()));
             payStyle.setText(info.getPayMethod());
             mFlexBoxLayout.removeAllViews();
-            if (info.getVoucherCodes() != null) {
-                for (String code : info.getVoucherCodes()) {
-                    TextView codeView = new TextView(itemView.getContext());
-                    codeView.setText(code);
-                    mFlexBoxLayout.addView(codeView);
-                }
+            for (String code : info.getVoucherCodes()) {
+                TextView codeView = new TextView(itemView.getContext());
+                codeView.setText(code);
+                mFlexBoxLayout.addView(codeView);
             }
             amountLayout.setTotalAmount(info.getTotalAmount());
             amountLayout.setTotalLogisticsAmount(info.getLogisticsFee());
