@@ -62,6 +62,15 @@ public class SharedPreferenceManager {
         prefs().edit().putInt(KEY_SENSITIVE_WORD_MAX_ID, maxId).apply();
     }
 
+    /** Searched keywords, the newest first, one a line. */
+    public String getSearchHistory() {
+        return prefs().getString("search_history", "");
+    }
+
+    public void setSearchHistory(String history) {
+        prefs().edit().putString("search_history", history).apply();
+    }
+
     private void remove(String key) {
         prefs().edit().remove(key).apply();
     }

@@ -8,6 +8,20 @@ public class Constants {
     public static class Url {
         public static final String UPGRADE = "app/upgrade";
         public static final String AD = "ad/list";
+        public static final String GOODS_DETAIL = "gdmmGoods/detail";
+        public static final String GOODS_LIST = "gdmmGoods/list";
+        public static final String GOODS_CHECK_BUY = "gdmmGoods/checkBuy";
+        public static final String GOODS_REMIND = "gdmmGoods/remind";
+        public static final String ADD_COLLECTION = "gdmmCollection/add";
+        public static final String CANCEL_COLLECTION = "gdmmCollection/cancel";
+        public static final String ADD_SHOPPING_CART = "gdmmCart/add";
+        public static final String SHOPPING_CART = "gdmmCart/list";
+        public static final String OFFERED_COUPONS = "gdmmCoupons/offered";
+        public static final String SHOP_INFO = "gdmmShop/info";
+        public static final String SIGN_HOME = "gdmmSign/home";
+        public static final String SIGN = "gdmmSign/sign";
+        public static final String MESSAGE_LIST = "gdmmMessage/list";
+        public static final String MESSAGE_SEND = "gdmmMessage/send";
         public static final String LOGIN = "gdmmUser/login";
         public static final String USER_INFO = "gdmmUser/getUserInfo";
         public static final String REGISTER = "gdmmUser/register";
@@ -18,6 +32,7 @@ public class Constants {
         public static final String FORUM_STATUS = "forum/status";
         public static final String BALANCE_REFUND = "h5/balance/refund";
         public static final String ADDRESS_MANAGE = "h5/address";
+        public static final String BILL_GROUP_ADD = "h5/bianmin/group/add";
     }
 
     /** Broadcast actions the app sends. */

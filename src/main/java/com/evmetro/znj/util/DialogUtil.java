@@ -6,12 +6,14 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ArrayAdapter;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.evmetro.lib.dialog.DialogPlus;
 import com.evmetro.lib.dialog.OnClickListener;
 import com.evmetro.lib.dialog.OnItemClickListener;
 import com.evmetro.znj.R;
+import com.evmetro.znj.common.BaseActivity;
 
 import java.util.List;
 
@@ -70,6 +72,18 @@ public class DialogUtil {
                 })
                 .create()
                 .show();
+    }
+
+    /** The rush purchase's password; the same view is shown again each time. */
+    public static DialogPlus showBuyPasswordDialog(BaseActivity activity, View content) {
+        if (content.getParent() != null) {
+            ((ViewGroup) content.getParent()).removeView(content);
+        }
+        DialogPlus dialog = DialogPlus.newDialog(activity)
+                .setContentHolder(content)
+                .create();
+        dialog.show();
+        return dialog;
     }
 
     /** A share choice: a WeChat chat or the WeChat timeline; either closes the dialog. */

@@ -8,13 +8,19 @@ import android.os.Bundle;
 import com.evmetro.znj.advert.model.AdInfo;
 import com.evmetro.znj.ZNJApplication;
 import com.evmetro.znj.R;
-import com.evmetro.znj.locallife.bianmin.recharge.ui.WaterRechargeGroupAddActivity;
 import com.evmetro.znj.locallife.bianmin.recharge.ui.WaterRechargeGroupChooseActivity;
 import com.evmetro.znj.locallife.bianmin.recharge.ui.WaterRechargePayActivity;
 import com.evmetro.znj.locallife.pay.PayResultActivity;
 import com.evmetro.znj.mine.recharge.BalanceRechargeActivity;
 import com.evmetro.znj.mine.redenvelope.RedEnvelopeActivity;
 import com.evmetro.znj.common.html5.Html5Activity;
+import com.evmetro.znj.locallife.message.IMessageDetailActivity;
+import com.evmetro.znj.locallife.pay.PayActivity;
+import com.evmetro.znj.locallife.productdetail.GoodsDetailActivity;
+import com.evmetro.znj.locallife.shop.ShopHomeActivity;
+import com.evmetro.znj.locallife.shoppingcart.ShoppingCartActivity;
+import com.evmetro.znj.locallife.sign.SignAdActivity;
+import com.evmetro.znj.locallife.twolevel.GoodsListActivity;
 import com.evmetro.znj.login.LoginActivity;
 import com.evmetro.znj.login.LoginManager;
 import com.evmetro.znj.login.interfaces.ICallBack;
@@ -34,6 +40,9 @@ import com.evmetro.znj.mine.returngoods.ReGoodsSuccessActivity;
 import com.evmetro.znj.mine.returngoods.ReGoodsUnsendActivity;
 import com.evmetro.znj.mine.returngoods.ReturnGoodsActivity;
 import com.evmetro.znj.mine.returngoods.ReturnGoodsInfo;
+import com.evmetro.znj.mine.balance.UserBalanceActivity;
+import com.evmetro.znj.search.ui.SearchHomeActivity;
+import com.evmetro.znj.search.ui.SearchShopActivity;
 
 /**
  * Opens the app's screens.
@@ -91,6 +100,56 @@ public class NavigationUtil {
     /** Refunding the balance to the bank card. */
     public static void toRefund(Context context) {
         context.startActivity(new Intent(context, RefundActivity.class));
+    }
+
+    public static void toGoodsDetail(Context context, int goodsId) {
+        context.startActivity(new Intent(context, GoodsDetailActivity.class).putExtra("intent_key_goods_id", goodsId));
+    }
+
+    /** A shop's home: intent_key_store_id. */
+    public static void toShopHome(Context context, Bundle bundle) {
+        context.startActivity(new Intent(context, ShopHomeActivity.class).putExtras(bundle));
+    }
+
+    public static void toShoppingCart(Context context) {
+        context.startActivity(new Intent(context, ShoppingCartActivity.class));
+    }
+
+    /** Goods of a zone (intent_key_zone_id, _name) or found by intent_key_keyword (in intent_key_store_id). */
+    public static void toGoodsList(Context context, Bundle bundle) {
+        context.startActivity(new Intent(context, GoodsListActivity.class).putExtras(bundle));
+    }
+
+    /** The messages with a shop: intent_key_shop_id, intent_key_shop_name. */
+    public static void toMessageDetail(Context context, Bundle bundle) {
+        context.startActivity(new Intent(context, IMessageDetailActivity.class).putExtras(bundle));
+    }
+
+    public static void toSearchHome(Context context) {
+        context.startActivity(new Intent(context, SearchHomeActivity.class));
+    }
+
+    /** The search in a shop: intent_key_store_id. */
+    public static void toSearchShop(Context context, Bundle bundle) {
+        context.startActivity(new Intent(context, SearchShopActivity.class).putExtras(bundle));
+    }
+
+    public static void toSignAd(Context context) {
+        context.startActivity(new Intent(context, SignAdActivity.class));
+    }
+
+    public static void toUserBalance(Context context) {
+        context.startActivity(new Intent(context, UserBalanceActivity.class));
+    }
+
+    /** Confirm order: intent_key_order_list, and intent_key_from 1 for buying now, 2 from the cart. */
+    public static void toConfirmOrder(Context context, Bundle bundle) {
+        context.startActivity(new Intent(context, PayActivity.class).putExtras(bundle));
+    }
+
+    /** The new-post screen is the forum's; until it is in the project, the post page on the web screen. */
+    public static void toPostNewForum(Context context, Bundle args) {
+        toHtml5(context, Util.getString(R.string.server_base_url) + "forum/post?goodsId=" + args.getString("intent_key_goods_id"), null);
     }
 
     /** Opens the login screen; a carrier one-tap login is tried first where the SIM allows it. */
@@ -199,8 +258,9 @@ public class NavigationUtil {
         activity.startActivityForResult(new Intent(activity, WaterRechargeGroupChooseActivity.class), requestCode);
     }
 
+    /** The project holds no screen to add a group of bill accounts: its web page. */
     public static void toWaterRechargeGroupAdd(Context context) {
-        context.startActivity(new Intent(context, WaterRechargeGroupAddActivity.class));
+        toHtml5(context, Util.getString(R.string.server_base_url) + Constants.Url.BILL_GROUP_ADD, Util.getString(R.string.bianmin_add_group));
     }
 
     /** The paid goods' result: intent_key_parnet_order_sn. */

@@ -1,13 +1,12 @@
 package com.evmetro.znj.mine.order;
 
-import android.os.Parcel;
-import android.os.Parcelable;
+import com.evmetro.znj.common.JsonParcelable;
 
 /**
  * One shop's order line: the goods bought and, once the server has priced it for an address, its
  * shipping fee; a created order also has its number and time.
  */
-public class OrderInfo implements Parcelable {
+public class OrderInfo extends JsonParcelable {
 
     private int shopId;
     private String shopName;
@@ -28,47 +27,7 @@ public class OrderInfo implements Parcelable {
         this.price = price;
     }
 
-    protected OrderInfo(Parcel in) {
-        shopId = in.readInt();
-        shopName = in.readString();
-        productId = in.readInt();
-        productName = in.readString();
-        productNum = in.readInt();
-        price = in.readDouble();
-        logisticsFee = in.readDouble();
-        orderSn = in.readString();
-        addTime = in.readLong();
-    }
-
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        dest.writeInt(shopId);
-        dest.writeString(shopName);
-        dest.writeInt(productId);
-        dest.writeString(productName);
-        dest.writeInt(productNum);
-        dest.writeDouble(price);
-        dest.writeDouble(logisticsFee);
-        dest.writeString(orderSn);
-        dest.writeLong(addTime);
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    public static final Creator<OrderInfo> CREATOR = new Creator<OrderInfo>() {
-        @Override
-        public OrderInfo createFromParcel(Parcel in) {
-            return new OrderInfo(in);
-        }
-
-        @Override
-        public OrderInfo[] newArray(int size) {
-            return new OrderInfo[size];
-        }
-    };
+    public static final Creator<OrderInfo> CREATOR = creator(OrderInfo.class);
 
     public int getShopId() {
         return shopId;

@@ -1,12 +1,11 @@
 package com.evmetro.znj.mine.coupons.entity;
 
-import android.os.Parcel;
-import android.os.Parcelable;
+import com.evmetro.znj.common.JsonParcelable;
 
 /**
  * A cash coupon: its amount off an order of at least minAmount, until endTime (seconds).
  */
-public class CouponsInfo implements Parcelable {
+public class CouponsInfo extends JsonParcelable {
 
     private int id;
     private double amount;
@@ -16,43 +15,7 @@ public class CouponsInfo implements Parcelable {
     private long endTime;
     private boolean obtained;
 
-    protected CouponsInfo(Parcel in) {
-        id = in.readInt();
-        amount = in.readDouble();
-        minAmount = in.readDouble();
-        category = in.readString();
-        desc = in.readString();
-        endTime = in.readLong();
-        obtained = in.readInt() == 1;
-    }
-
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        dest.writeInt(id);
-        dest.writeDouble(amount);
-        dest.writeDouble(minAmount);
-        dest.writeString(category);
-        dest.writeString(desc);
-        dest.writeLong(endTime);
-        dest.writeInt(obtained ? 1 : 0);
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    public static final Creator<CouponsInfo> CREATOR = new Creator<CouponsInfo>() {
-        @Override
-        public CouponsInfo createFromParcel(Parcel in) {
-            return new CouponsInfo(in);
-        }
-
-        @Override
-        public CouponsInfo[] newArray(int size) {
-            return new CouponsInfo[size];
-        }
-    };
+    public static final Creator<CouponsInfo> CREATOR = creator(CouponsInfo.class);
 
     public int getId() {
         return id;
