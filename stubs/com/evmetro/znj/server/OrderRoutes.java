@@ -182,6 +182,11 @@ public final class OrderRoutes {
             goods.put("productName", line.productName);
             goods.put("price", line.price);
             goods.put("num", line.productNum);
+            try {
+                goods.put("goodsId", GoodsRoutes.product(line.productId).goodsId);
+            } catch (StubServer.Fault notOnShelf) {
+                // sold by PayRoutes alone: no goods page to open
+            }
             Return r = RETURNS.get(after.returns.getOrDefault(line.productId, 0));
             if (r != null) {
                 goods.put("returnId", r.returnId);

@@ -9,6 +9,7 @@ import java.io.Serializable;
 public class OrderGoodsInfo implements Serializable {
 
     private int productId;
+    private int goodsId;
     private String productName;
     private double price;
     private int num;
@@ -18,6 +19,10 @@ public class OrderGoodsInfo implements Serializable {
 
     public int getProductId() {
         return productId;
+    }
+
+    public int getGoodsId() {
+        return goodsId;
     }
 
     public String getProductName() {

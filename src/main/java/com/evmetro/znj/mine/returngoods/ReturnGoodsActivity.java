@@ -111,7 +111,7 @@ public class ReturnGoodsActivity extends BaseActivity {
     }
 
     void toGoodsDetail() {
-        NavigationUtil.toGoodsDetail(this, mProductId);
+        NavigationUtil.toGoodsDetail(this, mGoods.getGoodsId());
     }
 
     void submit() {

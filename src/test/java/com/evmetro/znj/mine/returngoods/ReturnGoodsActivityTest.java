@@ -15,6 +15,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 
 import com.evmetro.znj.R;
+import com.evmetro.znj.locallife.productdetail.GoodsDetailActivity;
 import com.evmetro.znj.main.MainActivity;
 import com.evmetro.znj.mine.order.OrderTestSupport;
 import com.evmetro.znj.mine.order.detail.OrderDetailActivity;
@@ -58,6 +59,8 @@ public class ReturnGoodsActivityTest {
                 .putExtra(ReturnGoodsActivity.INTENT_KEY_PRODUCT_ID, 11)).setup().get();
         waitFor(() -> shownText(screen).contains("盐水鸭 | x2 | ¥30.00"));
         assertEquals("1", text(screen, R.id.regoods_nums_edittext));
+        tap(screen, R.id.regoods_order_ll);
+        next(screen, GoodsDetailActivity.class);
         assertEquals("30.00", text(screen, R.id.regods_money_tv));
         tap(screen, R.id.add_btn_tv);
         tap(screen, R.id.add_btn_tv);

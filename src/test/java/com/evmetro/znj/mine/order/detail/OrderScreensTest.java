@@ -26,6 +26,7 @@ import android.widget.RadioGroup;
 import com.evmetro.lib.permission.Acp;
 import com.evmetro.znj.R;
 import com.evmetro.znj.locallife.pay.PayActivity;
+import com.evmetro.znj.locallife.shop.ShopHomeActivity;
 import com.evmetro.znj.main.MainActivity;
 import com.evmetro.znj.mine.order.OrderInfo;
 import com.evmetro.znj.mine.order.OrderTestSupport;
@@ -129,7 +130,7 @@ public class OrderScreensTest {
         assertEquals("tel:13900001111", call.getDataString());
 
         tap(detail, R.id.rel_shop_title);
-        assertTrue(shadowOf(detail).getNextStartedActivity() != null);
+        assertEquals(7, next(detail, ShopHomeActivity.class).getIntExtra("intent_key_store_id", 0));
     }
 
     @Test
