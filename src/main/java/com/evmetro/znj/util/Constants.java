@@ -30,7 +30,6 @@ public class Constants {
         public static final String RETRIEVE_PWD = "gdmmUser/findPwdVcode";
         public static final String RESET_PWD = "gdmmUser/resetPwd";
         public static final String FORUM_STATUS = "forum/status";
-        public static final String BALANCE_REFUND = "h5/balance/refund";
         public static final String ADDRESS_MANAGE = "h5/address";
         public static final String BILL_GROUP_ADD = "h5/bianmin/group/add";
     }

@@ -97,11 +97,6 @@ public class NavigationUtil {
         context.startActivity(new Intent(context, ReGoodsSuccessActivity.class).putExtra(ReGoodsSuccessActivity.INTENT_KEY_RETURN, info));
     }
 
-    /** Refunding the balance to the bank card. */
-    public static void toRefund(Context context) {
-        context.startActivity(new Intent(context, RefundActivity.class));
-    }
-
     public static void toGoodsDetail(Context context, int goodsId) {
         context.startActivity(new Intent(context, GoodsDetailActivity.class).putExtra("intent_key_goods_id", goodsId));
     }
@@ -225,8 +220,9 @@ public class NavigationUtil {
     }
 
     /** The project holds no refund screen: the web page of balance refunds. */
+    /** Refunding the balance to the bank card. */
     public static void toBalanceRefund(Context context) {
-        toHtml5(context, Util.getString(R.string.server_base_url) + Constants.Url.BALANCE_REFUND, Util.getString(R.string.balance_refund));
+        context.startActivity(new Intent(context, RefundActivity.class));
     }
 
     /** The project holds no address screen: the web page that manages the addresses. */

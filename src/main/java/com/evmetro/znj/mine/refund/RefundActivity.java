@@ -25,7 +25,7 @@ public class RefundActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ((ToolbarActionbar) findViewById(R.id.toolbar)).setTitle(R.string.refund_title);
+        ((ToolbarActionbar) findViewById(R.id.toolbar)).setTitle(R.string.balance_refund);
         mRequests.data(RetrofitManager.getInstance().getUserService().getRefundInfo("gdmmRefund"), info -> {
             mInfo = info;
             getSupportFragmentManager().beginTransaction().replace(R.id.refund_content, new RefundFragment()).commitNow();

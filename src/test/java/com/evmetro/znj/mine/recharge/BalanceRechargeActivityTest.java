@@ -15,8 +15,8 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.evmetro.znj.R;
-import com.evmetro.znj.common.html5.Html5Activity;
 import com.evmetro.znj.mine.balance.UserBalanceActivity;
+import com.evmetro.znj.mine.refund.RefundActivity;
 import com.evmetro.znj.server.LoginRoutes;
 import com.evmetro.znj.server.PayRoutes;
 import com.evmetro.znj.util.Util;
@@ -89,7 +89,7 @@ public class BalanceRechargeActivityTest {
         click(balance.findViewById(R.id.balance_show_hide));
         assertEquals("12.50", text(balance, R.id.balance_total_amount));
         click(balance.findViewById(R.id.balance_refund));
-        assertEquals(Html5Activity.class.getName(), next(balance));
+        assertEquals(RefundActivity.class.getName(), next(balance));
 
         click(balance.findViewById(R.id.balance_recharge));
         BalanceRechargeActivity recharge = start(BalanceRechargeActivity.class, shadowOf(balance).getNextStartedActivity());
