@@ -98,7 +98,7 @@ public class RefundFragment extends Fragment {
     }
 
     void onRefundProtocolClick() {
-        NavigationUtil.toHtml5(getContext(), getString(R.string.refund_protocol_url), getString(R.string.refund_protocol));
+        NavigationUtil.toHtml5(getContext(), getString(R.string.server_base_url) + "agreement/refund.html", getString(R.string.refund_protocol));
     }
 
     /** A tap beside the amount puts the keyboard away. */

@@ -58,7 +58,7 @@ public class RefundActivityTest {
         tap(screen, R.id.refund_next_button);
         assertEquals("请先同意退款协议", ShadowToast.getTextOfLatestToast());
         tap(screen, R.id.refund_protocol_textview);
-        assertEquals(screen.getString(R.string.refund_protocol_url), next(screen, Html5Activity.class).getStringExtra(Html5Activity.INTENT_KEY_URL));
+        assertTrue(next(screen, Html5Activity.class).getStringExtra(Html5Activity.INTENT_KEY_URL).endsWith("/agreement/refund.html"));
         tap(screen, R.id.refund_tel);
         Intent dial = shadowOf(screen).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
