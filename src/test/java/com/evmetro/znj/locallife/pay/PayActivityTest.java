@@ -17,6 +17,8 @@ import com.evmetro.znj.R;
 import com.evmetro.znj.common.html5.Html5Activity;
 import com.evmetro.znj.mine.address.AddressItemBean;
 import com.evmetro.znj.mine.order.OrderInfo;
+import com.evmetro.znj.mine.order.detail.PaySuccessActivity;
+import com.evmetro.znj.mine.order.list.OrderListActivity;
 import com.evmetro.znj.mine.redenvelope.RedEnvelopeActivity;
 import com.evmetro.znj.server.LoginRoutes;
 import com.evmetro.znj.server.PayRoutes;
@@ -97,7 +99,7 @@ public class PayActivityTest {
         waitFor(pay::isFinishing);
         assertEquals("支付未完成", ShadowToast.getTextOfLatestToast());
         assertEquals(45, order().amount, 0);
-        assertEquals(Html5Activity.class.getName(), shadowOf(pay).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(OrderListActivity.class.getName(), shadowOf(pay).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** A cart order with a coupon picked from the red envelopes, then paid: the pay-success screen. */
@@ -123,7 +125,7 @@ public class PayActivityTest {
         waitFor(() -> order() != null && !TestPayer.ASKED.isEmpty());
         waitFor(() -> shadowOf(pay).peekNextStartedActivity() != null);
         Intent success = shadowOf(pay).getNextStartedActivity();
-        assertEquals(PayResultActivity.class.getName(), success.getComponent().getClassName());
+        assertEquals(PaySuccessActivity.class.getName(), success.getComponent().getClassName());
         assertEquals(order().sn, success.getStringExtra("intent_key_parnet_order_sn"));
         assertEquals(35, order().amount, 0);
         assertEquals(order().sn, TestPayer.ASKED.get(0).parentOrderSn());
