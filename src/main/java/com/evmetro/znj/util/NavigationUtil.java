@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.evmetro.znj.R;
 import com.evmetro.znj.advert.model.AdInfo;
 import com.evmetro.znj.ZNJApplication;
 import com.evmetro.znj.R;
@@ -21,6 +22,9 @@ import com.evmetro.znj.locallife.shop.ShopHomeActivity;
 import com.evmetro.znj.locallife.shoppingcart.ShoppingCartActivity;
 import com.evmetro.znj.locallife.sign.SignAdActivity;
 import com.evmetro.znj.locallife.twolevel.GoodsListActivity;
+import com.evmetro.znj.community.forum.ForumDetailActivity;
+import com.evmetro.znj.community.forum.PostNewForumActivity;
+import com.evmetro.znj.community.forum.ui.ForumModuleDetailActivity;
 import com.evmetro.znj.login.LoginActivity;
 import com.evmetro.znj.login.LoginManager;
 import com.evmetro.znj.login.interfaces.ICallBack;
@@ -43,6 +47,14 @@ import com.evmetro.znj.mine.returngoods.ReturnGoodsInfo;
 import com.evmetro.znj.mine.balance.UserBalanceActivity;
 import com.evmetro.znj.search.ui.SearchHomeActivity;
 import com.evmetro.znj.search.ui.SearchShopActivity;
+import com.evmetro.znj.mine.mainpage.ui.MyPageActivity;
+import com.evmetro.znj.news.NewsChinaDetailActivity;
+import com.evmetro.znj.news.NewsDetailActivity;
+import com.evmetro.znj.news.search.NewsSearchActivity;
+import com.evmetro.znj.radio.RadioActivity;
+import com.evmetro.znj.radio.RadioProgram;
+import com.evmetro.znj.radio.allhear.AllReturnHearActivity;
+import com.evmetro.znj.radio.bcastlive.infomation.PostInfoActivity;
 
 /**
  * Opens the app's screens.
@@ -142,9 +154,17 @@ public class NavigationUtil {
         context.startActivity(new Intent(context, PayActivity.class).putExtras(bundle));
     }
 
-    /** The new-post screen is the forum's; until it is in the project, the post page on the web screen. */
+    public static void toForumDetail(Context context, int postId) {
+        context.startActivity(new Intent(context, ForumDetailActivity.class).putExtra("forum_post_id", postId));
+    }
+
+    public static void toForumModuleDetail(Context context, String forumId) {
+        context.startActivity(new Intent(context, ForumModuleDetailActivity.class).putExtra("intent_key_forum_id", forumId));
+    }
+
+    /** The new-post screen, with the forum (and goods) it goes to in args. */
     public static void toPostNewForum(Context context, Bundle args) {
-        toHtml5(context, Util.getString(R.string.server_base_url) + "forum/post?goodsId=" + args.getString("intent_key_goods_id"), null);
+        context.startActivity(new Intent(context, PostNewForumActivity.class).putExtras(args));
     }
 
     /** Opens the login screen; a carrier one-tap login is tried first where the SIM allows it. */
@@ -185,6 +205,46 @@ public class NavigationUtil {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         context.startActivity(intent);
+    }
+
+    /** The programme on air. */
+    public static void toRadioLive(Context context) {
+        context.startActivity(new Intent(context, RadioActivity.class));
+    }
+
+    public static void toRadioFormDetail(Context context, int programId) {
+        context.startActivity(new Intent(context, RadioActivity.class).putExtra(RadioActivity.INTENT_KEY_PROGRAM_ID, programId));
+    }
+
+    public static void toAllReturnHear(Context context) {
+        context.startActivity(new Intent(context, AllReturnHearActivity.class));
+    }
+
+    public static void toRadioPostInfo(Context context, RadioProgram program) {
+        context.startActivity(new Intent(context, PostInfoActivity.class).putExtra(PostInfoActivity.INTENT_KEY_PROGRAM, program));
+    }
+
+    public static void toNewsDetail(Context context, int newsId) {
+        context.startActivity(new Intent(context, NewsDetailActivity.class).putExtra(NewsDetailActivity.INTENT_KEY_NEWS_ID, newsId));
+    }
+
+    public static void toNewsChinaDetail(Context context, String url, String title) {
+        context.startActivity(new Intent(context, NewsChinaDetailActivity.class)
+                .putExtra(NewsChinaDetailActivity.INTENT_KEY_URL, url).putExtra(NewsChinaDetailActivity.INTENT_KEY_TITLE, title));
+    }
+
+    public static void toNewsSearch(Context context) {
+        context.startActivity(new Intent(context, NewsSearchActivity.class));
+    }
+
+    /** A user's page (one's own without a uid). */
+    public static void toMyPage(Context context, int uid) {
+        context.startActivity(new Intent(context, MyPageActivity.class).putExtra(MyPageActivity.INTENT_KEY_UID, uid));
+    }
+
+    /** Real-name authentication: the web page screen on its page. */
+    public static void toRealNameAuthentication(Context context) {
+        toHtml5(context, Util.getString(R.string.server_base_url) + "realname.html", null);
     }
 
     /** Registration; the login screen hears when it has logged the new user in. */
