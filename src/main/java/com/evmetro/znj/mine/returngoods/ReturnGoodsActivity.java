@@ -83,10 +83,9 @@ public class ReturnGoodsActivity extends BaseActivity {
         xuniLayout.setVisibility(View.GONE);
         xuni01Layout.setVisibility(View.GONE);
         couponLayout.setVisibility(View.GONE);
-        addNumLayout.setOnNumChangeListener(num -> {
-            moneyTv.setAmount(mGoods.getPrice() * num);
-            allCheckBox.setSelected(num == mGoods.getNum());
-        });
+        // the number and submit wait for the product
+        realLayout.setVisibility(View.GONE);
+        bottomLayout.setVisibility(View.GONE);
         mRequests.data(RetrofitManager.getInstance().getUserService().getOrderDetail("gdmmOrder", "detail", mOrderId), order -> {
             for (OrderGoodsInfo goods : order.getGoods()) {
                 if (goods.getProductId() == mProductId) {
@@ -96,7 +95,13 @@ public class ReturnGoodsActivity extends BaseActivity {
             goodsName.setText(mGoods.getProductName());
             goodsNum.setText(getString(R.string.regoods_num, mGoods.getNum()));
             goodsPrice.setText(getString(R.string.order_money, mGoods.getPrice()));
+            addNumLayout.setOnNumChangeListener(num -> {
+                moneyTv.setAmount(mGoods.getPrice() * num);
+                allCheckBox.setSelected(num == mGoods.getNum());
+            });
             addNumLayout.setMax(mGoods.getNum());
+            realLayout.setVisibility(View.VISIBLE);
+            bottomLayout.setVisibility(View.VISIBLE);
         });
     }
 
@@ -111,7 +116,9 @@ public class ReturnGoodsActivity extends BaseActivity {
     }
 
     void toGoodsDetail() {
-        NavigationUtil.toGoodsDetail(this, mGoods.getGoodsId());
+        if (mGoods != null) {
+            NavigationUtil.toGoodsDetail(this, mGoods.getGoodsId());
+        }
     }
 
     void submit() {

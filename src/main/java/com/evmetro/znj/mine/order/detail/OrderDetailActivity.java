@@ -56,6 +56,8 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailContract.Presen
         list.setAdapter(mAdapter);
         for (int id : BUTTONS) {
             findViewById(id).setOnClickListener(this);
+            // shown as the order's state allows, once it is loaded
+            show(id, false);
         }
         setPresenter(new OrderDetailPresenter(this, mOrderId, this));
         mPresenter.getData();
