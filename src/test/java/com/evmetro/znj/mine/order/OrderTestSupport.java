@@ -1,6 +1,7 @@
 package com.evmetro.znj.mine.order;
 
 import static com.evmetro.znj.AppTestSupport.click;
+import static com.evmetro.znj.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -91,6 +92,7 @@ public final class OrderTestSupport {
 
     /** Picks a row of the list the latest dialog shows. */
     public static void pick(int position) {
+        waitFor(() -> shownList(ShadowDialog.getLatestDialog().getWindow().getDecorView()) != null);
         ListView list = shownList(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         shadowOf(list).performItemClick(position);
         shadowOf(Looper.getMainLooper()).idle();

@@ -110,7 +110,6 @@ public class ReturnGoodsActivityTest {
         tap(screen, R.id.sure_tv_button);
         assertEquals("请选择快递公司", ShadowToast.getTextOfLatestToast());
         tap(screen, R.id.tv_select_express);
-        waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
         pick(1);
         assertEquals("中通快递", text(screen, R.id.tv_select_express));
         tap(screen, R.id.sure_tv_button);
