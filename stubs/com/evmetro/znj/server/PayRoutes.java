@@ -90,6 +90,8 @@ public final class PayRoutes {
         public boolean paid;
         public String note;
         public List<Line> lines = new ArrayList<>();
+        /** Where goods that are sent go. */
+        public Address address;
     }
 
     /** An account number at the water (1), electric (2) or gas (3) company, kept by the user. */
@@ -236,6 +238,7 @@ public final class PayRoutes {
         double shipping = lines.stream().mapToDouble(line -> line.logisticsFee).sum();
         if (shipping > 0) {
             checkAddress(order.uid, request.intParam("addressId"));
+            order.address = ADDRESSES.get(order.uid).stream().filter(a -> a.id == request.intParam("addressId")).findFirst().get();
         }
         double off = 0;
         List<Coupon> usable = usableCoupons(order.uid, goods);

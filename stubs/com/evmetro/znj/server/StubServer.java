@@ -95,6 +95,7 @@ public final class StubServer {
     static {
         StartRoutes.register();
         UserRoutes.register();
+        OrderRoutes.register();
         GoodsRoutes.register();
         LoginRoutes.register();
         ForumRoutes.register();

@@ -39,6 +39,16 @@ import com.evmetro.znj.login.retrieve.RetrievePasswordActivity;
 import com.evmetro.znj.mine.settings.vcode.SecurityVerificationActivity;
 import com.evmetro.znj.register.RegisterActivity;
 import com.evmetro.znj.main.MainActivity;
+import com.evmetro.znj.mine.order.commment.PostCommentActivity;
+import com.evmetro.znj.mine.order.detail.OrderDetailActivity;
+import com.evmetro.znj.mine.order.detail.PaySuccessActivity;
+import com.evmetro.znj.mine.order.list.OrderListActivity;
+import com.evmetro.znj.mine.refund.RefundActivity;
+import com.evmetro.znj.mine.returngoods.ReGoodsDetailActivity;
+import com.evmetro.znj.mine.returngoods.ReGoodsSuccessActivity;
+import com.evmetro.znj.mine.returngoods.ReGoodsUnsendActivity;
+import com.evmetro.znj.mine.returngoods.ReturnGoodsActivity;
+import com.evmetro.znj.mine.returngoods.ReturnGoodsInfo;
 import com.evmetro.znj.mine.balance.UserBalanceActivity;
 import com.evmetro.znj.mine.collect.CollectActivity;
 import com.evmetro.znj.mine.invite.ui.CopyLinkActivity;
@@ -199,6 +209,32 @@ public class NavigationUtil {
     public static void toAuctionRiseProvider(Context context, int providerId) {
         context.startActivity(new Intent(context, AuctionRiseProviderActivity.class)
                 .putExtra(AuctionRiseProviderActivity.KEY_PROVIDER_ID, providerId));
+    public static void toOrderDetail(Context context, int orderId) {
+        context.startActivity(new Intent(context, OrderDetailActivity.class).putExtra(OrderDetailActivity.INTENT_KEY_ORDER_ID, orderId));
+    }
+
+    public static void toPostComment(Context context, int orderId) {
+        context.startActivity(new Intent(context, PostCommentActivity.class).putExtra(PostCommentActivity.INTENT_KEY_ORDER_ID, orderId));
+    }
+
+    /** Returning one product of an order that was sent. */
+    public static void toReturnGoods(Context context, int orderId, int productId) {
+        context.startActivity(new Intent(context, ReturnGoodsActivity.class)
+                .putExtra(ReturnGoodsActivity.INTENT_KEY_ORDER_ID, orderId)
+                .putExtra(ReturnGoodsActivity.INTENT_KEY_PRODUCT_ID, productId));
+    }
+
+    /** The refund of a paid order whose goods are not sent yet. */
+    public static void toReturnGoodsUnsend(Context context, int orderId) {
+        context.startActivity(new Intent(context, ReGoodsUnsendActivity.class).putExtra(ReGoodsUnsendActivity.INTENT_KEY_ORDER_ID, orderId));
+    }
+
+    public static void toReturnGoodsDetail(Context context, int returnId) {
+        context.startActivity(new Intent(context, ReGoodsDetailActivity.class).putExtra(ReGoodsDetailActivity.INTENT_KEY_RETURN_ID, returnId));
+    }
+
+    public static void toReturnGoodsSuccess(Context context, ReturnGoodsInfo info) {
+        context.startActivity(new Intent(context, ReGoodsSuccessActivity.class).putExtra(ReGoodsSuccessActivity.INTENT_KEY_RETURN, info));
     }
 
     public static void toGoodsDetail(Context context, int goodsId) {
@@ -372,8 +408,9 @@ public class NavigationUtil {
     }
 
     /** The project holds no refund screen: the web page of balance refunds. */
+    /** Refunding the balance to the bank card. */
     public static void toBalanceRefund(Context context) {
-        toHtml5(context, Util.getString(R.string.server_base_url) + Constants.Url.BALANCE_REFUND, Util.getString(R.string.balance_refund));
+        context.startActivity(new Intent(context, RefundActivity.class));
     }
 
     /** The project holds no address screen: the web page that manages the addresses. */
@@ -410,23 +447,27 @@ public class NavigationUtil {
         toHtml5(context, Util.getString(R.string.server_base_url) + Constants.Url.BILL_GROUP_ADD, Util.getString(R.string.bianmin_add_group));
     }
 
-    // Screens of other parts of the app, until those parts hold them.
-
+    /** The paid goods' result: intent_key_parnet_order_sn. */
     public static void toPaySuccess(Context context, Bundle bundle) {
-        context.startActivity(new Intent(context, PayResultActivity.class).putExtras(bundle));
+        context.startActivity(new Intent(context, PaySuccessActivity.class).putExtras(bundle));
     }
 
+    /** The paid vouchers' result: intent_key_parnet_order_sn. */
     public static void toPaySuccessVoucher(Context context, Bundle bundle) {
-        context.startActivity(new Intent(context, PayResultActivity.class).putExtras(bundle));
+        context.startActivity(new Intent(context, PaySuccessActivity.class).putExtras(bundle)
+                .putExtra(PaySuccessActivity.INTENT_KEY_VOUCHER, true));
     }
 
+    /** The orders on a tab: 0 all, 1 unpaid, 2 to be received, 3 done. */
     public static void toOrderList(Context context, int index) {
-        toHtml5(context, Util.getString(R.string.server_base_url) + Constants.Url.ORDER_LIST + "?index=" + index, Util.getString(R.string.order_list));
+        context.startActivity(new Intent(context, OrderListActivity.class).putExtra(OrderListActivity.INTENT_KEY_INDEX, index));
     }
 
     public static void toOrderList(Context context, int index, boolean unpaid) {
         toOrderList(context, index);
     }
+
+    // Screens of other parts of the app, until those parts hold them.
 
     public static void toLocalLife(Context context) {
         toMain(context, null);
