@@ -209,6 +209,8 @@ public class NavigationUtil {
     public static void toAuctionRiseProvider(Context context, int providerId) {
         context.startActivity(new Intent(context, AuctionRiseProviderActivity.class)
                 .putExtra(AuctionRiseProviderActivity.KEY_PROVIDER_ID, providerId));
+    }
+
     public static void toOrderDetail(Context context, int orderId) {
         context.startActivity(new Intent(context, OrderDetailActivity.class).putExtra(OrderDetailActivity.INTENT_KEY_ORDER_ID, orderId));
     }

@@ -28,6 +28,8 @@ public class Util {
         } catch (RuntimeException e) {
             return null;
         }
+    }
+
     /** A time in seconds as the screens show it. */
     public static String formatTime(long seconds) {
         return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm", java.util.Locale.CHINA).format(new java.util.Date(seconds * 1000));
