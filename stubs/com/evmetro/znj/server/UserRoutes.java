@@ -24,7 +24,7 @@ public final class UserRoutes {
         public String date;
     }
 
-    /** A help topic or a collection, as a list shows it. */
+    /** A row of a list: a help topic, an invited friend, a collection. */
     public static final class Item {
         public String id;
         public String title;
@@ -195,14 +195,6 @@ public final class UserRoutes {
         // The liveness data is the SDK's capture for this very token.
         StubServer.route("realName/kuangshiResult", r -> verified(r, r.param("bizToken"), String.valueOf(r.param("bizToken"))
                 .equals(new String(Base64.getDecoder().decode(String.valueOf(r.param("megliveData")))))));
-        StubServer.route("realName/info", r -> {
-            Auth auth = AUTHS.get(uid(r));
-            if (auth == null) {
-                throw fail("尚未实名认证");
-            }
-            return map("name", auth.name, "idNumber", auth.idNumber.substring(0, 3) + "***********" + auth.idNumber.substring(14),
-                    "date", auth.date);
-        });
         StubServer.route("help/list", r -> new ArrayList<>(HELP_TOPICS));
         StubServer.route("tag/apply", r -> {
             if (!TAG_APPLICANTS.add(uid(r))) {
@@ -212,10 +204,10 @@ public final class UserRoutes {
         });
         StubServer.route("invite/list", r -> {
             String phone = LoginRoutes.currentUser(r).phone;
-            List<Map<String, Object>> friends = new ArrayList<>();
+            List<Item> friends = new ArrayList<>();
             for (LoginRoutes.User user : LoginRoutes.USERS.values()) {
                 if (phone.equals(user.inviterPhone)) {
-                    friends.add(map("nickName", user.nickName, "phone", user.phone.substring(0, 3) + "****" + user.phone.substring(7)));
+                    friends.add(new Item(null, user.nickName + "  " + user.phone.substring(0, 3) + "****" + user.phone.substring(7), null));
                 }
             }
             return friends;
@@ -251,7 +243,6 @@ public final class UserRoutes {
             }
             return null;
         });
-        StubServer.route("reward/foodStamps", r -> FOOD_STAMPS.getOrDefault(uid(r), 0));
         StubServer.route("reward/do", r -> {
             int uid = uid(r);
             int to = r.intParam("uid");

@@ -58,8 +58,6 @@ public class AuctionPayActivity extends BaseActivity {
             mRecipientLayout.setData(address);
             mRecipientLayout.setRecipientAddress(address);
         });
-        UserRequests.data(service -> service.getBalance(LoginManager.getUid()),
-                info -> availableMoney.setText(getString(R.string.medal_balance, info.getAvailableAmount())));
     }
 
     void pay() {

@@ -82,7 +82,7 @@ public class AuctionTest {
         ((EditText) order.findViewById(R.id.et_offer_price)).setText("200");
         tap(order, R.id.btn_next);
         AuctionPayActivity pay = next(order, AuctionPayActivity.class);
-        waitFor(() -> shownText(pay).contains("南京市玄武区") && shownText(pay).contains("500.00"));
+        waitFor(() -> shownText(pay).contains("南京市玄武区"));
         assertTrue(shownText(pay).contains("210.00"));
         tap(pay, R.id.btn_pay);
         waitFor(pay::isFinishing);

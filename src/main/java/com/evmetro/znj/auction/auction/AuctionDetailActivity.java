@@ -72,26 +72,26 @@ public class AuctionDetailActivity extends BaseActivity {
 
     private void showAuction(AuctionBean auction) {
         mAuction = auction;
-        mBannerAdapter.setAdInfos(auction.getImages());
+        mBannerAdapter.setAdInfos(auction.images);
         adBanner.update();
-        tvName.setText(auction.getName());
-        tvDate.setEndTime(auction.getEndTime());
-        offerNum.setText(getString(R.string.auction_offer_num, auction.getOfferNum()));
-        clickNum.setText(getString(R.string.auction_click_num, auction.getClickNum()));
-        stock.setText(getString(R.string.auction_stock, auction.getStock()));
-        webView.loadDataWithBaseURL(null, auction.getDetail(), "text/html", "utf-8", null);
-        boolean offered = auction.getMyOffer() > 0;
-        btnOffer.setVisibility(auction.isEnded() || offered ? View.GONE : View.VISIBLE);
-        cancelContainer.setVisibility(!auction.isEnded() && offered ? View.VISIBLE : View.GONE);
-        myOffer.setAmount(auction.getMyOffer());
-        btnEnd.setVisibility(auction.isEnded() ? View.VISIBLE : View.GONE);
-        endContainer.setVisibility(auction.isEnded() ? View.VISIBLE : View.GONE);
-        endPrice.setText(getString(R.string.auction_end_price, auction.getEndPrice()));
+        tvName.setText(auction.name);
+        tvDate.setEndTime(auction.endTime);
+        offerNum.setText(getString(R.string.auction_offer_num, auction.offerNum));
+        clickNum.setText(getString(R.string.auction_click_num, auction.clickNum));
+        stock.setText(getString(R.string.auction_stock, auction.stock));
+        webView.loadDataWithBaseURL(null, auction.detail, "text/html", "utf-8", null);
+        boolean offered = auction.myOffer > 0;
+        btnOffer.setVisibility(auction.ended || offered ? View.GONE : View.VISIBLE);
+        cancelContainer.setVisibility(!auction.ended && offered ? View.VISIBLE : View.GONE);
+        myOffer.setAmount(auction.myOffer);
+        btnEnd.setVisibility(auction.ended ? View.VISIBLE : View.GONE);
+        endContainer.setVisibility(auction.ended ? View.VISIBLE : View.GONE);
+        endPrice.setText(getString(R.string.auction_end_price, auction.endPrice));
     }
 
     void offer() {
         if (mAuction != null) {
-            NavigationUtil.toAuctionOrder(this, mId, mAuction.getName(), mAuction.getFee());
+            NavigationUtil.toAuctionOrder(this, mId, mAuction.name, mAuction.fee);
         }
     }
 

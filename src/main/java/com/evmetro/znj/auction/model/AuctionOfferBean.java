@@ -3,19 +3,7 @@ package com.evmetro.znj.auction.model;
 /** A bid on a rising auction. */
 public class AuctionOfferBean {
 
-    private String nickName;
-    private double price;
-    private String time;
-
-    public String getNickName() {
-        return nickName;
-    }
-
-    public double getPrice() {
-        return price;
-    }
-
-    public String getTime() {
-        return time;
-    }
+    public String nickName;
+    public double price;
+    public String time;
 }

@@ -90,20 +90,20 @@ public class AuctionRiseDetailInfoFragment extends Fragment {
     private void showAuction(AuctionBean auction) {
         mAuction = auction;
         List<String> urls = new ArrayList<>();
-        for (AdInfo image : auction.getImages()) {
+        for (AdInfo image : auction.images) {
             urls.add(image.getImageUrl());
         }
         mSlidingLayout.setImageUrls(urls);
-        tv_auction_end_time.setEndTime(auction.getEndTime());
-        tv_introduce.setText(auction.getName());
-        tv_start_price.setAmount(auction.getStartPrice());
-        tv_add_price.setAmount(auction.getAddPrice());
-        tv_auction_time_limit.setText(auction.getTimeLimit());
-        boolean open = !auction.isEnded() && !auction.isGone();
+        tv_auction_end_time.setEndTime(auction.endTime);
+        tv_introduce.setText(auction.name);
+        tv_start_price.setAmount(auction.startPrice);
+        tv_add_price.setAmount(auction.addPrice);
+        tv_auction_time_limit.setText(auction.timeLimit);
+        boolean open = !auction.ended && !auction.gone;
         tv_offer_price.setEnabled(open);
         tv_offer_price2.setEnabled(open);
-        tv_product_gone.setVisibility(auction.isGone() ? View.VISIBLE : View.GONE);
-        List<AuctionOfferBean> offers = auction.getOffers();
+        tv_product_gone.setVisibility(auction.gone ? View.VISIBLE : View.GONE);
+        List<AuctionOfferBean> offers = auction.offers;
         tv_no_price.setVisibility(offers.isEmpty() ? View.VISIBLE : View.GONE);
         tv_check_all_offerprice_list.setText(getString(R.string.auction_all_offers, offers.size()));
         ll_show_all_price.setVisibility(offers.size() > SHOWN_OFFERS ? View.VISIBLE : View.GONE);
@@ -112,9 +112,9 @@ public class AuctionRiseDetailInfoFragment extends Fragment {
 
     private void showOffers(int count) {
         ll_all_offer_price.removeAllViews();
-        for (AuctionOfferBean offer : mAuction.getOffers().subList(0, count)) {
+        for (AuctionOfferBean offer : mAuction.offers.subList(0, count)) {
             TextView row = new TextView(getContext());
-            row.setText(getString(R.string.auction_offer_row, offer.getNickName(), offer.getPrice(), offer.getTime()));
+            row.setText(getString(R.string.auction_offer_row, offer.nickName, offer.price, offer.time));
             ll_all_offer_price.addView(row);
         }
     }
@@ -128,25 +128,25 @@ public class AuctionRiseDetailInfoFragment extends Fragment {
     }
 
     void showAllOffer() {
-        showOffers(mAuction.getOffers().size());
+        showOffers(mAuction.offers.size());
         ll_show_all_price.setVisibility(View.GONE);
     }
 
     void toInstitution() {
         if (mAuction != null) {
-            NavigationUtil.toAuctionRiseProvider(getActivity(), mAuction.getProviderId());
+            NavigationUtil.toAuctionRiseProvider(getActivity(), mAuction.providerId);
         }
     }
 
     void toRule() {
         if (mAuction != null) {
-            NavigationUtil.toHtml5(getActivity(), mAuction.getRuleUrl(), getString(R.string.auction_rule));
+            NavigationUtil.toHtml5(getActivity(), mAuction.ruleUrl, getString(R.string.auction_rule));
         }
     }
 
     void toProductDetail() {
         if (mAuction != null) {
-            NavigationUtil.toHtml5(getActivity(), mAuction.getDetailUrl(), mAuction.getName());
+            NavigationUtil.toHtml5(getActivity(), mAuction.detailUrl, mAuction.name);
         }
     }
 }

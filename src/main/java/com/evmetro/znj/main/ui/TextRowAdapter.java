@@ -14,51 +14,48 @@ import java.util.Set;
  * A list shown one text row an item (help topics, invited friends, collections). Rows of a
  * checkable list are ticked and unticked by a tap.
  */
-public class TextRowAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class TextRowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    public interface Text<T> {
-        CharSequence of(T item);
+    /** A row as the server sends it. */
+    public static class Row {
+        public String id;
+        public String title;
+        public String url;
     }
 
-    public interface OnRowClickListener<T> {
-        void onRowClick(T item);
+    public interface OnRowClickListener {
+        void onRowClick(Row row);
     }
 
-    private final List<T> mItems = new ArrayList<>();
-    private final Set<T> mChecked = new LinkedHashSet<>();
-    private final Text<T> mText;
+    private final List<Row> mRows = new ArrayList<>();
+    private final Set<Row> mChecked = new LinkedHashSet<>();
     private final boolean mCheckable;
-    private final OnRowClickListener<T> mListener;
+    private final OnRowClickListener mListener;
 
-    public TextRowAdapter(Text<T> text, boolean checkable, OnRowClickListener<T> listener) {
-        mText = text;
+    public TextRowAdapter(boolean checkable, OnRowClickListener listener) {
         mCheckable = checkable;
         mListener = listener;
     }
 
-    public void setItems(List<T> items) {
-        mItems.clear();
+    public void setItems(List<Row> rows) {
+        mRows.clear();
         mChecked.clear();
-        if (items != null) {
-            mItems.addAll(items);
-        }
+        mRows.addAll(rows);
         notifyDataSetChanged();
     }
 
-    public List<T> getChecked() {
+    public List<Row> getChecked() {
         return new ArrayList<>(mChecked);
     }
 
     @Override
     public int getItemCount() {
-        return mItems.size();
+        return mRows.size();
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         TextView row = mCheckable ? new CheckBox(parent.getContext()) : new TextView(parent.getContext());
-        row.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT));
         int padding = (int) (16 * parent.getResources().getDisplayMetrics().density);
         row.setPadding(padding, padding, padding, padding);
         return new RecyclerView.ViewHolder(row) {
@@ -67,9 +64,9 @@ public class TextRowAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        T item = mItems.get(position);
+        Row item = mRows.get(position);
         TextView row = (TextView) holder.itemView;
-        row.setText(mText.of(item));
+        row.setText(item.title);
         if (mCheckable) {
             ((CheckBox) row).setChecked(mChecked.contains(item));
         }

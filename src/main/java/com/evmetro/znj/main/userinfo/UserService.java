@@ -16,13 +16,10 @@ import retrofit2.http.Field;
 import com.evmetro.znj.community.forum.model.ForumDetailPostItemBean;
 import com.evmetro.znj.login.entity.MobileInfo;
 import com.evmetro.znj.login.entity.UserInfo;
-import com.evmetro.znj.mine.collect.CollectBean;
+import com.evmetro.znj.main.ui.TextRowAdapter;
 import com.evmetro.znj.mine.help.HelpInfo;
-import com.evmetro.znj.mine.help.HelpItemBean;
-import com.evmetro.znj.mine.invite.model.InviteUserBean;
 import com.evmetro.znj.mine.medal.model.MedalBean;
 import com.evmetro.znj.mine.settings.authentication.model.AliCloudRPTokenBean;
-import com.evmetro.znj.mine.settings.authentication.model.AuthInfoBean;
 import com.evmetro.znj.mine.settings.authentication.model.KuangShiBizTokenBean;
 import com.evmetro.znj.mine.settings.authentication.model.TencentBizTokenBean;
 import com.evmetro.znj.mine.settings.authentication.model.ZMCertifyBean;
@@ -83,31 +80,25 @@ public interface UserService {
     @POST("realName/kuangshiToken")
     Observable<JsonCallback<KuangShiBizTokenBean>> getKuangShiBizToken(@Field("name") String name, @Field("idNumber") String idNumber);
 
-    @GET("realName/info")
-    Observable<JsonCallback<AuthInfoBean>> getRealNameInfo();
-
     @GET("help/list")
-    Observable<JsonCallback<List<HelpItemBean>>> getHelpList();
+    Observable<JsonCallback<List<TextRowAdapter.Row>>> getHelpList();
 
     @POST("tag/apply")
     Observable<BaseJsonCallback> applyTag();
 
     @GET("invite/list")
-    Observable<JsonCallback<List<InviteUserBean>>> getInviteList();
+    Observable<JsonCallback<List<TextRowAdapter.Row>>> getInviteList();
 
     @GET("invite/link")
     Observable<JsonCallback<String>> getInviteLink();
 
     @GET("collect/list")
-    Observable<JsonCallback<List<CollectBean>>> getCollectList();
+    Observable<JsonCallback<List<TextRowAdapter.Row>>> getCollectList();
 
     /** ids: the collections' ids, comma-separated. */
     @FormUrlEncoded
     @POST("collect/cancel")
     Observable<BaseJsonCallback> cancelCollect(@Field("ids") String ids);
-
-    @GET("reward/foodStamps")
-    Observable<JsonCallback<Integer>> getFoodStamps();
 
     @FormUrlEncoded
     @POST("reward/do")

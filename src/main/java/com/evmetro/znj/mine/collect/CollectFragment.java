@@ -30,8 +30,7 @@ public class CollectFragment extends Fragment {
     Button cancelButton;
 
     private Unbinder mUnbinder;
-    private final TextRowAdapter<CollectBean> mAdapter = new TextRowAdapter<>(CollectBean::getTitle, true,
-            item -> cancelButton.setEnabled(!getChecked().isEmpty()));
+    private final TextRowAdapter mAdapter = new TextRowAdapter(true, row -> cancelButton.setEnabled(!getChecked().isEmpty()));
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -51,8 +50,8 @@ public class CollectFragment extends Fragment {
 
     private List<String> getChecked() {
         List<String> ids = new ArrayList<>();
-        for (CollectBean bean : mAdapter.getChecked()) {
-            ids.add(bean.getId());
+        for (TextRowAdapter.Row row : mAdapter.getChecked()) {
+            ids.add(row.id);
         }
         return ids;
     }

@@ -20,8 +20,7 @@ public class HelpCenterActivity extends BaseActivity {
     PullToRefreshRecyclerView refreshRecyclerView;
     SimpleDraweeView helpIcon;
 
-    private final TextRowAdapter<HelpItemBean> mAdapter = new TextRowAdapter<>(HelpItemBean::getTitle, false,
-            item -> NavigationUtil.toHtml5(this, item.getUrl(), item.getTitle()));
+    private final TextRowAdapter mAdapter = new TextRowAdapter(false, row -> NavigationUtil.toHtml5(this, row.url, row.title));
 
     @Override
     protected void setContentView() {

@@ -56,8 +56,6 @@ public class RewardDoActivity extends BaseActivity {
             reward_do_btn_tv.setEnabled(true);
         });
         reward_do_btn_tv.setEnabled(false);
-        UserRequests.data(UserService::getFoodStamps,
-                count -> foodstamps_count_tv.setText(getString(R.string.reward_food_stamps, count)));
     }
 
     void toReward() {

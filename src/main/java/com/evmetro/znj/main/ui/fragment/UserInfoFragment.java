@@ -25,8 +25,7 @@ import com.evmetro.znj.util.NavigationUtil;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 /**
- * The user centre, a tab of main: who is logged in, and the entries to the user's screens. An
- * entry that needs an account asks for a login first and opens once it succeeds.
+ * The user centre, a tab of main: who is logged in, and the entries to the user's screens.
  */
 public class UserInfoFragment extends Fragment {
 
@@ -99,7 +98,7 @@ public class UserInfoFragment extends Fragment {
     }
 
     void toUserMainPage() {
-        NavigationUtil.gotoLogin(() -> NavigationUtil.toMyPage(getActivity(), LoginManager.getUid()));
+        NavigationUtil.toMyPage(getActivity(), LoginManager.getUid());
     }
 
     void toSettings() {
@@ -107,75 +106,75 @@ public class UserInfoFragment extends Fragment {
     }
 
     void toShoppingCart() {
-        NavigationUtil.gotoLogin(() -> NavigationUtil.toShoppingCart(getActivity()));
+        NavigationUtil.toShoppingCart(getActivity());
     }
 
     void toMessageMain() {
-        NavigationUtil.gotoLogin(() -> NavigationUtil.toMessageMain(getActivity()));
+        NavigationUtil.toMessageMain(getActivity());
     }
 
     void queryAllOrder() {
-        NavigationUtil.gotoLogin(() -> NavigationUtil.toOrderList(getActivity(), 0));
+        NavigationUtil.toOrderList(getActivity(), 0);
     }
 
     void queryWaitPay() {
-        NavigationUtil.gotoLogin(() -> NavigationUtil.toOrderList(getActivity(), 1));
+        NavigationUtil.toOrderList(getActivity(), 1);
     }
 
     void queryWaitReceiveGoods() {
-        NavigationUtil.gotoLogin(() -> NavigationUtil.toOrderList(getActivity(), 2));
+        NavigationUtil.toOrderList(getActivity(), 2);
     }
 
     void toCommentCenter() {
-        NavigationUtil.gotoLogin(() -> NavigationUtil.toCommentCenter(getActivity()));
+        NavigationUtil.toCommentCenter(getActivity());
     }
 
     void onClickAfterSales() {
-        NavigationUtil.gotoLogin(() -> NavigationUtil.toAfterSales(getActivity()));
+        NavigationUtil.toAfterSales(getActivity());
     }
 
     void toCouponsList() {
-        NavigationUtil.gotoLogin(() -> NavigationUtil.toCouponsList(getActivity()));
+        NavigationUtil.toCouponsList(getActivity());
     }
 
     void toVouchersList() {
-        NavigationUtil.gotoLogin(() -> NavigationUtil.toVouchersList(getActivity()));
+        NavigationUtil.toVouchersList(getActivity());
     }
 
     void toRedEnvelope() {
-        NavigationUtil.gotoLogin(() -> NavigationUtil.toRedEnvelope(getActivity()));
+        NavigationUtil.toRedEnvelope(getActivity());
     }
 
     void toCatFoods() {
-        NavigationUtil.gotoLogin(() -> NavigationUtil.toCatFoods(getActivity()));
+        NavigationUtil.toCatFoods(getActivity());
     }
 
     void toMyCollection() {
-        NavigationUtil.gotoLogin(() -> NavigationUtil.toMyCollection(getActivity()));
+        NavigationUtil.toMyCollection(getActivity());
     }
 
     void toMyTopic() {
-        NavigationUtil.gotoLogin(() -> NavigationUtil.toMyTopic(getActivity()));
+        NavigationUtil.toMyTopic(getActivity());
     }
 
     void toMyMedal() {
-        NavigationUtil.gotoLogin(() -> NavigationUtil.toMyMedal(getActivity()));
+        NavigationUtil.toMyMedal(getActivity());
     }
 
     void toMyAuction() {
-        NavigationUtil.gotoLogin(() -> NavigationUtil.toMyAuction(getActivity()));
+        NavigationUtil.toMyAuction(getActivity());
     }
 
     void toMyBill() {
-        NavigationUtil.gotoLogin(() -> NavigationUtil.toUserBalance(getActivity()));
+        NavigationUtil.toUserBalance(getActivity());
     }
 
     void toMyTags() {
-        NavigationUtil.gotoLogin(() -> NavigationUtil.toMyTags(getActivity()));
+        NavigationUtil.toMyTags(getActivity());
     }
 
     void toInvite() {
-        NavigationUtil.gotoLogin(() -> NavigationUtil.toInvite(getActivity()));
+        NavigationUtil.toInvite(getActivity());
     }
 
     void toAboutUs() {

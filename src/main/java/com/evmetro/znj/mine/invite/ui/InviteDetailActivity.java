@@ -11,7 +11,6 @@ import com.evmetro.znj.common.ToolbarActionbar;
 import com.evmetro.znj.main.ui.TextRowAdapter;
 import com.evmetro.znj.main.ui.UserRequests;
 import com.evmetro.znj.main.userinfo.UserService;
-import com.evmetro.znj.mine.invite.model.InviteUserBean;
 import com.evmetro.znj.util.NavigationUtil;
 
 
@@ -26,8 +25,7 @@ public class InviteDetailActivity extends BaseActivity {
     View mEmptyView;
     TextView emptyText;
 
-    private final TextRowAdapter<InviteUserBean> mAdapter = new TextRowAdapter<>(
-            item -> item.getNickName() + "  " + item.getPhone(), false, null);
+    private final TextRowAdapter mAdapter = new TextRowAdapter(false, null);
 
     @Override
     protected void setContentView() {

@@ -62,27 +62,16 @@ public class OpenMedalActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         mToolbar.setTitle(R.string.user_info_medal);
         mType = getIntent().getIntExtra(KEY_TYPE, 0);
-        View[] containers = {mContainerDefault, mContainerSilver, mContainerGold};
-        for (int i = 0; i < containers.length; i++) {
-            int type = i;
-            containers[i].setOnClickListener(v -> select(type));
-        }
         UserRequests.data(UserService::getMedalList, medals -> {
             mMedals = medals;
             TextView[] names = {mDefaultType, mSilverType, mGoldType};
             TextView[] prices = {mDefaultPrice, mSilverPrice, mGoldPrice};
             for (int i = 0; i < names.length; i++) {
-                names[i].setText(medals.get(i).getName());
-                prices[i].setText(getString(R.string.medal_price, medals.get(i).getPrice()));
+                names[i].setText(medals.get(i).name);
+                prices[i].setText(getString(R.string.medal_price, medals.get(i).price));
             }
             select(mType);
         });
-        showBalance();
-    }
-
-    private void showBalance() {
-        UserRequests.data(service -> service.getBalance(LoginManager.getUid()),
-                info -> mAvailableBalanceTv.setText(getString(R.string.medal_balance, info.getAvailableAmount())));
     }
 
     /** Shows one medal's terms; the others are masked. */
@@ -95,17 +84,14 @@ public class OpenMedalActivity extends BaseActivity {
             return;
         }
         MedalBean medal = mMedals.get(type);
-        conditionDetail.setText(medal.getCondition());
-        levelUpDetail.setText(medal.getLevelUp());
-        limitDateDetail.setText(medal.getLimitDate());
-        otherLimitDetail.setText(medal.getOtherLimit());
-        price.setText(getString(R.string.medal_price, medal.getPrice()));
+        conditionDetail.setText(medal.condition);
+        levelUpDetail.setText(medal.levelUp);
+        limitDateDetail.setText(medal.limitDate);
+        otherLimitDetail.setText(medal.otherLimit);
+        price.setText(getString(R.string.medal_price, medal.price));
     }
 
     void doPay() {
-        UserRequests.done(service -> service.openMedal(mType), opened -> {
-            ToastUtil.showShortToast(R.string.medal_opened);
-            showBalance();
-        });
+        UserRequests.done(service -> service.openMedal(mType), opened -> ToastUtil.showShortToast(R.string.medal_opened));
     }
 }

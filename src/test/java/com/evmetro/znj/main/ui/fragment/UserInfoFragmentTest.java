@@ -44,7 +44,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -76,10 +75,6 @@ public class UserInfoFragmentTest {
         MainActivity guest = startApp();
         assertEquals(View.VISIBLE, guest.findViewById(R.id.user_info_has_not_login).getVisibility());
         assertEquals(LoginActivity.class.getName(), clicked(guest, R.id.user_info_has_not_login).getComponent().getClassName());
-        tap(guest, R.id.user_info_medal);
-        Intent login = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
-        LoginManager.setCallBack(null);
 
         LoginRoutes.User user = UserTestSupport.login();
         MainActivity main = startApp();
@@ -129,7 +124,8 @@ public class UserInfoFragmentTest {
         tap(face, R.id.face_identify_next_step);
         waitFor(face::isFinishing);
         KindsOfAuthResultActivity result = next(face, KindsOfAuthResultActivity.class);
-        waitFor(() -> shownText(result).contains("王五") && shownText(result).contains("320***********101X"));
+        assertTrue(shownText(result).contains(Util.getString(R.string.auth_first_success)));
+        assertEquals("32010219900307101X", UserRoutes.AUTHS.get(user.uid).idNumber);
         tap(result, R.id.auth_back);
         assertEquals(MainActivity.class.getName(), shadowOf(result).getNextStartedActivity().getComponent().getClassName());
     }

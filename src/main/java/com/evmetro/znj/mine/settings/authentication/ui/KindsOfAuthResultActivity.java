@@ -8,13 +8,11 @@ import com.evmetro.lib.widget.textview.AwesomeTextView;
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.BaseActivity;
 import com.evmetro.znj.common.ToolbarActionbar;
-import com.evmetro.znj.main.ui.UserRequests;
-import com.evmetro.znj.main.userinfo.UserService;
 import com.evmetro.znj.util.NavigationUtil;
 
 /**
- * The end of a real-name authentication: the record the server keeps, or why it failed. Code 1
- * is a success; 11002 (no tries left today) offers no retry.
+ * The end of a real-name authentication: success (code 1), or why it failed; 11002 (no tries
+ * left today) offers no retry.
  */
 public class KindsOfAuthResultActivity extends BaseActivity {
 
@@ -66,11 +64,6 @@ public class KindsOfAuthResultActivity extends BaseActivity {
         successFirst.setVisibility(isFirst ? View.VISIBLE : View.GONE);
         addBank.setVisibility(isFirst ? View.VISIBLE : View.GONE);
         success.setVisibility(isFirst ? View.GONE : View.VISIBLE);
-        UserRequests.data(UserService::getRealNameInfo, info -> {
-            name.setText(info.getName());
-            identity.setText(info.getIdNumber());
-            date.setText(info.getDate());
-        });
     }
 
     private static int failedTips(int code) {
