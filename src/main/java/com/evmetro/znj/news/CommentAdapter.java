@@ -6,7 +6,6 @@ import com.evmetro.znj.R;
 import com.evmetro.znj.community.forum.adapter.TwoLineAdapter;
 import com.evmetro.znj.community.forum.model.ForumReplyBean;
 
-/** Comments as rows of who wrote them (anonymous ones unnamed) and what. */
 public class CommentAdapter extends TwoLineAdapter<ForumReplyBean> {
 
     public static final Binder<ForumReplyBean> ROW = (comment, name, content) -> {

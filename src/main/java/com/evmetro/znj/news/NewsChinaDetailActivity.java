@@ -11,7 +11,6 @@ import com.evmetro.znj.common.html5.widget.X5WebView;
 import com.evmetro.znj.util.DialogUtil;
 import com.evmetro.znj.util.ShareUtil;
 
-/** A news page from the web, with its share buttons to a WeChat chat or the timeline. */
 public class NewsChinaDetailActivity extends BaseActivity {
 
     public static final String INTENT_KEY_URL = "intent_key_url";
@@ -24,7 +23,6 @@ public class NewsChinaDetailActivity extends BaseActivity {
     private String mUrl;
     private String mTitle;
 
-    /** The share dialog for a news page. */
     static void share(Context context, final String url, final String title) {
         DialogUtil.showShareDialog(context, new DialogUtil.OnShareListener() {
             @Override

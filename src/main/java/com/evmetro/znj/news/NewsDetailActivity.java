@@ -25,7 +25,6 @@ import com.evmetro.znj.util.ShareUtil;
 import com.evmetro.znj.util.ToastUtil;
 import com.evmetro.znj.util.Util;
 
-/** A news item with its comments; the bar under it writes a comment (with emoji) or shares it. */
 public class NewsDetailActivity extends BaseActivity {
 
     public static final String INTENT_KEY_NEWS_ID = "intent_key_news_id";
@@ -83,7 +82,6 @@ public class NewsDetailActivity extends BaseActivity {
         });
     }
 
-    /** The comment editor in place of the comment bar, or back. */
     private void showEditor(boolean show) {
         commentEditLayout.setVisibility(show ? View.VISIBLE : View.GONE);
         blankView.setVisibility(show ? View.VISIBLE : View.GONE);

@@ -1,6 +1,5 @@
 package com.evmetro.znj.news;
 
-/** A news item: its title, text and web address. */
 public class NewsInfo {
 
     private int id;

@@ -19,10 +19,6 @@ import io.reactivex.functions.Consumer;
 import java.io.IOException;
 import java.util.Locale;
 
-/**
- * The player part the radio pages share: a programme's picture, presenter, length and progress,
- * play and pause, the programme before or after it, and collecting it.
- */
 public class ProgramControls {
 
     /** A programme collection's type at the server. */
@@ -105,7 +101,6 @@ public class ProgramControls {
         }
     }
 
-    /** Collects the programme, or takes it out of the collection. */
     public void collect() {
         NavigationUtil.gotoLogin(() -> {
             boolean collected = !TextUtils.isEmpty(mProgram.getCollectId());

@@ -7,7 +7,6 @@ import com.evmetro.znj.common.BaseActivity;
 import com.evmetro.znj.radio.bcastlive.BroadCastLiveFragment;
 import com.evmetro.znj.radio.formdetail.RadioFormDetailFragment;
 
-/** Shows the live broadcast, or with a programme id that programme's page. */
 public class RadioActivity extends BaseActivity {
 
     public static final String INTENT_KEY_PROGRAM_ID = "intent_key_program_id";

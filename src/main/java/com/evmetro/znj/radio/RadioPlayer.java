@@ -4,13 +4,11 @@ import android.media.MediaPlayer;
 
 import java.io.IOException;
 
-/** The app's one radio player: plays a programme's audio from the network, one at a time. */
 public class RadioPlayer {
 
     private static MediaPlayer sPlayer;
     private static String sUrl;
 
-    /** Starts the url, or goes on with it if it was paused. */
     public static void play(String url) throws IOException {
         if (sPlayer != null && url.equals(sUrl)) {
             sPlayer.start();

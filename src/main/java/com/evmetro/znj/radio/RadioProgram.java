@@ -2,7 +2,6 @@ package com.evmetro.znj.radio;
 
 import java.io.Serializable;
 
-/** A radio programme: what is on (or was), its audio, its forum, and the user's collection of it. */
 public class RadioProgram implements Serializable {
 
     private int id;

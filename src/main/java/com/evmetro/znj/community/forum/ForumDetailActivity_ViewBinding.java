@@ -8,9 +8,6 @@ import butterknife.internal.Utils;
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.ToolbarActionbar;
 
-/**
- * Binds the toolbar of ForumDetailActivity; the post itself is ForumDetailFragment's.
- */
 public class ForumDetailActivity_ViewBinding implements Unbinder {
   private ForumDetailActivity target;
 

@@ -32,7 +32,6 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The post as a header, then its replies. */
 public class ForumDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private static final int TYPE_HEADER = 0;
@@ -40,13 +39,11 @@ public class ForumDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     private final Context mContext;
     private final Runnable mOnRecommend;
-    /** Dropped under the recommend count once the user's recommendation is taken. */
     final DropDownTipWindow recommendTip;
     private ForumDetailInfo mDetail;
     private final List<ForumReplyBean> mReplies = new ArrayList<>();
     private HeaderViewHolder mHeader;
 
-    /** onRecommend runs when the user taps the recommend count. */
     public ForumDetailAdapter(Context context, Runnable onRecommend) {
         mContext = context;
         mOnRecommend = onRecommend;
@@ -64,7 +61,6 @@ public class ForumDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         notifyDataSetChanged();
     }
 
-    /** The new count, with the tip once the header is laid out. */
     public void showRecommend(int count) {
         if (mHeader != null) {
             mHeader.tvRecommend.setText(String.valueOf(count));
@@ -173,7 +169,6 @@ public class ForumDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             goodsPrice.setText(mDetail.getGoodsPrice());
         }
 
-        /** The post's video, in the device's player. */
         void playVideo() {
             mContext.startActivity(new Intent(Intent.ACTION_VIEW)
                     .setDataAndType(Uri.parse(mDetail.getVideoUrl()), "video/*"));

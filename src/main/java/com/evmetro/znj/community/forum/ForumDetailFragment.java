@@ -35,10 +35,6 @@ import com.facebook.drawee.view.SimpleDraweeView;
 
 import java.util.List;
 
-/**
- * A post with its replies, and the reply bar under them: text, emoji, up to three images, and
- * replying anonymously.
- */
 public class ForumDetailFragment extends Fragment implements ForumDetailContract.View {
 
     View bottomLayout;
@@ -154,7 +150,6 @@ public class ForumDetailFragment extends Fragment implements ForumDetailContract
         ToastUtil.showShortToast(R.string.forum_reply_success);
     }
 
-    /** The reply bar opens over a mask that closes it. */
     void clickEt() {
         replyMask.setVisibility(View.VISIBLE);
         mReplyBar.closePanels();

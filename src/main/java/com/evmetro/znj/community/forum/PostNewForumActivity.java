@@ -8,13 +8,8 @@ import com.evmetro.znj.common.BaseActivity;
 import com.evmetro.znj.common.ToolbarActionbar;
 import com.evmetro.znj.community.forum.post.EditorFragment;
 
-/**
- * Writes a new post. A goods item's discussion (type 3) is written in the rich editor, with the
- * goods item to link; a forum's post in PostNewForumFragment. The toolbar's send sends it.
- */
 public class PostNewForumActivity extends BaseActivity {
 
-    /** What the screen's form does when the user sends. */
     public interface PostForm {
         void send();
     }

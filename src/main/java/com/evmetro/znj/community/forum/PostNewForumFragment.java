@@ -24,10 +24,6 @@ import com.evmetro.znj.community.forum.widget.EmojiPanel;
 import com.evmetro.znj.main.widget.BadgeView;
 import com.evmetro.znj.mine.order.commment.PopulateImgLayout;
 
-/**
- * A forum's new post: title and text, emoji into the one last tapped, up to three images,
- * anonymous; a manager of the forum may also colour the title and place the post on top.
- */
 public class PostNewForumFragment extends PostFormFragment {
 
     /** Title colours a manager may choose, by name; the first is the plain one. */

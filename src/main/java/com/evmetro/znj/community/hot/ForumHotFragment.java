@@ -19,10 +19,6 @@ import com.evmetro.znj.util.RetrofitManager;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-/**
- * A list of posts: a goods item's discussions, or one tab (by type) of the forum its screen was
- * opened on. It loads once it is shown; a tap opens the post.
- */
 public class ForumHotFragment extends Fragment {
 
     private final PostListAdapter mPosts = new PostListAdapter();
@@ -73,7 +69,6 @@ public class ForumHotFragment extends Fragment {
                 getArguments().getString("intent_key_goods_id"), getArguments().getInt("type")), false, mPosts::setItems);
     }
 
-    /** A post published where this list shows: load it again. */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventHandle(EventBean bean) {
         if (bean.getEventCode() == PostFormFragment.EVENT_POST_PUBLISHED && mLoaded) {

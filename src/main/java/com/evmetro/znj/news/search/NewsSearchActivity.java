@@ -24,7 +24,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Searches the news; the words searched before are kept on the device until cleared. */
 public class NewsSearchActivity extends BaseActivity {
 
     static final int MAX_HISTORY = 10;
@@ -78,7 +77,6 @@ public class NewsSearchActivity extends BaseActivity {
         mSearchHistoryTagGroup.setVisibility(history.isEmpty() ? View.GONE : View.VISIBLE);
     }
 
-    /** The word goes first in the history; the news found are listed, a tap opens one. */
     private void search(String keyword) {
         if (TextUtils.isEmpty(keyword)) {
             return;

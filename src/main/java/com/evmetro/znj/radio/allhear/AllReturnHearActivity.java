@@ -14,7 +14,6 @@ import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.util.NavigationUtil;
 import com.evmetro.znj.util.RetrofitManager;
 
-/** The programmes already broadcast, to hear again; a tap opens one's page. */
 public class AllReturnHearActivity extends BaseActivity {
 
     PullToRefreshRecyclerView mPullRecyclerView;

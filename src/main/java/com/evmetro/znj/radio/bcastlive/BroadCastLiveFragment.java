@@ -24,7 +24,6 @@ import com.evmetro.znj.util.NavigationUtil;
 import com.evmetro.znj.util.RetrofitManager;
 import com.facebook.drawee.view.SimpleDraweeView;
 
-/** The programme on air: its player, and the posts of its forum under it. */
 public class BroadCastLiveFragment extends Fragment {
 
     PullToRefreshRecyclerView mPullRecyclerView;
@@ -74,7 +73,6 @@ public class BroadCastLiveFragment extends Fragment {
         super.onDestroyView();
     }
 
-    /** All the programmes to hear again. */
     void onViewClicked() {
         NavigationUtil.toAllReturnHear(getContext());
     }
@@ -103,7 +101,6 @@ public class BroadCastLiveFragment extends Fragment {
         onMGbForumGotoTvClicked();
     }
 
-    /** The programme forum's newest posts, again. */
     void onGbForumRefreshClicked() {
         mRequests.request(RetrofitManager.getInstance().getApiService().getForumPosts(Constants.Url.FORUM_POSTS,
                 String.valueOf(mControls.getProgram().getForumId()), null, 1), false, posts -> {

@@ -48,7 +48,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** A programme's page: its player and words, and the listeners' comments with the bar to add one. */
 public class RadioFormDetailFragment extends Fragment {
 
     RelativeLayout mRlReturnHearParent;
@@ -202,7 +201,6 @@ public class RadioFormDetailFragment extends Fragment {
         mReplyBar.closePanels();
     }
 
-    /** Speaking or typing the comment. */
     void topicDetailVoiceClick() {
         boolean voice = mAudioRecorderButton.getVisibility() != View.VISIBLE;
         mAudioRecorderButton.setVisibility(voice ? View.VISIBLE : View.GONE);
@@ -231,7 +229,6 @@ public class RadioFormDetailFragment extends Fragment {
         getActivity().finish();
     }
 
-    /** Opens the comment bar. */
     void commentLlClick() {
         relKeybroad.setVisibility(View.VISIBLE);
         etReply.requestFocus();

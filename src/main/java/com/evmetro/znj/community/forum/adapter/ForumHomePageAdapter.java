@@ -8,7 +8,6 @@ import com.evmetro.znj.community.hot.ForumHotFragment;
 
 import java.util.List;
 
-/** A forum's post lists, one a tab: type 1, 2, 3 in the titles' order. */
 public class ForumHomePageAdapter extends FragmentPagerAdapter {
 
     private final List<String> mTitles;

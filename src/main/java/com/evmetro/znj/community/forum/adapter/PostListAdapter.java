@@ -5,7 +5,6 @@ import com.evmetro.znj.community.forum.model.ForumDetailPostItemBean;
 import com.evmetro.znj.util.NavigationUtil;
 import com.evmetro.znj.util.Util;
 
-/** Posts as rows of subject, author and replies; a tap opens the post. */
 public class PostListAdapter extends TwoLineAdapter<ForumDetailPostItemBean> {
 
     public PostListAdapter() {

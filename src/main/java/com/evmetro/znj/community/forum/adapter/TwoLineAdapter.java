@@ -8,7 +8,6 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Rows of a title and a line under it, one an item; the binder fills them (and may make them tappable). */
 public class TwoLineAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public interface Binder<T> {

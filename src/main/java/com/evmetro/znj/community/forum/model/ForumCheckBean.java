@@ -3,10 +3,6 @@ package com.evmetro.znj.community.forum.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-/**
- * The server's yes to posting in a forum, with whether the user manages the forum
- * (checkPermission), which lets a post be placed on top and coloured.
- */
 public class ForumCheckBean implements Parcelable {
 
     public static final Creator<ForumCheckBean> CREATOR = new ForumCheckBeanCreator();

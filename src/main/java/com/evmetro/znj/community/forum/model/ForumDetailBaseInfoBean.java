@@ -2,7 +2,6 @@ package com.evmetro.znj.community.forum.model;
 
 import java.util.List;
 
-/** A forum's home: its name, pictures, counts, whether the user follows it, and its pinned posts. */
 public class ForumDetailBaseInfoBean {
 
     private int id;

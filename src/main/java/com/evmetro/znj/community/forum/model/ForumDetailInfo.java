@@ -1,6 +1,5 @@
 package com.evmetro.znj.community.forum.model;
 
-/** One post in full, with its forum, author, counts, video and linked goods. */
 public class ForumDetailInfo {
 
     private int id;

@@ -1,6 +1,5 @@
 package com.evmetro.znj.community.forum.model;
 
-/** A post as the forum lists show it. */
 public class ForumDetailPostItemBean {
 
     private int id;
@@ -12,7 +11,6 @@ public class ForumDetailPostItemBean {
     /** 1 share, 2 help, 3 like, 4 vote; 0 for none. */
     private int attribute;
     private int isVideo;
-    /** The subject's colour as #RRGGBB, or empty. */
     private String color;
 
     public int getId() { return id; }

@@ -24,10 +24,6 @@ import org.wordpress.android.editor.EditorWebViewAbstract;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * The rich editor for a goods item's discussion: title and body in a web page, images and emoji
- * into the body, a link to the goods item, anonymous; a forum manager may place it on top.
- */
 public class EditorFragment extends PostFormFragment {
 
     EditorWebViewAbstract mWebView;
@@ -83,13 +79,11 @@ public class EditorFragment extends PostFormFragment {
         mEmojiContainer.setVisibility(mEmojiContainer.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
     }
 
-    /** A link to the goods item the discussion is about, into the body. */
     void onGoodsClick() {
         mWebView.insertHtml("<a href=\"" + Util.getString(R.string.server_base_url) + "goods/detail?id="
                 + arg("intent_key_goods_id") + "\">" + TextUtils.htmlEncode(arg("intent_key_goods_name")) + "</a>");
     }
 
-    /** Back from the emoji to typing in the editor. */
     void onKeyBoardClick() {
         mEmojiContainer.setVisibility(View.GONE);
         mWebView.requestFocus();

@@ -18,10 +18,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/**
- * What the two new-post forms share: the forum (and goods item) from the screen's args, asking
- * whether the user manages the forum, picking an image, and sending the post.
- */
 public abstract class PostFormFragment extends Fragment implements ForumDetailContract.View, PostNewForumActivity.PostForm {
 
     /** Posted on the bus after a post is published, so the forum's pages reload. */
@@ -38,7 +34,6 @@ public abstract class PostFormFragment extends Fragment implements ForumDetailCo
         return getArguments() == null ? null : getArguments().getString(key);
     }
 
-    /** Asks the server; the answer shows or hides the managers' options through onManager. */
     protected void checkPermission() {
         mPresenter.checkPostPermission(arg("forum_post_id"));
     }
@@ -64,7 +59,6 @@ public abstract class PostFormFragment extends Fragment implements ForumDetailCo
         }
     }
 
-    /** Checks the title and text are given, then sends the post with the options chosen. */
     protected void sendPost(String subject, String content, boolean anonymous, boolean top, String color, List<String> images) {
         if (TextUtils.isEmpty(subject)) {
             ToastUtil.showShortToast(R.string.forum_post_subject_empty);

@@ -31,7 +31,6 @@ public class ForumDetailPresenter extends Requests implements ForumDetailContrac
         mPostId = postId;
     }
 
-    /** The post, then its replies. */
     @Override
     public void getData() {
         request(mApi.getPostDetail(Constants.Url.FORUM_POST_DETAIL, mPostId), false, mView::showDetail);
@@ -57,7 +56,6 @@ public class ForumDetailPresenter extends Requests implements ForumDetailContrac
         request(mApi.recommendPost(Constants.Url.FORUM_POST_RECOMMEND, mPostId), true, mView::showRecommend);
     }
 
-    /** Whether the user may post there, and (from the user's managed forums) may manage it. */
     @Override
     public void checkPostPermission(String forumId) {
         run(Observable.zip(

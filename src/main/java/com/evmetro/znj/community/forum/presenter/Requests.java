@@ -9,10 +9,6 @@ import com.evmetro.znj.util.RxUtil;
 import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
 
-/**
- * A screen's requests: each answer's data goes to its consumer on the main thread, an error is
- * shown as a toast, and unSubscribe drops what is still on its way.
- */
 public class Requests extends RxPresenter {
 
     private final BaseView mView;

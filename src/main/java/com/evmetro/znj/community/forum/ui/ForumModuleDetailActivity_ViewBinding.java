@@ -18,10 +18,6 @@ import com.evmetro.znj.advert.PhotoBanner;
 import com.evmetro.znj.community.forum.widget.ClipImageSwipeLayout;
 import com.evmetro.znj.mine.mainpage.widget.StickyNestedScrollView;
 
-/**
- * Binds the header, tabs, toolbar and buttons of ForumModuleDetailActivity, and its follow, post,
- * share and back clicks.
- */
 public class ForumModuleDetailActivity_ViewBinding implements Unbinder {
   private ForumModuleDetailActivity target;
   private View mFollowView;

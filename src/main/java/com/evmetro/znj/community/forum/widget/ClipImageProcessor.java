@@ -7,7 +7,6 @@ import com.facebook.common.references.CloseableReference;
 import com.facebook.imagepipeline.bitmaps.PlatformBitmapFactory;
 import com.facebook.imagepipeline.request.BasePostprocessor;
 
-/** Crops a picture, about its centre, to its view's shape, so a wide view shows no stretched image. */
 public class ClipImageProcessor extends BasePostprocessor {
 
     private final View mView;

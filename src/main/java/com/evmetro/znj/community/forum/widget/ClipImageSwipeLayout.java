@@ -4,7 +4,6 @@ import android.content.Context;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.util.AttributeSet;
 
-/** Pull-to-refresh around a forum's home, whose header picture sits under the spinner. */
 public class ClipImageSwipeLayout extends SwipeRefreshLayout {
 
     public interface OnRefreshListener extends SwipeRefreshLayout.OnRefreshListener {

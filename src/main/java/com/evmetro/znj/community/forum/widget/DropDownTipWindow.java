@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-/** A small tip that drops down centred under a view. */
 public class DropDownTipWindow extends PopupWindow {
 
     public DropDownTipWindow(Context context, CharSequence tip) {
@@ -16,7 +15,6 @@ public class DropDownTipWindow extends PopupWindow {
         setOutsideTouchable(true);
     }
 
-    /** Shows the tip width pixels wide, centred under the anchor. */
     public void showDropDownCenterWindow(View anchor, int width) {
         setWidth(width);
         showAsDropDown(anchor, (anchor.getWidth() - width) / 2, 0);

@@ -5,7 +5,6 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-/** A row of emoji in a container; a tap puts the emoji into the text at the cursor. */
 public class EmojiPanel {
 
     static final String[] EMOJI = {"😀", "😂", "😍", "👍", "🙏", "🌹"};
@@ -14,7 +13,6 @@ public class EmojiPanel {
         void onEmoji(String emoji);
     }
 
-    /** Fills the container once, typing into target. */
     public static void attach(FrameLayout container, final EditText target) {
         attach(container, emoji -> target.getText().insert(Math.max(0, target.getSelectionStart()), emoji));
     }

@@ -6,7 +6,6 @@ import android.util.AttributeSet;
 import com.facebook.drawee.generic.RoundingParams;
 import com.facebook.drawee.view.SimpleDraweeView;
 
-/** A user's round head picture. */
 public class MyImageView extends SimpleDraweeView {
 
     public MyImageView(Context context, AttributeSet attrs) {

@@ -17,10 +17,6 @@ import com.evmetro.znj.util.Util;
 
 import java.util.List;
 
-/**
- * The reply bar under a post or a programme: the text, an emoji panel and an image panel (one open
- * at a time), the images picked with their count, and replying anonymously.
- */
 public class ReplyBar {
 
     static final int REQUEST_PICK_IMAGE = 1;
@@ -70,7 +66,6 @@ public class ReplyBar {
         return mAnonyIcon.isSelected();
     }
 
-    /** Asks the device for an image; the fragment hands the answer to onActivityResult. */
     public void pickImage(Fragment fragment) {
         fragment.startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), REQUEST_PICK_IMAGE);
     }
@@ -96,7 +91,6 @@ public class ReplyBar {
         return text;
     }
 
-    /** After sending: empty again, panels closed. */
     public void clear() {
         mReply.setText("");
         mImages.clear();

@@ -13,7 +13,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-/** Crops the picture it is given (the intent's data) to a square; the result's data is the file. */
 public class CropImageActivity extends BaseActivity {
 
     ClipImageLayout mClipImageLayout;

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.BaseActivity;
 
-/** Shows EditMyPageFragment. */
 public class EditMyPageActivity extends BaseActivity {
 
     @Override

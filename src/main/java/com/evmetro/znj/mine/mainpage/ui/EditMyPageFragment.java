@@ -30,15 +30,10 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import java.util.Locale;
 import java.util.Map;
 
-/**
- * Edits the user's own page: each field in a dialog (text, a choice or a date), tags, and photos
- * picked and cropped. Each change is saved at once and the page shown as the server keeps it.
- */
 public class EditMyPageFragment extends Fragment {
 
     static final int REQUEST_PICK = 1;
     static final int REQUEST_CROP = 2;
-    /** Fields a page must have; the others are optional. */
     static final String[] MUST = {"nickName", "gender", "birthday", "mobile"};
     static final String[] OPTIONAL = {"interest", "education", "income", "job", "motto", "marriage", "hasCar"};
 
@@ -79,7 +74,6 @@ public class EditMyPageFragment extends Fragment {
     private Map<String, String> mPage;
     private Unbinder mUnbinder;
 
-    /** One tag a word, in place of those shown. */
     static void showTags(FlowLayout container, String tags) {
         container.removeAllViews();
         if (!TextUtils.isEmpty(tags)) {
@@ -165,7 +159,6 @@ public class EditMyPageFragment extends Fragment {
         NavigationUtil.toRealNameAuthentication(getContext());
     }
 
-    /** A photo for the page: picked, cropped, then added. */
     void addUserBackgroundImages() {
         startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), REQUEST_PICK);
     }

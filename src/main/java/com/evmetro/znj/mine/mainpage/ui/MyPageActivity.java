@@ -36,11 +36,6 @@ import org.lucasr.twowayview.widget.TwoWayView;
 
 import java.util.Map;
 
-/**
- * A user's page: picture, name, counts, motto, tags and photos, with the user's community and FM
- * activity in tabs. On another's page the user follows, shields or talks to them; on one's own,
- * edits it.
- */
 public class MyPageActivity extends BaseActivity {
 
     public static final String INTENT_KEY_UID = "intent_key_uid";
@@ -124,7 +119,6 @@ public class MyPageActivity extends BaseActivity {
         load();
     }
 
-    /** The title bar clear over the cover, solid once the page scrolls under it. */
     static void tintBar(boolean solid, View bar, ImageView back, View line, int barStart, int barEnd, int backStart,
             int backEnd, int lineStart, int lineEnd) {
         bar.setBackgroundColor(solid ? barEnd : barStart);
@@ -212,7 +206,6 @@ public class MyPageActivity extends BaseActivity {
         }
     }
 
-    /** A chat with the user, on the web page screen. */
     void talkWithFriend() {
         NavigationUtil.toHtml5(this, Util.getString(R.string.server_base_url) + "chat.html?uid=" + mUid, mNickName.getText().toString());
     }

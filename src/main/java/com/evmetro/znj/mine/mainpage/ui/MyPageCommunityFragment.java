@@ -2,7 +2,6 @@ package com.evmetro.znj.mine.mainpage.ui;
 
 import com.evmetro.znj.R;
 
-/** The user's posts and replies in the community's forums. */
 public class MyPageCommunityFragment extends MyPageTabFragment {
 
     @Override

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.evmetro.znj.R;
 
-/** The user's posts and replies in the radio programmes' forums. */
 public class MyPageFMFragment extends MyPageTabFragment {
 
     View mTab;

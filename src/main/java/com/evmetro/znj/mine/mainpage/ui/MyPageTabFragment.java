@@ -18,7 +18,6 @@ import com.evmetro.znj.community.forum.presenter.Requests;
 import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.util.RetrofitManager;
 
-/** A tab of a user's page: the user's posts, or the posts the user replied to, as the tab chosen. */
 public abstract class MyPageTabFragment extends Fragment {
 
     TextView mPost;

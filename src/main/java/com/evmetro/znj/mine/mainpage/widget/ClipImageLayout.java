@@ -8,7 +8,6 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-/** Shows a picture to crop; clip() gives the centred square of it as shown. */
 public class ClipImageLayout extends FrameLayout {
 
     private final ImageView mImage;

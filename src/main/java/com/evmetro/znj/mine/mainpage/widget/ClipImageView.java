@@ -5,7 +5,6 @@ import android.util.AttributeSet;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
-/** A page's cover picture, cropped to fill its box. */
 public class ClipImageView extends SimpleDraweeView {
 
     public ClipImageView(Context context, AttributeSet attrs) {

@@ -4,10 +4,6 @@ import android.content.Context;
 import android.support.v4.widget.NestedScrollView;
 import android.util.AttributeSet;
 
-/**
- * A NestedScrollView that reports each scroll with itself as the source, so screens can tint
- * their title bar by how far the page has scrolled.
- */
 public class GetScrollerVelocityNestedScrollView extends NestedScrollView {
 
     public interface OnScrollChangeListener {

@@ -5,10 +5,6 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
-/**
- * A scroll view whose views tagged "sticky" (direct children of its content) stay pinned at its
- * top once the page scrolls past them, as a tab bar above its lists does.
- */
 public class StickyNestedScrollView extends GetScrollerVelocityNestedScrollView {
 
     public StickyNestedScrollView(Context context, AttributeSet attrs) {

@@ -9,7 +9,6 @@ import com.evmetro.znj.common.BaseActivity;
 import com.evmetro.znj.radio.RadioProgram;
 import com.facebook.drawee.view.SimpleDraweeView;
 
-/** What a programme is about: its picture, title and description, handed over by the live page. */
 public class PostInfoActivity extends BaseActivity {
 
     public static final String INTENT_KEY_PROGRAM = "intent_key_program";

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.support.v7.widget.AppCompatSeekBar;
 import android.util.AttributeSet;
 
-/** How far a programme has played. */
 public class MySeekbar extends AppCompatSeekBar {
 
     public MySeekbar(Context context, AttributeSet attrs) {

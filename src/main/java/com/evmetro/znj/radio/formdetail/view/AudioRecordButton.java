@@ -4,7 +4,6 @@ import android.content.Context;
 import android.support.v7.widget.AppCompatButton;
 import android.util.AttributeSet;
 
-/** Held to record a spoken comment; shown in place of the text box. */
 public class AudioRecordButton extends AppCompatButton {
 
     public AudioRecordButton(Context context, AttributeSet attrs) {

@@ -7,7 +7,6 @@ import com.evmetro.znj.community.forum.model.ForumDetailBaseInfoBean;
 
 import java.util.List;
 
-/** A forum's home page. */
 public interface ForumContract {
 
     interface View extends BaseView<Presenter> {

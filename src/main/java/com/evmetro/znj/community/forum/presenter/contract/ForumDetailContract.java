@@ -9,10 +9,8 @@ import com.evmetro.znj.community.forum.model.ForumReplyBean;
 import java.util.List;
 import java.util.Map;
 
-/** A post: reading it and its replies, replying, collecting, recommending; and writing a new one. */
 public interface ForumDetailContract {
 
-    /** Each screen takes the answers it asks for. */
     interface View extends BaseView<Presenter> {
         default void showDetail(ForumDetailInfo info) {
         }
