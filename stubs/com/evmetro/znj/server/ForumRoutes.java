@@ -108,9 +108,6 @@ public final class ForumRoutes {
     private static final AtomicInteger NEXT_ID = new AtomicInteger(100);
     private static final Gson GSON = new Gson();
 
-    private ForumRoutes() {
-    }
-
     public static Forum addForum(String name) {
         Forum forum = new Forum();
         forum.id = NEXT_ID.incrementAndGet();
@@ -161,7 +158,22 @@ public final class ForumRoutes {
     }
 
     private static Program program(StubServer.Request request) {
-        return found(PROGRAMS.stream().filter(p -> p.id == request.intParam("id")).findFirst().orElse(null), "节目");
+        return program(request, "id");
+    }
+
+    private static Program program(StubServer.Request request, String name) {
+        return found(PROGRAMS.stream().filter(p -> p.id == request.intParam(name)).findFirst().orElse(null), "节目");
+    }
+
+    private static News news(StubServer.Request request) {
+        return found(NEWS.get(request.intParam("id")), "新闻");
+    }
+
+    /** Takes the user's recommendation once. */
+    private static void recommend(Set<Integer> recommenders, StubServer.Request request) {
+        if (!recommenders.add(LoginRoutes.currentUser(request).uid)) {
+            throw new StubServer.Fault(200, "您已经推荐过了");
+        }
     }
 
     /** A programme as the app gets it: with the user's collection record of it. */
@@ -316,11 +328,8 @@ public final class ForumRoutes {
             return reply;
         });
         StubServer.route("forum/post/recommend", request -> {
-            LoginRoutes.User user = LoginRoutes.currentUser(request);
             Post post = post(request, "postId");
-            if (!post.recommenders.add(user.uid)) {
-                throw new StubServer.Fault(200, "您已经推荐过了");
-            }
+            recommend(post.recommenders, request);
             return ++post.recommendCount;
         });
         StubServer.route("forum/post/permission", request -> post(request, "postId").id);
@@ -339,18 +348,15 @@ public final class ForumRoutes {
             return reply;
         });
         StubServer.route("radio/recommend", request -> {
-            LoginRoutes.User user = LoginRoutes.currentUser(request);
-            Program program = found(PROGRAMS.stream().filter(p -> p.id == request.intParam("postId")).findFirst().orElse(null), "节目");
-            if (!program.recommenders.add(user.uid)) {
-                throw new StubServer.Fault(200, "您已经推荐过了");
-            }
+            Program program = program(request, "postId");
+            recommend(program.recommenders, request);
             return program.recommenders.size();
         });
-        StubServer.route("news/detail", request -> found(NEWS.get(request.intParam("id")), "新闻"));
-        StubServer.route("news/comments", request -> new ArrayList<>(found(NEWS.get(request.intParam("id")), "新闻").comments));
+        StubServer.route("news/detail", ForumRoutes::news);
+        StubServer.route("news/comments", request -> new ArrayList<>(news(request).comments));
         StubServer.route("news/comment", request -> {
             Reply reply = reply(LoginRoutes.currentUser(request), request);
-            found(NEWS.get(request.intParam("id")), "新闻").comments.add(reply);
+            news(request).comments.add(reply);
             return reply;
         });
         StubServer.route("news/search", request -> NEWS.values().stream()

@@ -27,10 +27,8 @@ public class ForumHotFragment extends Fragment {
     private boolean mLoaded;
 
     public static ForumHotFragment newInstance(String goodsId) {
-        Bundle args = new Bundle();
-        args.putString("intent_key_goods_id", goodsId);
-        ForumHotFragment fragment = new ForumHotFragment();
-        fragment.setArguments(args);
+        ForumHotFragment fragment = newInstance(0);
+        fragment.getArguments().putString("intent_key_goods_id", goodsId);
         return fragment;
     }
 

@@ -163,12 +163,16 @@ public class MyPageActivity extends BaseActivity {
         NavigationUtil.gotoLogin(() -> mRequests.request(mApi.userAction(url, mUid, action), true, this::show));
     }
 
+    private void web(String page, TextView title) {
+        NavigationUtil.toHtml5(this, Util.getString(R.string.server_base_url) + page + "?uid=" + mUid, title.getText().toString());
+    }
+
     void toFollow() {
-        NavigationUtil.toHtml5(this, Util.getString(R.string.server_base_url) + "user/follows.html?uid=" + mUid, mFollowCount.getText().toString());
+        web("user/follows.html", mFollowCount);
     }
 
     void toFans() {
-        NavigationUtil.toHtml5(this, Util.getString(R.string.server_base_url) + "user/fans.html?uid=" + mUid, mFansCount.getText().toString());
+        web("user/fans.html", mFansCount);
     }
 
     void to_edit() {
@@ -207,6 +211,6 @@ public class MyPageActivity extends BaseActivity {
     }
 
     void talkWithFriend() {
-        NavigationUtil.toHtml5(this, Util.getString(R.string.server_base_url) + "chat.html?uid=" + mUid, mNickName.getText().toString());
+        web("chat.html", mNickName);
     }
 }
