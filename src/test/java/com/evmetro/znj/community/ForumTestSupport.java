@@ -64,6 +64,10 @@ public final class ForumTestSupport {
         return list.getChildAt(position);
     }
 
+    public static Intent intent(Class<?> screen) {
+        return new Intent(org.robolectric.RuntimeEnvironment.getApplication(), screen);
+    }
+
     public static <T extends Activity> T start(Class<T> type, Intent intent) {
         return Robolectric.buildActivity(type, intent).setup().get();
     }

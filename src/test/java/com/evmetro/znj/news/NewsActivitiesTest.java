@@ -3,12 +3,12 @@ package com.evmetro.znj.news;
 import static com.evmetro.znj.AppTestSupport.click;
 import static com.evmetro.znj.AppTestSupport.shownText;
 import static com.evmetro.znj.AppTestSupport.waitFor;
+import static com.evmetro.znj.community.ForumTestSupport.intent;
 import static com.evmetro.znj.community.ForumTestSupport.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -26,7 +26,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -49,7 +48,7 @@ public class NewsActivitiesTest {
 
     @Test
     public void newsDetailTakesACommentWithEmojiAndShares() {
-        Activity detail = start(NewsDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), NewsDetailActivity.class)
+        Activity detail = start(NewsDetailActivity.class, intent(NewsDetailActivity.class)
                 .putExtra(NewsDetailActivity.INTENT_KEY_NEWS_ID, news.id));
         waitFor(() -> shownText(detail).contains("地铁新线开通 |") && shownText(detail).contains("今天起试运营"));
         click(detail.findViewById(R.id.tv_comment_btn));
@@ -73,7 +72,7 @@ public class NewsActivitiesTest {
 
     @Test
     public void webNewsSharesToAChatAndTheTimeline() {
-        Activity page = start(NewsChinaDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), NewsChinaDetailActivity.class)
+        Activity page = start(NewsChinaDetailActivity.class, intent(NewsChinaDetailActivity.class)
                 .putExtra(NewsChinaDetailActivity.INTENT_KEY_URL, news.url).putExtra(NewsChinaDetailActivity.INTENT_KEY_TITLE, news.title));
         click(page.findViewById(R.id.news_share_temp_pp_btn));
         click(page.findViewById(R.id.news_share_temp_ppq_btn));
@@ -84,13 +83,13 @@ public class NewsActivitiesTest {
 
     @Test
     public void searchFindsNewsAndKeepsItsHistoryUntilCleared() {
-        Activity search = start(NewsSearchActivity.class, new Intent(RuntimeEnvironment.getApplication(), NewsSearchActivity.class));
+        Activity search = start(NewsSearchActivity.class, intent(NewsSearchActivity.class));
         assertEquals(View.GONE, search.findViewById(R.id.search_history_ll).getVisibility());
         EditText input = search.findViewById(R.id.search_home_edit);
         input.setText("地铁");
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitFor(() -> shownText(search.findViewById(R.id.search_home_ll)).contains("地铁新线开通"));
-        Activity again = start(NewsSearchActivity.class, new Intent(RuntimeEnvironment.getApplication(), NewsSearchActivity.class));
+        Activity again = start(NewsSearchActivity.class, intent(NewsSearchActivity.class));
         assertEquals("地铁 |", shownText(again.findViewById(R.id.tag_group)));
         click(again.findViewById(R.id.search_history_clear_iv));
         assertEquals(View.GONE, again.findViewById(R.id.search_history_ll).getVisibility());

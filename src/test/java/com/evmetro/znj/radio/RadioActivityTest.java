@@ -5,13 +5,13 @@ import static com.evmetro.znj.AppTestSupport.shownText;
 import static com.evmetro.znj.AppTestSupport.waitFor;
 import static com.evmetro.znj.community.ForumTestSupport.follow;
 import static com.evmetro.znj.community.ForumTestSupport.row;
+import static com.evmetro.znj.community.ForumTestSupport.intent;
 import static com.evmetro.znj.community.ForumTestSupport.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -28,7 +28,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
@@ -62,7 +61,7 @@ public class RadioActivityTest {
     public void liveBroadcastPlaysStepsCollectsAndOpensItsPages() {
         ForumTestSupport.loggedIn();
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(live.audioUrl), new ShadowMediaPlayer.MediaInfo(1_800_000, 0));
-        Activity radio = start(RadioActivity.class, new Intent(RuntimeEnvironment.getApplication(), RadioActivity.class));
+        Activity radio = start(RadioActivity.class, intent(RadioActivity.class));
         waitFor(() -> shownText(radio).contains("早高峰 | 全部回听"));
         assertTrue(shownText(radio).contains("路况播报 | 00:00 | 30:00 | 收藏"));
         assertTrue(shownText(row(list(radio), 0)).contains("新街口堵车"));
@@ -92,7 +91,7 @@ public class RadioActivityTest {
 
     @Test
     public void aProgrammeHeardAgainTakesCommentsInEitherOrder() {
-        Activity all = start(AllReturnHearActivity.class, new Intent(RuntimeEnvironment.getApplication(), AllReturnHearActivity.class));
+        Activity all = start(AllReturnHearActivity.class, intent(AllReturnHearActivity.class));
         click(row(list(all), 0));
         Activity page = follow(all);
         waitFor(() -> shownText(page).contains("昨日新闻"));

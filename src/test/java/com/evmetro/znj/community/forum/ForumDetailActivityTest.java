@@ -4,6 +4,7 @@ import static com.evmetro.znj.AppTestSupport.click;
 import static com.evmetro.znj.AppTestSupport.shownText;
 import static com.evmetro.znj.AppTestSupport.waitFor;
 import static com.evmetro.znj.community.ForumTestSupport.row;
+import static com.evmetro.znj.community.ForumTestSupport.intent;
 import static com.evmetro.znj.community.ForumTestSupport.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -49,7 +50,7 @@ public class ForumDetailActivityTest {
 
     private ForumDetailActivity open() {
         ForumDetailActivity detail = start(ForumDetailActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), ForumDetailActivity.class).putExtra("forum_post_id", post.id));
+                intent(ForumDetailActivity.class).putExtra("forum_post_id", post.id));
         waitFor(() -> shownText(detail).contains("鸭血粉丝汤"));
         return detail;
     }

@@ -4,6 +4,7 @@ import static com.evmetro.znj.AppTestSupport.click;
 import static com.evmetro.znj.AppTestSupport.waitFor;
 import static com.evmetro.znj.community.ForumTestSupport.follow;
 import static com.evmetro.znj.community.ForumTestSupport.row;
+import static com.evmetro.znj.community.ForumTestSupport.intent;
 import static com.evmetro.znj.community.ForumTestSupport.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -27,7 +28,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.wordpress.android.editor.EditorWebViewAbstract;
 
@@ -47,7 +47,7 @@ public class GoodsAllDiscussActivityTest {
     }
 
     private GoodsAllDiscussActivity open() {
-        return start(GoodsAllDiscussActivity.class, new Intent(RuntimeEnvironment.getApplication(), GoodsAllDiscussActivity.class)
+        return start(GoodsAllDiscussActivity.class, intent(GoodsAllDiscussActivity.class)
                 .putExtra("intent_key_goods_id", "88").putExtra("intent_key_goods_name", "鸭血粉丝汤")
                 .putExtra("forum_post_id", String.valueOf(forum.id)).putExtra("key_forum_name", "商品圈"));
     }

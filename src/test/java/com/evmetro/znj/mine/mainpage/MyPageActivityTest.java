@@ -5,6 +5,7 @@ import static com.evmetro.znj.AppTestSupport.shownText;
 import static com.evmetro.znj.AppTestSupport.waitFor;
 import static com.evmetro.znj.community.ForumTestSupport.follow;
 import static com.evmetro.znj.community.ForumTestSupport.row;
+import static com.evmetro.znj.community.ForumTestSupport.intent;
 import static com.evmetro.znj.community.ForumTestSupport.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -31,7 +32,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -63,7 +63,7 @@ public class MyPageActivityTest {
 
     @Test
     public void anothersPageFollowsShieldsTalksAndShowsTheirPosts() {
-        Activity page = start(MyPageActivity.class, new Intent(RuntimeEnvironment.getApplication(), MyPageActivity.class)
+        Activity page = start(MyPageActivity.class, intent(MyPageActivity.class)
                 .putExtra(MyPageActivity.INTENT_KEY_UID, neighbour.uid));
         waitFor(() -> shownText(page).contains("邻居"));
         assertEquals(View.GONE, page.findViewById(R.id.me_to_edit).getVisibility());
@@ -93,7 +93,7 @@ public class MyPageActivityTest {
 
     @Test
     public void ownPageIsEditedFieldByField() {
-        Activity page = start(MyPageActivity.class, new Intent(RuntimeEnvironment.getApplication(), MyPageActivity.class));
+        Activity page = start(MyPageActivity.class, intent(MyPageActivity.class));
         waitFor(() -> shownText(page).contains(me.nickName));
         click(page.findViewById(R.id.me_to_edit));
         Activity edit = follow(page);

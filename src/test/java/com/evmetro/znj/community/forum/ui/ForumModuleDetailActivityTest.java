@@ -5,6 +5,7 @@ import static com.evmetro.znj.AppTestSupport.shownText;
 import static com.evmetro.znj.AppTestSupport.waitFor;
 import static com.evmetro.znj.community.ForumTestSupport.follow;
 import static com.evmetro.znj.community.ForumTestSupport.row;
+import static com.evmetro.znj.community.ForumTestSupport.intent;
 import static com.evmetro.znj.community.ForumTestSupport.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -12,7 +13,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -38,7 +38,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -59,7 +58,7 @@ public class ForumModuleDetailActivityTest {
 
     private ForumModuleDetailActivity open() {
         ForumModuleDetailActivity home = start(ForumModuleDetailActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), ForumModuleDetailActivity.class)
+                intent(ForumModuleDetailActivity.class)
                         .putExtra("intent_key_forum_id", String.valueOf(forum.id)));
         waitFor(() -> "南京美食".contentEquals(((TextView) home.findViewById(R.id.forum_title)).getText()));
         return home;
