@@ -10,9 +10,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.TextView;
 
-import butterknife.BindView;
 import butterknife.ButterKnife;
-import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.evmetro.znj.R;
@@ -28,15 +26,10 @@ import com.evmetro.znj.util.Util;
  */
 public abstract class BaseLoginFragment extends Fragment {
 
-    @BindView(R.id.toolbar)
     ToolbarActionbar mToolbar;
-    @BindView(R.id.tv_phone)
     ClearEditText mPhoneEditText;
-    @BindView(R.id.tv_password_sms)
     ClearEditText mPasswordOrSmsEditText;
-    @BindView(R.id.bt_submit)
     Button mLoginButton;
-    @BindView(R.id.tv_toggle_login_mode)
     TextView mLoginMode;
 
     protected LoginContract.Presenter mPresenter;
@@ -64,7 +57,6 @@ public abstract class BaseLoginFragment extends Fragment {
     /** Both fields filled: logs in with them. */
     protected abstract void login(String phone, String passwordOrSms);
 
-    @OnClick(R.id.bt_submit)
     void onLoginClick() {
         String phone = Util.inputOrTip(mPhoneEditText);
         String second = phone == null ? null : Util.inputOrTip(mPasswordOrSmsEditText);
@@ -73,7 +65,6 @@ public abstract class BaseLoginFragment extends Fragment {
         }
     }
 
-    @OnClick(R.id.ll_login_container)
     void onHideKeyBoardClick() {
         InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(getView().getWindowToken(), 0);

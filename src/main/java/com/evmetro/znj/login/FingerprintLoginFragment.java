@@ -11,9 +11,7 @@ import com.evmetro.znj.R;
 import com.evmetro.znj.login.widget.FingerprintVerifier;
 import com.evmetro.znj.util.Tool;
 
-/**
- * Login by fingerprint, offered once fingerprint login is turned on in the settings.
- */
+/** Login by fingerprint, offered once fingerprint login is turned on in the settings. */
 public class FingerprintLoginFragment extends BaseUnlockLoginFragment {
 
     TextView mPhone;

@@ -8,9 +8,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import butterknife.BindView;
 import butterknife.ButterKnife;
-import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.evmetro.lib.widget.textview.AwesomeTextView;
@@ -29,15 +27,10 @@ public class IllegalPhoneLoginFragment extends Fragment implements LoginContract
     private static final String ARG_PHONE = "phone";
     private static final String ARG_PASSWORD = "password";
 
-    @BindView(R.id.toolbar)
     ToolbarActionbar mToolbar;
-    @BindView(R.id.confirm_login_tips_phone)
     TextView mPhoneTextView;
-    @BindView(R.id.confirm_login_edit_text)
     EditText mVerifyCodeEditText;
-    @BindView(R.id.confirm_login_obtain_vcode)
     AwesomeTextView mObtainVerifyCode;
-    @BindView(R.id.confirm_login_button)
     AwesomeTextView mCompleteButton;
 
     private LoginContract.Presenter mPresenter;
@@ -76,7 +69,6 @@ public class IllegalPhoneLoginFragment extends Fragment implements LoginContract
         mPresenter = presenter;
     }
 
-    @OnClick(R.id.confirm_login_obtain_vcode)
     void onObtainVCodeClick() {
         mPresenter.obtainVerifyCode(getArguments().getString(ARG_PHONE), "login");
     }
@@ -86,7 +78,6 @@ public class IllegalPhoneLoginFragment extends Fragment implements LoginContract
         mCountDownTimer.start();
     }
 
-    @OnClick(R.id.confirm_login_button)
     void onCompleteClick() {
         String code = Util.inputOrTip(mVerifyCodeEditText);
         if (code != null) {

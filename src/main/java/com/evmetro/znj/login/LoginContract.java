@@ -3,9 +3,7 @@ package com.evmetro.znj.login;
 import com.evmetro.lib.base.BasePresenter;
 import com.evmetro.lib.base.BaseView;
 
-/**
- * The login screen and the presenter its login ways share.
- */
+/** The login screen and the presenter its login ways share. */
 public interface LoginContract {
 
     interface View extends BaseView<Presenter> {

@@ -3,20 +3,13 @@ package com.evmetro.znj.login;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.BindView;
-import butterknife.OnClick;
-
 import com.evmetro.znj.R;
 import com.evmetro.znj.util.NavigationUtil;
 
-/**
- * Login with the phone and its password.
- */
+/** Login with the phone and its password. */
 public class PhonePwdLoginFragment extends BaseLoginFragment {
 
-    @BindView(R.id.iv_show_hide_pwd)
     ImageView mShowOrHidePwdButton;
-    @BindView(R.id.tv_forget_pwd)
     TextView mForgetPwd;
 
     @Override
@@ -29,17 +22,14 @@ public class PhonePwdLoginFragment extends BaseLoginFragment {
         mPresenter.submitLoginRequest(phone, password);
     }
 
-    @OnClick(R.id.iv_show_hide_pwd)
     void onShowOrHidePwdClick() {
         mPasswordOrSmsEditText.togglePasswordVisible(mShowOrHidePwdButton);
     }
 
-    @OnClick(R.id.tv_forget_pwd)
     void onForgetPassword() {
         NavigationUtil.toRetrievePassword(getActivity());
     }
 
-    @OnClick(R.id.tv_toggle_login_mode)
     void onToggleLoginModeClick() {
         ((LoginContract.View) getActivity()).onSwitchLoginWay(true);
     }

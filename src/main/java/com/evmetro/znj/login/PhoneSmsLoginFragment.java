@@ -6,9 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import butterknife.BindView;
-import butterknife.OnClick;
-
 import com.evmetro.znj.R;
 import com.evmetro.znj.util.CountDownTimer;
 import com.evmetro.znj.util.Util;
@@ -21,9 +18,7 @@ public class PhoneSmsLoginFragment extends BaseLoginFragment implements LoginCon
 
     static final String CODE_TYPE = "smsLogin";
 
-    @BindView(R.id.tv_obtain_verify_code)
     TextView mObtainVerifyCode;
-    @BindView(R.id.tv_phone_sms_login_tips)
     TextView mLoginTips;
 
     private CountDownTimer mCountDownTimer;
@@ -52,7 +47,6 @@ public class PhoneSmsLoginFragment extends BaseLoginFragment implements LoginCon
         mPresenter = presenter;
     }
 
-    @OnClick(R.id.tv_obtain_verify_code)
     void onObtainVCodeClick() {
         String phone = Util.inputOrTip(mPhoneEditText);
         if (phone != null) {
@@ -71,7 +65,6 @@ public class PhoneSmsLoginFragment extends BaseLoginFragment implements LoginCon
         mPresenter.submitLoginRequest(phone, smsCode, getActivity().getIntent().getStringExtra(LoginActivity.INTENT_KEY_INVITATION_CODE));
     }
 
-    @OnClick(R.id.tv_toggle_login_mode)
     void onToggleLoginModeClick() {
         ((LoginContract.View) getActivity()).onSwitchLoginWay(false);
     }

@@ -1,8 +1,6 @@
 package com.evmetro.znj.register;
 
-/**
- * Who invited a phone before it registered; inviterType 0 means nobody did.
- */
+/** Who invited a phone before it registered; inviterType 0 means nobody did. */
 public class InviteInfo {
 
     private int inviterType;

@@ -5,9 +5,7 @@ import android.os.Bundle;
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.BaseActivity;
 
-/**
- * Hosts the registration; it ends with RESULT_OK once the new user is registered and logged in.
- */
+/** Hosts the registration; it ends with RESULT_OK once the new user is registered and logged in. */
 public class RegisterActivity extends BaseActivity {
 
     @Override

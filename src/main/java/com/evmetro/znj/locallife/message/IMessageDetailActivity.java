@@ -23,9 +23,7 @@ import com.evmetro.znj.util.Util;
 
 import java.util.List;
 
-/**
- * 与店铺的消息：消息列表，输入框与键盘、表情、更多面板
- */
+/** 与店铺的消息：消息列表，输入框与键盘、表情、更多面板 */
 public class IMessageDetailActivity extends LocalLifeActivity {
 
     ToolbarActionbar toolBar;

@@ -1,8 +1,6 @@
 package com.evmetro.znj.locallife.message;
 
-/**
- * A message between the user (mine) and a shop.
- */
+/** A message between the user (mine) and a shop. */
 public class MessageInfo {
 
     private boolean mine;

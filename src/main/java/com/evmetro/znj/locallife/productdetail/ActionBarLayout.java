@@ -15,9 +15,7 @@ import com.evmetro.znj.common.popupmenu.TipsLayout;
 import com.evmetro.znj.locallife.productdetail.entity.ProductDetailInfo;
 import com.evmetro.znj.util.NavigationUtil;
 
-/**
- * 商品详情顶部操作栏：返回、购物车（角标为购物车商品数）、更多
- */
+/** 商品详情顶部操作栏：返回、购物车（角标为购物车商品数）、更多 */
 public class ActionBarLayout extends FrameLayout {
 
     TipsLayout mBack;

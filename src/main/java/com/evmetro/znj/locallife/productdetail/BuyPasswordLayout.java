@@ -14,9 +14,7 @@ import com.evmetro.znj.R;
 import com.evmetro.znj.util.ToastUtil;
 import com.njgdmm.lib.tools.MMTools;
 
-/**
- * 限时购密码输入框：输入与商品密码（摘要）相符时，以点击的购买按钮回调
- */
+/** 限时购密码输入框：输入与商品密码（摘要）相符时，以点击的购买按钮回调 */
 public class BuyPasswordLayout extends LinearLayout {
 
     EditText mInputPwdEditText;

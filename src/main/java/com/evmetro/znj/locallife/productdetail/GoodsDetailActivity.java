@@ -19,9 +19,7 @@ import com.evmetro.znj.util.ToastUtil;
 
 import java.util.ArrayList;
 
-/**
- * 商品详情：图片、限时购、商品信息、讨论，顶部操作栏与底部购买栏；规格与现金券以弹框显示
- */
+/** 商品详情：图片、限时购、商品信息、讨论，顶部操作栏与底部购买栏；规格与现金券以弹框显示 */
 public class GoodsDetailActivity extends BaseActivity {
 
     ActionBarLayout mActionBar;
@@ -78,9 +76,7 @@ public class GoodsDetailActivity extends BaseActivity {
         mDiscussLayout.setDetailInfo(info);
     }
 
-    /**
-     * 购买前检查权限：服务端校验库存、抢购时间及密码后，进入确认订单
-     */
+    /** 购买前检查权限：服务端校验库存、抢购时间及密码后，进入确认订单 */
     public void checkpermissionsBeforeShopping() {
         if (mSelected != null) {
             mPresenter.checkBuy(mSelected, mCount);

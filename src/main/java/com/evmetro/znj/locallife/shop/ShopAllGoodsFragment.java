@@ -8,9 +8,7 @@ import com.evmetro.znj.locallife.productdetail.entity.ProductInfo;
 
 import java.util.List;
 
-/**
- * 店铺全部商品：下拉刷新
- */
+/** 店铺全部商品：下拉刷新 */
 public class ShopAllGoodsFragment extends ShopHomeFragment {
 
     PullToRefreshRecyclerView ptrRecyclerView;

@@ -19,9 +19,7 @@ import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.util.NavigationUtil;
 import com.facebook.drawee.view.SimpleDraweeView;
 
-/**
- * 店铺主页：店铺信息，店铺首页与全部商品两页
- */
+/** 店铺主页：店铺信息，店铺首页与全部商品两页 */
 public class ShopHomeActivity extends LocalLifeActivity {
 
     ViewPager mPager;

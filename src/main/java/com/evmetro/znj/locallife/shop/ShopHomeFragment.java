@@ -20,9 +20,7 @@ import com.evmetro.znj.util.Constants;
 
 import java.util.List;
 
-/**
- * 店铺首页：店铺热销商品
- */
+/** 店铺首页：店铺热销商品 */
 public class ShopHomeFragment extends Fragment {
 
     RecyclerView shopHomeRecyclerView;

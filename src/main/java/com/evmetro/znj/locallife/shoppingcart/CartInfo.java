@@ -2,9 +2,7 @@ package com.evmetro.znj.locallife.shoppingcart;
 
 import com.evmetro.znj.locallife.productdetail.entity.ProductInfo;
 
-/**
- * A line of the cart: a standard, how many of it, and the shop selling it.
- */
+/** A line of the cart: a standard, how many of it, and the shop selling it. */
 public class CartInfo extends ProductInfo {
 
     private int num;

@@ -21,9 +21,7 @@ import com.evmetro.znj.util.Tool;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * 购物车：选择商品（可全选），合计金额，去结算
- */
+/** 购物车：选择商品（可全选），合计金额，去结算 */
 public class ShoppingCartActivity extends LocalLifeActivity {
 
     PullToRefreshSwipeLayoutInRecyclerView mPullToRefreshRecyclerView;

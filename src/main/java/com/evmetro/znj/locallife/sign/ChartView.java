@@ -4,9 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-/**
- * 签到首页的收益图表区
- */
+/** 签到首页的收益图表区 */
 public class ChartView extends View {
 
     public ChartView(Context context, AttributeSet attrs) {

@@ -22,9 +22,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * 签到广告页：看广告（可换一个、看详情），同意签到协议后签到
- */
+/** 签到广告页：看广告（可换一个、看详情），同意签到协议后签到 */
 public class SignAdActivity extends LocalLifeActivity {
 
     ImageView backIv;

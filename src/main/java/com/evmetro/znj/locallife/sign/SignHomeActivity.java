@@ -15,9 +15,7 @@ import com.evmetro.znj.util.NavigationUtil;
 import com.evmetro.znj.util.Tool;
 import com.facebook.drawee.view.SimpleDraweeView;
 
-/**
- * 每日签到首页：今日是否已签到，余额，签到广告位
- */
+/** 每日签到首页：今日是否已签到，余额，签到广告位 */
 public class SignHomeActivity extends LocalLifeActivity {
 
     ChartView signChart;

@@ -15,9 +15,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * 商品列表项：图片、名称、价格，点击进入商品详情
- */
+/** 商品列表项：图片、名称、价格，点击进入商品详情 */
 public class GoodsAdapter extends RecyclerView.Adapter<GoodsAdapter.Holder> {
 
     private final List<ProductInfo> mList = new ArrayList<>();

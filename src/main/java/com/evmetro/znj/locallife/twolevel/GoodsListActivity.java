@@ -16,9 +16,7 @@ import com.evmetro.znj.locallife.twolevel.widget.GoodsListSelectLayout;
 import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.util.NavigationUtil;
 
-/**
- * 商品列表：某专区的商品，或搜索的结果（关键字，可限某店铺）
- */
+/** 商品列表：某专区的商品，或搜索的结果（关键字，可限某店铺） */
 public class GoodsListActivity extends LocalLifeActivity {
 
     ImageView backIv;

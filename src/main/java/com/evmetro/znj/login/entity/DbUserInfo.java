@@ -2,9 +2,7 @@ package com.evmetro.znj.login.entity;
 
 import java.util.List;
 
-/**
- * The user record kept by RealmHelper, so the profile can be rebuilt when the memory cache is empty.
- */
+/** The user record kept by RealmHelper, so the profile can be rebuilt when the memory cache is empty. */
 public class DbUserInfo {
 
     int uid;

@@ -2,9 +2,7 @@ package com.evmetro.znj.login.entity;
 
 import java.util.List;
 
-/**
- * The logged-in user's profile as the server gives it.
- */
+/** The logged-in user's profile as the server gives it. */
 public class UserInfo {
 
     private int uid;

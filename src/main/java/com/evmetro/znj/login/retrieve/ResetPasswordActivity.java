@@ -15,9 +15,7 @@ import com.evmetro.znj.util.Util;
 
 import io.reactivex.disposables.Disposable;
 
-/**
- * Retrieving a forgotten password, next step: the new password, set with the checked code.
- */
+/** Retrieving a forgotten password, next step: the new password, set with the checked code. */
 public class ResetPasswordActivity extends BaseActivity {
 
     public static final String INTENT_KEY_PHONE = "intent_key_phone";

@@ -12,9 +12,7 @@ import android.widget.ImageView;
 import com.evmetro.znj.R;
 import com.evmetro.znj.util.Util;
 
-/**
- * An input with a clear mark at its end while it holds text; touching the mark empties it.
- */
+/** An input with a clear mark at its end while it holds text; touching the mark empties it. */
 public class ClearEditText extends AppCompatEditText {
 
     private final Drawable mClear;

@@ -11,9 +11,7 @@ import com.evmetro.znj.common.BaseActivity;
 import com.evmetro.znj.search.widget.ResultHomeTitleLayout;
 import com.evmetro.znj.search.widget.SearchHistoryLayout;
 
-/**
- * 搜索首页：选搜索类型（商品或店铺），搜索历史
- */
+/** 搜索首页：选搜索类型（商品或店铺），搜索历史 */
 public class SearchHomeActivity extends BaseActivity {
 
     LinearLayout searchContentLayout;

@@ -8,9 +8,7 @@ import com.evmetro.znj.R;
 import com.evmetro.znj.common.BaseActivity;
 import com.evmetro.znj.search.widget.SearchHistoryLayout;
 
-/**
- * 店内搜索：在一个店铺的商品中搜索
- */
+/** 店内搜索：在一个店铺的商品中搜索 */
 public class SearchShopActivity extends BaseActivity {
 
     LinearLayout searchContentLayout;

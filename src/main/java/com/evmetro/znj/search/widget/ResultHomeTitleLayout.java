@@ -11,9 +11,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-/**
- * 搜索标题栏：搜索类型、输入框、取消（关闭搜索页）
- */
+/** 搜索标题栏：搜索类型、输入框、取消（关闭搜索页） */
 public class ResultHomeTitleLayout extends LinearLayout {
 
     EditText searchEditText;

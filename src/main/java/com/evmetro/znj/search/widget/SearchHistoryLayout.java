@@ -18,9 +18,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/**
- * 搜索历史：最近搜索的关键字（点击再搜），可清空；搜索时记下关键字并打开结果
- */
+/** 搜索历史：最近搜索的关键字（点击再搜），可清空；搜索时记下关键字并打开结果 */
 public class SearchHistoryLayout extends LinearLayout {
 
     private static final int MAX_HISTORY = 10;

@@ -21,9 +21,7 @@ import com.evmetro.znj.util.Tool;
 import com.evmetro.znj.util.Util;
 
 
-/**
- * 领取现金券弹框：可领的现金券，点击未领取的一张即领取
- */
+/** 领取现金券弹框：可领的现金券，点击未领取的一张即领取 */
 public class ObtainCouponsListFragment extends DialogFragment {
 
     Button mBtnOk;

@@ -20,9 +20,7 @@ import com.evmetro.znj.locallife.productdetail.entity.ProductInfo;
 import com.evmetro.znj.util.Util;
 import com.facebook.drawee.view.SimpleDraweeView;
 
-/**
- * 规格弹框：选规格和数量，然后加入购物车或立即购买
- */
+/** 规格弹框：选规格和数量，然后加入购物车或立即购买 */
 public class GoodsStandardFragment extends DialogFragment implements ShoppingButtonLayout.OnShoppingListener {
 
     GoodsStandardLayout mStandardLayout;

@@ -9,9 +9,7 @@ import com.evmetro.znj.locallife.productdetail.entity.ProductInfo;
 
 import java.util.List;
 
-/**
- * 商品规格：每个规格一项，选中一项
- */
+/** 商品规格：每个规格一项，选中一项 */
 public class GoodsStandardLayout extends RadioGroup {
 
     public interface OnStandardSelectedListener {

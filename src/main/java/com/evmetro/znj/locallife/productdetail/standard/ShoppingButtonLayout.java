@@ -7,9 +7,7 @@ import android.widget.LinearLayout;
 
 import butterknife.ButterKnife;
 
-/**
- * 规格弹框底部按钮：无库存时只显示“已售罄”，否则按弹框类型显示加入购物车和/或立即购买
- */
+/** 规格弹框底部按钮：无库存时只显示“已售罄”，否则按弹框类型显示加入购物车和/或立即购买 */
 public class ShoppingButtonLayout extends LinearLayout {
 
     public interface OnShoppingListener {

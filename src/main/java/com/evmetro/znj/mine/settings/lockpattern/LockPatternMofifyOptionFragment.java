@@ -11,9 +11,7 @@ import butterknife.Unbinder;
 
 import com.evmetro.znj.R;
 
-/**
- * How to prove who changes the pattern: drawing the old one, or (forgotten) a code to the phone.
- */
+/** How to prove who changes the pattern: drawing the old one, or (forgotten) a code to the phone. */
 public class LockPatternMofifyOptionFragment extends Fragment {
 
     private Unbinder mUnbinder;

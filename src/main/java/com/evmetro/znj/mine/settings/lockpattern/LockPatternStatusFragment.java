@@ -14,9 +14,7 @@ import com.evmetro.lib.widget.textview.TextImageView;
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.SharedPreferenceManager;
 
-/**
- * Whether the unlock pattern is on (the toggle, selected while on), with the way to change it.
- */
+/** Whether the unlock pattern is on (the toggle, selected while on), with the way to change it. */
 public class LockPatternStatusFragment extends Fragment {
 
     ImageView mToggleButton;

@@ -5,9 +5,7 @@ import com.evmetro.znj.util.Constants;
 
 import io.reactivex.Observable;
 
-/**
- * Sends and checks the security verification's codes, telling the screen of each success.
- */
+/** Sends and checks the security verification's codes, telling the screen of each success. */
 public class VerifyCodePresenter extends com.evmetro.znj.common.presenter.VerifyCodePresenter implements VerifyCodeContract.Presenter {
 
     private final VerifyCodeContract.View mView;

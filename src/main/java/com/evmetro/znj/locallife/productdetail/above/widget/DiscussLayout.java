@@ -14,9 +14,7 @@ import com.evmetro.lib.widget.textview.TextImageView;
 import com.evmetro.znj.locallife.productdetail.entity.ProductDetailInfo;
 import com.evmetro.znj.util.NavigationUtil;
 
-/**
- * 商品讨论：发表讨论（讨论列表属商品圈）
- */
+/** 商品讨论：发表讨论（讨论列表属商品圈） */
 public class DiscussLayout extends LinearLayout {
 
     TextImageView mMore;

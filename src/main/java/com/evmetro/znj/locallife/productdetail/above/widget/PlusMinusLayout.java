@@ -6,9 +6,7 @@ import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-/**
- * A count the user changes with minus and plus, kept between 1 and the most allowed (the stock).
- */
+/** A count the user changes with minus and plus, kept between 1 and the most allowed (the stock). */
 public class PlusMinusLayout extends LinearLayout {
 
     private final TextView mMinus;

@@ -23,9 +23,7 @@ import com.evmetro.znj.util.NavigationUtil;
 import com.evmetro.znj.util.Tool;
 import com.evmetro.znj.util.Util;
 
-/**
- * 商品信息：名称、价格、库存、现金券、已选规格、购买须知、所属专区
- */
+/** 商品信息：名称、价格、库存、现金券、已选规格、购买须知、所属专区 */
 public class ProductInfoLayout extends LinearLayout {
 
     BabushkaText mProductName;

@@ -11,9 +11,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 
 import java.util.List;
 
-/**
- * Pictures the user slides through: a goods item's images, an auction's banner.
- */
+/** Pictures the user slides through: a goods item's images, an auction's banner. */
 public class SlidingLayout extends ViewPager {
 
     public SlidingLayout(Context context, AttributeSet attrs) {

@@ -18,9 +18,7 @@ import com.evmetro.znj.util.NavigationUtil;
 import com.evmetro.znj.util.Tool;
 import com.evmetro.znj.util.Util;
 
-/**
- * 限时购：抢购价，距开始或结束的时间，开抢提醒，剩余库存
- */
+/** 限时购：抢购价，距开始或结束的时间，开抢提醒，剩余库存 */
 public class SnapUpLayout extends LinearLayout {
 
     MoneyTextView mMarketTextView;

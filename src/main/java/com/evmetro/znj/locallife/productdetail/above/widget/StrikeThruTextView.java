@@ -5,9 +5,7 @@ import android.graphics.Paint;
 import android.support.v7.widget.AppCompatTextView;
 import android.util.AttributeSet;
 
-/**
- * 划线价（原价）
- */
+/** 划线价（原价） */
 public class StrikeThruTextView extends AppCompatTextView {
 
     public StrikeThruTextView(Context context, AttributeSet attrs) {
