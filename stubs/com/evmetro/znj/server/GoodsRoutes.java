@@ -1,7 +1,4 @@
-// Stand-in for the app's backend (see StubServer): shops and their goods (standards, stock, sale
-// times, rush purchase passwords; each standard is also a product PayRoutes sells), and each user's
-// carts, collections, snap-up reminders, daily sign-ins (their rewards go to PayRoutes' balances)
-// and messages to shops. The coupons offered on a goods page are PayRoutes' offered coupons.
+// Stand-in for the app's backend (see StubServer): shops, goods, carts, collections, reminders, sign-ins, messages.
 package com.evmetro.znj.server;
 
 import com.google.gson.Gson;
@@ -200,8 +197,7 @@ public final class GoodsRoutes {
             json.addProperty("cartCount", uid == null ? 0 : cart(uid).size());
             return json;
         });
-        // goods of a shop, a zone or a keyword (in goods names, or shop names for searchType 2), each as
-        // its first standard; hot ones (most sold) first when asked
+        // searchType 2 matches shop names; hot: most sold first
         StubServer.route("gdmmGoods/list", request -> {
             int shopId = request.intParam("shopId");
             int zoneId = request.intParam("zoneId");

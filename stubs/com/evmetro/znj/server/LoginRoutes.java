@@ -1,5 +1,4 @@
-// Stand-in for the app's backend (see StubServer): accounts, the codes texted to phones, and login
-// sessions (a cookie the app sends back). Other areas find the session's user with currentUser.
+// Stand-in for the app's backend (see StubServer): accounts, texted codes and login sessions.
 package com.evmetro.znj.server;
 
 import com.njgdmm.lib.tools.MMTools;

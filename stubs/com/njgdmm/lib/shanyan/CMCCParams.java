@@ -1,5 +1,4 @@
-// Stand-in for the maker's carrier one-tap login SDK (com.njgdmm.lib.shanyan, not served): what
-// its authorization page shows and where "other login way" leads.
+// Stand-in for the maker's carrier one-tap login SDK (com.njgdmm.lib.shanyan, not served).
 package com.njgdmm.lib.shanyan;
 
 import android.content.Context;

@@ -1,7 +1,5 @@
-// Stand-in for the maker's carrier one-tap login SDK (com.njgdmm.lib.shanyan, not served). The
-// carrier knows the number of the SIM in the device (simPhone; null: no SIM or no carrier data,
-// so one-tap is unavailable). Its authorization page, once the user agrees, yields a token that
-// the carrier's gateway (the server's chuangLan/getMobile) turns back into that number.
+// Stand-in for the maker's carrier one-tap login SDK (com.njgdmm.lib.shanyan, not served): the
+// token encodes the SIM's number (simPhone), which the server's chuangLan/getMobile decodes.
 package com.njgdmm.lib.shanyan;
 
 import android.util.Base64;

@@ -20,10 +20,7 @@ import com.evmetro.znj.login.widget.ClearEditText;
 import com.evmetro.znj.util.NavigationUtil;
 import com.evmetro.znj.util.Util;
 
-/**
- * A login way of the login screen with a phone and a second field (password or SMS code). It
- * logs in through the screen's presenter; the last phone used is filled in.
- */
+/** A login way with a phone and a password or SMS code; the last phone used is filled in. */
 public abstract class BaseLoginFragment extends Fragment {
 
     ToolbarActionbar mToolbar;

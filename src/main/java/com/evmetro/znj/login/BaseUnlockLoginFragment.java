@@ -15,10 +15,7 @@ import com.evmetro.znj.common.SharedPreferenceManager;
 import com.evmetro.znj.common.ToolbarActionbar;
 import com.facebook.drawee.view.SimpleDraweeView;
 
-/**
- * A login way that unlocks the user last logged in on this device (their session is still on the
- * server): shows who that is; success fetches their info through the login screen.
- */
+/** A login way that unlocks the user last logged in here (their session is still on the server). */
 abstract class BaseUnlockLoginFragment extends Fragment {
 
     ToolbarActionbar mToolbar;

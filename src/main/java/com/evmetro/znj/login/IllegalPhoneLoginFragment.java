@@ -18,10 +18,7 @@ import com.evmetro.znj.util.CountDownTimer;
 import com.evmetro.znj.util.Util;
 import com.evmetro.znj.util.Tool;
 
-/**
- * A password login refused because the phone is shared by several accounts: a "login" code texted
- * to the phone confirms it, then the same password login is made again.
- */
+/** A phone shared by several accounts: a "login" code confirms it, then the password login is made again. */
 public class IllegalPhoneLoginFragment extends Fragment implements LoginContract.IllegalPhoneView {
 
     private static final String ARG_PHONE = "phone";

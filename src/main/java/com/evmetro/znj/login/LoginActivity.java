@@ -10,11 +10,7 @@ import com.njgdmm.lib.shanyan.CMCCSdk;
 
 import io.reactivex.disposables.Disposable;
 
-/**
- * The login screen. Opened by toLogin/gotoLogin it first tries the carrier one-tap login, where the
- * SIM allows it; under it, and alone when opened by toPhoneSmsPwdLogin, it hosts the login ways:
- * the user last logged in here unlocks by pattern or fingerprint when set, else phone + password.
- */
+/** The login screen: carrier one-tap where the SIM allows, over the pattern, fingerprint or password way. */
 public class LoginActivity extends BaseLoginActivity {
 
     public static final String INTENT_KEY_PHONE_SMS_PWD = "intent_key_phone_sms_pwd";

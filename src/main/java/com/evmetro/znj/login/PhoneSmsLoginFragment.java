@@ -10,10 +10,7 @@ import com.evmetro.znj.R;
 import com.evmetro.znj.util.CountDownTimer;
 import com.evmetro.znj.util.Util;
 
-/**
- * Login with the phone and a code texted to it; a phone with no account gets one. An invitation
- * code the login screen was opened with goes along.
- */
+/** Login with a code texted to the phone; a new phone gets an account (with the invitation code). */
 public class PhoneSmsLoginFragment extends BaseLoginFragment implements LoginContract.PhoneSmsView {
 
     static final String CODE_TYPE = "smsLogin";

@@ -9,10 +9,7 @@ import android.widget.TextView;
 import com.evmetro.znj.R;
 import com.evmetro.znj.login.widget.UnLockView;
 
-/**
- * Login by the unlock pattern set in the settings. Each wrong pattern uses up a try; with none
- * left the pattern is dropped and the password login takes over.
- */
+/** Login by the unlock pattern; with no tries left the password login takes over. */
 public class UnLockPatternLoginFragment extends BaseUnlockLoginFragment {
 
     TextView mNickname;

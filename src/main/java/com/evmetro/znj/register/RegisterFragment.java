@@ -25,11 +25,7 @@ import com.evmetro.znj.util.NavigationUtil;
 import com.evmetro.znj.util.ToastUtil;
 import com.evmetro.znj.util.Util;
 
-/**
- * Registration: the phone and the code texted to it, a password, and who recommended the app (the
- * inviter, filled in and fixed when the phone was invited before). Agreeing to the user agreement
- * is required.
- */
+/** Registration; an invited phone's inviter is filled in and fixed. */
 public class RegisterFragment extends Fragment implements RegisterContract.View {
 
     EditText mRegisterPhone;

@@ -11,10 +11,7 @@ import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
-/**
- * The goods detail's requests: the goods, collecting, the cart, the check before buying, the
- * snap-up reminder and the coupons on offer.
- */
+/** The goods detail's requests. */
 public class GoodsPresenter extends LocalLifePresenter {
 
     private final GoodsDetailActivity mView;

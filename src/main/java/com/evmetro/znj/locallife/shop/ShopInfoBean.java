@@ -3,10 +3,7 @@ package com.evmetro.znj.locallife.shop;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-/**
- * A shop as the server sends it: its name and picture, how many goods it sells and has sold, and
- * the address of its introduction page.
- */
+/** A shop as the server sends it. */
 public class ShopInfoBean implements Parcelable {
 
     private int shopId;

@@ -1,9 +1,6 @@
 package com.evmetro.znj.locallife.sign;
 
-/**
- * The user's daily sign-in: whether today's is done, the reward it brought, and the balance the
- * rewards go to.
- */
+/** The user's daily sign-in and the balance its rewards go to. */
 public class SignInfo {
 
     private boolean signed;

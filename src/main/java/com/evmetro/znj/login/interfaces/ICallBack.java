@@ -1,9 +1,6 @@
 package com.evmetro.znj.login.interfaces;
 
-/**
- * What waits for a login, kept by LoginManager: told once the login succeeds, or that the user
- * backed out of the login screen.
- */
+/** What waits for a login, kept by LoginManager. */
 public interface ICallBack {
 
     void onPostExecute();

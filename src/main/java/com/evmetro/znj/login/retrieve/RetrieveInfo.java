@@ -1,8 +1,5 @@
 package com.evmetro.znj.login.retrieve;
 
-/**
- * Answer to a password-retrieval code request; the screen reads nothing from it, only that it
- * came.
- */
+/** Answer to a password-retrieval code request; nothing in it is read. */
 public class RetrieveInfo {
 }

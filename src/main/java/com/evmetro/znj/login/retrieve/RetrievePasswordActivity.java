@@ -12,10 +12,7 @@ import com.evmetro.znj.util.CountDownTimer;
 import com.evmetro.znj.util.NavigationUtil;
 import com.evmetro.znj.util.Util;
 
-/**
- * Retrieving a forgotten password, first step: a "findPwd" code texted to the registered phone.
- * The next step sets the new password.
- */
+/** Retrieving a forgotten password, first step: a "findPwd" code. */
 public class RetrievePasswordActivity extends BaseActivity<RetrievePwdContract.Presenter> implements RetrievePwdContract.View {
 
     ToolbarActionbar mToolbar;

@@ -7,10 +7,7 @@ import android.os.CancellationSignal;
 import com.evmetro.znj.R;
 import com.evmetro.znj.util.Util;
 
-/**
- * Asks the device's fingerprint reader for one of the enrolled fingers, and tells the listener
- * whether it matched; a failure comes with the text to show.
- */
+/** Asks the fingerprint reader for an enrolled finger and tells the listener. */
 public class FingerprintVerifier {
 
     public interface Listener {

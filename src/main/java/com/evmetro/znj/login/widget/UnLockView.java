@@ -14,10 +14,7 @@ import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * A 3x3 grid of dots to draw an unlock pattern on. When the finger lifts the listener gets the
- * pattern's SHA-1 (the pattern itself is kept nowhere), or null if it joined fewer than 4 dots.
- */
+/** A 3x3 grid to draw an unlock pattern on; the listener gets its SHA-1, or null under 4 dots. */
 public class UnLockView extends View {
 
     public interface OnPatternListener {

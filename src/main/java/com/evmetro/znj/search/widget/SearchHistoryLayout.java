@@ -52,11 +52,7 @@ public class SearchHistoryLayout extends LinearLayout {
         mTagGroup.setOnTagClickListener(listener);
     }
 
-    /**
-     * 搜索关键字：为空时提示；否则记入历史（最近的在前），打开商品列表
-     *
-     * @param extras 列表的其他条件（店铺、搜索类型）
-     */
+    /** Records the keyword (latest first) and opens the goods list with the extras. */
     public void search(String keyword, Bundle extras) {
         keyword = keyword.trim();
         if (keyword.isEmpty()) {

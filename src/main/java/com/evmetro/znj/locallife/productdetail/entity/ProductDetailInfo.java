@@ -4,10 +4,7 @@ import com.evmetro.lib.utils.ListUtils;
 
 import java.util.List;
 
-/**
- * A goods item as its detail screen shows it: the shop it belongs to, its category, its standards
- * and whether the user has collected it (collectId > 0).
- */
+/** A goods item as its detail screen shows it; collectId > 0 once collected. */
 public class ProductDetailInfo {
 
     private int goodsId;

@@ -1,9 +1,6 @@
 package com.evmetro.znj.locallife.productdetail.entity;
 
-/**
- * One standard of a goods item (its price, stock and sale time), as the server sends it in a goods
- * detail or an order. Times are in seconds; systemTime is the server's time when it answered.
- */
+/** One standard of a goods item; times in seconds, systemTime the server's when it answered. */
 public class ProductInfo {
 
     private int productId;

@@ -12,10 +12,7 @@ import com.evmetro.znj.mine.settings.widget.FingerprintValifyLayout;
 import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.util.NavigationUtil;
 
-/**
- * The fingerprint-password setting: fingerprint login is turned on only after a finger is
- * verified, and off at once.
- */
+/** The fingerprint-login setting: on only after a finger is verified. */
 public class FingerPrintPasswordActivity extends BaseActivity implements FingerprintValifyLayout.OnValifyListener {
 
     ToolbarActionbar mToolbar;

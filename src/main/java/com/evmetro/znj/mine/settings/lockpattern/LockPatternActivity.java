@@ -12,11 +12,7 @@ import com.evmetro.znj.common.ToolbarActionbar;
 import com.evmetro.znj.login.widget.UnLockView;
 import com.evmetro.znj.util.NavigationUtil;
 
-/**
- * The unlock-pattern setting. With a pattern set it shows its status; without one, or when the
- * security verification passes its checked code on, a new pattern is drawn twice. Changing the
- * pattern needs the old one drawn, or a code texted to the phone.
- */
+/** The unlock-pattern setting: its status, or a new pattern drawn twice. */
 public class LockPatternActivity extends BaseActivity {
 
     /** The code SecurityVerificationActivity checked, passed on under its own key. */

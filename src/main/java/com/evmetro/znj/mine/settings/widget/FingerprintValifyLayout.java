@@ -18,11 +18,7 @@ import com.evmetro.znj.login.widget.FingerprintVerifier;
 import com.evmetro.znj.util.Tool;
 import com.facebook.drawee.view.SimpleDraweeView;
 
-/**
- * Fingerprint verification of the user logged in here: their picture and phone, and a dialog box
- * asking for a finger while the reader waits. The host hears of a match or of the user choosing
- * another way.
- */
+/** Fingerprint verification of the user logged in here. */
 public class FingerprintValifyLayout extends FrameLayout {
 
     public interface OnValifyListener {
