@@ -13,8 +13,6 @@ public class CMCCSdk {
     /** The number of the device's SIM as the carrier sees it; only tests set it. */
     public static volatile String simPhone;
 
-    private CMCCParams mParams;
-
     /** Shows the authorization page and emits its token; fails when one-tap is unavailable. */
     public Single<String> startAuthorityPage(CMCCParams params) {
         return Single.fromCallable(() -> {
@@ -22,13 +20,11 @@ public class CMCCSdk {
             if (phone == null) {
                 throw new IllegalStateException("one-tap login unavailable: no SIM number");
             }
-            mParams = params;
             return Base64.encodeToString(("cmcc:" + phone).getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
         });
     }
 
-    /** Closes the authorization page and lets go of what it was given. */
+    /** Closes the authorization page (the stand-in shows none). */
     public void release() {
-        mParams = null;
     }
 }

@@ -14,42 +14,33 @@ public class VerifyCodePresenter extends com.evmetro.znj.common.presenter.Verify
         mView = view;
     }
 
-    private void sent(Observable<Boolean> request) {
+    private void then(Observable<Boolean> request, Runnable onSuccess) {
         addSubscribe(request.subscribeWith(new SimpleDisposableObserver<Boolean>() {
             @Override
-            public void onNext(Boolean sent) {
-                mView.onSendVerifyCodeCallback();
-            }
-        }));
-    }
-
-    private void checked(Observable<Boolean> request) {
-        addSubscribe(request.subscribeWith(new SimpleDisposableObserver<Boolean>() {
-            @Override
-            public void onNext(Boolean right) {
-                mView.onCheckVerfiyCodeSuccess();
+            public void onNext(Boolean ok) {
+                onSuccess.run();
             }
         }));
     }
 
     @Override
     public void obtainVerifyCode(String phone, String type) {
-        sent(obtainVCode(phone, type, mView));
+        then(obtainVCode(phone, type, mView), mView::onSendVerifyCodeCallback);
     }
 
     /** The address form of the request, which carries the app type (always 530 there). */
     @Override
     public void obtainVerifyCode(String phone, String type, int appType) {
-        sent(obtainVCode(Constants.Url.OBTAIN_VERIFY_CODE, phone, type, mView));
+        then(obtainVCode(Constants.Url.OBTAIN_VERIFY_CODE, phone, type, mView), mView::onSendVerifyCodeCallback);
     }
 
     @Override
     public void checkVerifyCode(String phone, String vCode) {
-        checked(checkVCode(phone, vCode, mView));
+        then(checkVCode(phone, vCode, mView), mView::onCheckVerfiyCodeSuccess);
     }
 
     @Override
     public void checkVerifyCode(String phone, String vCode, String type) {
-        checked(checkVCode(Constants.Url.CHECK_VERIFY_CODE, phone, vCode, type, mView));
+        then(checkVCode(Constants.Url.CHECK_VERIFY_CODE, phone, vCode, type, mView), mView::onCheckVerfiyCodeSuccess);
     }
 }
