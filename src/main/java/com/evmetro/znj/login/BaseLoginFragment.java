@@ -39,7 +39,7 @@ public abstract class BaseLoginFragment extends Fragment {
         View view = inflater.inflate(getLayoutId(), container, false);
         mUnbinder = ButterKnife.bind(this, view);
         mPresenter = ((BaseLoginActivity) getActivity()).mPresenter;
-        mToolbar.setTitle(R.string.login_title);
+        mToolbar.setTitle(R.string.login);
         mPhoneEditText.setText(SharedPreferenceManager.instance().getPhone());
         view.findViewById(R.id.tv_to_register).setOnClickListener(v -> NavigationUtil.toRegister(getActivity()));
         return view;

@@ -31,7 +31,7 @@ abstract class BaseUnlockLoginFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(getLayoutId(), container, false);
         mUnbinder = ButterKnife.bind(this, view);
-        mToolbar.setTitle(R.string.login_title);
+        mToolbar.setTitle(R.string.login);
         mAvatar.setImageURI(mPreferences.getHeadImgUrl());
         return view;
     }

@@ -43,7 +43,7 @@ public class ShoppingCartActivity extends LocalLifeActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mToolbar.setTitle(R.string.shopping_cart_title);
+        mToolbar.setTitle(R.string.product_detail_cart);
         mAdapter = new TextListAdapter<>(android.R.layout.simple_list_item_multiple_choice, (row, item, position) -> {
             row.setText(getString(R.string.shopping_cart_item, item.getShopName(), item.getGoodsName(), item.getStandardName(),
                     Tool.getString(item.getPrice()), item.getNum()));
