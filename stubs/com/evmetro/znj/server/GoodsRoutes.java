@@ -317,7 +317,6 @@ public final class GoodsRoutes {
                 if (days.putIfAbsent(LocalDate.now(), signReward) != null) {
                     throw new StubServer.Fault(0, "今天已经签到过了");
                 }
-                // the reward goes to the user's balance
                 PayRoutes.BALANCES.computeIfAbsent(uid, k -> new PayRoutes.Balance()).availableAmount += signReward;
             }
             return Collections.singletonMap("reward", signReward);

@@ -188,7 +188,6 @@ public final class LoginRoutes {
         return password;
     }
 
-    /** Texts a new six-digit code of the type to the phone. */
     private static void send(String phone, String type) {
         String code = String.format("%06d", RANDOM.nextInt(1_000_000));
         CODES.put(phone, new String[]{type, code});

@@ -102,12 +102,10 @@ public class IMessageDetailActivity extends LocalLifeActivity {
         Util.hideSoftInputFromWindow(this);
     }
 
-    /** 更多面板 */
     public void addOnClick() {
         showPanel(false);
     }
 
-    /** 表情面板 */
     public void emojiOnClick() {
         showPanel(true);
     }

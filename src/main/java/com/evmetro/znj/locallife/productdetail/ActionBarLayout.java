@@ -53,7 +53,6 @@ public class ActionBarLayout extends FrameLayout {
         mShoppingCart.setTipsCount(count);
     }
 
-    /** 更多菜单：首页，以及与店铺的消息 */
     public static void showMoreMenu(View anchor, int shopId, String shopName) {
         Context context = anchor.getContext();
         PopupMenu menu = new PopupMenu(context, anchor);

@@ -98,7 +98,6 @@ public class GoodsDetailActivity extends BaseActivity {
         }
     }
 
-    /** 规格弹框中选定的规格及数量 */
     public void onStandardSelected(ProductInfo productInfo, int count) {
         mSelected = productInfo;
         mCount = count;

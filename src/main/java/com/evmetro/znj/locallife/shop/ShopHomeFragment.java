@@ -70,7 +70,6 @@ public class ShopHomeFragment extends Fragment {
         mAdapter.setData(list);
     }
 
-    /** 回到顶部 */
     public void backTop() {
         recyclerView().scrollToPosition(0);
     }

@@ -90,7 +90,6 @@ public class ShoppingCartActivity extends LocalLifeActivity {
         mSelectAllChk.setChecked(!mAdapter.items.isEmpty() && getSelectedList().size() == mAdapter.items.size());
     }
 
-    /** 全选或全不选 */
     public void doToggleAllSelectButton() {
         boolean selectAll = getSelectedList().size() < mAdapter.items.size();
         for (CartInfo item : mAdapter.items) {
@@ -100,7 +99,6 @@ public class ShoppingCartActivity extends LocalLifeActivity {
         showSum();
     }
 
-    /** 去结算：以选中的商品进入确认订单 */
     public void payIt() {
         List<CartInfo> selected = getSelectedList();
         if (selected.isEmpty()) {

@@ -68,7 +68,6 @@ public class SignAdActivity extends LocalLifeActivity {
         }
     }
 
-    /** 换一个广告 */
     public void toNextAd() {
         mAdIndex = (mAdIndex + 1) % mAds.size();
         showAd();

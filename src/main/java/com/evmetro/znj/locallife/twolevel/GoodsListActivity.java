@@ -73,7 +73,6 @@ public class GoodsListActivity extends LocalLifeActivity {
         NavigationUtil.toSearchHome(this);
     }
 
-    /** 进入专区页 */
     public void jumpArea() {
         NavigationUtil.toHtml5(this, getString(R.string.server_base_url) + "h5/zone.html?zoneId=" + zoneId, zoneName);
     }

@@ -47,7 +47,6 @@ public class SearchHomeActivity extends BaseActivity {
         searchHisLayout.search(keyword, bundle);
     }
 
-    /** 切换搜索类型：商品或店铺 */
     public void selectType() {
         searchType = searchType == 1 ? 2 : 1;
         ((TextView) findViewById(R.id.search_home_type_tv)).setText(searchType == 1 ? R.string.search_type_goods : R.string.product_detail_store);

@@ -84,7 +84,6 @@ public class ProductDetailInfo {
         return cartCount;
     }
 
-    /** The standard shown before the user picks one: the first. */
     public ProductInfo getDefaultProductInfo() {
         return ListUtils.isEmpty(productList) ? null : productList.get(0);
     }

@@ -52,7 +52,6 @@ public class FingerprintValifyLayout extends FrameLayout {
         mListener = listener;
     }
 
-    /** Shows the dialog box and waits for a finger. */
     void onClickValifyFingerprint() {
         mDialogContainer.setVisibility(VISIBLE);
         mLoginErrorTips.setText(R.string.fingerprint_verify_tips);
@@ -85,7 +84,6 @@ public class FingerprintValifyLayout extends FrameLayout {
         mDialogContainer.setVisibility(GONE);
     }
 
-    /** Shows the verification and asks for a finger at once. */
     public void start() {
         setVisibility(VISIBLE);
         onClickValifyFingerprint();

@@ -39,7 +39,6 @@ public class DiscussLayout extends LinearLayout {
         detailInfo = info;
     }
 
-    /** 发表商品讨论（商品圈） */
     public void onPublishClick() {
         if (detailInfo == null) return;
 

@@ -95,7 +95,6 @@ public class ProductInfoLayout extends LinearLayout {
         ((GoodsDetailActivity) getContext()).showGoodsStandardDialog(0);
     }
 
-    /** 展开或收起购买须知 */
     public void onPurchaseInstructionClick() {
         mPurchaseInstructionContainer.setVisibility(mPurchaseInstructionContainer.getVisibility() == VISIBLE ? GONE : VISIBLE);
     }

@@ -69,7 +69,6 @@ public class SnapUpLayout extends LinearLayout {
         mSecondTextView.setText(String.valueOf(left % 60));
     }
 
-    /** 设置开抢提醒 */
     public void onClickSettingRemind() {
         NavigationUtil.gotoLogin(() -> ((GoodsDetailActivity) getContext()).setRemind());
     }
