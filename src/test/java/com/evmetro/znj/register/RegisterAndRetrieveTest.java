@@ -7,9 +7,7 @@ import static com.evmetro.znj.login.LoginActivityTest.follow;
 import static com.evmetro.znj.login.LoginActivityTest.pwdLogin;
 import static com.evmetro.znj.login.LoginActivityTest.start;
 import static com.evmetro.znj.login.LoginActivityTest.type;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;

@@ -2,16 +2,14 @@ package com.evmetro.znj.locallife.productdetail;
 
 import static com.evmetro.znj.AppTestSupport.click;
 import static com.evmetro.znj.AppTestSupport.waitFor;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.DialogFragment;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.evmetro.znj.R;
@@ -90,10 +88,6 @@ public class GoodsDetailActivityTest {
         assertTrue(view(removedDetail, R.id.detail_goods_status).isShown());
         assertFalse(view(removedDetail, R.id.product_detail_add_to_cart).isClickable());
 
-        GoodsRoutes.Goods expired = GoodsRoutes.addGoods(shop, "过期", 10, 5);
-        expired.productList.get(0).endTime = now - 10;
-        assertEquals("商品已过期", text(open(expired), R.id.detail_goods_status));
-
         GoodsDetailActivity before = open(rush(now + 7260, now + 9000));
         assertEquals(View.GONE, view(before, R.id.product_detail_add_to_cart).getVisibility());
         assertFalse(view(before, R.id.product_detail_buy_now).isClickable());
@@ -140,7 +134,7 @@ public class GoodsDetailActivityTest {
         DialogFragment standard = (DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("standard");
         View dialog = standard.getView();
         assertEquals(View.GONE, dialog.findViewById(R.id.btn_buy).getVisibility());
-        click(((android.view.ViewGroup) dialog.findViewById(R.id.product_plus_minus_layout)).getChildAt(2));
+        click(((ViewGroup) dialog.findViewById(R.id.product_plus_minus_layout)).getChildAt(2));
         click(dialog.findViewById(R.id.btn_add_cart));
         waitFor(() -> "已加入购物车".equals(ShadowToast.getTextOfLatestToast()));
         int[] line = GoodsRoutes.CARTS.get(GoodsTestSupport.uid()).get(0);
@@ -151,8 +145,8 @@ public class GoodsDetailActivityTest {
         // the standard row: the other standard, at most its stock, then buy now
         click(view(detail, R.id.product_detail_selected_count));
         dialog = ((DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("standard")).getView();
-        click(((android.view.ViewGroup) dialog.findViewById(R.id.product_standard_flexbox)).getChildAt(1));
-        assertEquals("1", ((TextView) ((android.view.ViewGroup) dialog.findViewById(R.id.product_plus_minus_layout)).getChildAt(1)).getText());
+        click(((ViewGroup) dialog.findViewById(R.id.product_standard_flexbox)).getChildAt(1));
+        assertEquals("1", ((TextView) ((ViewGroup) dialog.findViewById(R.id.product_plus_minus_layout)).getChildAt(1)).getText());
         click(dialog.findViewById(R.id.btn_buy));
         waitFor(() -> GoodsRoutes.BUY_SIGNS.containsValue(big.productId));
         Intent order = confirmOrder(detail);

@@ -2,9 +2,7 @@ package com.evmetro.znj.locallife.sign;
 
 import static com.evmetro.znj.AppTestSupport.click;
 import static com.evmetro.znj.AppTestSupport.waitFor;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import android.content.Intent;
 import android.view.View;

@@ -3,8 +3,7 @@ package com.evmetro.znj.locallife.twolevel;
 import static com.evmetro.znj.AppTestSupport.click;
 import static com.evmetro.znj.AppTestSupport.shownText;
 import static com.evmetro.znj.AppTestSupport.waitFor;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
