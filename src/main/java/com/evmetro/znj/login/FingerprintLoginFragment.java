@@ -38,17 +38,6 @@ public class FingerprintLoginFragment extends BaseUnlockLoginFragment {
     }
 
     void onClickFingerprintAuth() {
-        mLoginErrorTips.setText(R.string.fingerprint_verify_tips);
-        mVerifier.start(getActivity(), new FingerprintVerifier.Listener() {
-            @Override
-            public void onVerified() {
-                onUnlocked();
-            }
-
-            @Override
-            public void onVerifyFailed(CharSequence tips) {
-                mLoginErrorTips.setText(tips);
-            }
-        });
+        mVerifier.start(getActivity(), mLoginErrorTips, this::onUnlocked);
     }
 }

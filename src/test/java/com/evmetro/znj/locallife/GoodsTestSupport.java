@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.evmetro.znj.AppTestSupport;
+import com.evmetro.znj.common.html5.Html5Activity;
 import com.evmetro.znj.login.LoginManager;
 import com.evmetro.znj.server.GoodsRoutes;
 import com.evmetro.znj.server.LoginRoutes;
@@ -53,5 +54,10 @@ public final class GoodsTestSupport {
             throw new AssertionError("expected " + screen.getSimpleName() + " but started " + next);
         }
         return open(screen, next);
+    }
+
+    /** The address of the web page the activity opened last. */
+    public static String followPage(Activity from) {
+        return follow(from, Html5Activity.class).getIntent().getStringExtra(Html5Activity.INTENT_KEY_URL);
     }
 }

@@ -3,43 +3,38 @@ package com.evmetro.znj.login.widget;
 import android.content.Context;
 import android.hardware.fingerprint.FingerprintManager;
 import android.os.CancellationSignal;
+import android.widget.TextView;
 
 import com.evmetro.znj.R;
-import com.evmetro.znj.util.Util;
 
-/** Asks the fingerprint reader for an enrolled finger and tells the listener. */
+/** Asks the fingerprint reader for an enrolled finger; the tips view tells the user how it goes. */
 public class FingerprintVerifier {
-
-    public interface Listener {
-        void onVerified();
-
-        void onVerifyFailed(CharSequence tips);
-    }
 
     private CancellationSignal mCancel;
 
-    public void start(Context context, Listener listener) {
+    public void start(Context context, TextView tips, Runnable onVerified) {
         cancel();
+        tips.setText(R.string.fingerprint_verify_tips);
         FingerprintManager manager = context.getSystemService(FingerprintManager.class);
         if (manager == null || !manager.isHardwareDetected() || !manager.hasEnrolledFingerprints()) {
-            listener.onVerifyFailed(Util.getString(R.string.fingerprint_unavailable));
+            tips.setText(R.string.fingerprint_unavailable);
             return;
         }
         mCancel = new CancellationSignal();
         manager.authenticate(null, mCancel, 0, new FingerprintManager.AuthenticationCallback() {
             @Override
             public void onAuthenticationSucceeded(FingerprintManager.AuthenticationResult result) {
-                listener.onVerified();
+                onVerified.run();
             }
 
             @Override
             public void onAuthenticationFailed() {
-                listener.onVerifyFailed(Util.getString(R.string.fingerprint_not_match));
+                tips.setText(R.string.fingerprint_not_match);
             }
 
             @Override
             public void onAuthenticationError(int errorCode, CharSequence errString) {
-                listener.onVerifyFailed(errString);
+                tips.setText(errString);
             }
         }, null);
     }

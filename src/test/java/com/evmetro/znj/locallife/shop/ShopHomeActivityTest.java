@@ -10,7 +10,6 @@ import android.support.v7.widget.RecyclerView;
 
 import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
 import com.evmetro.znj.R;
-import com.evmetro.znj.common.html5.Html5Activity;
 import com.evmetro.znj.locallife.GoodsTestSupport;
 import com.evmetro.znj.search.ui.SearchShopActivity;
 import com.evmetro.znj.server.GoodsRoutes;
@@ -47,7 +46,7 @@ public class ShopHomeActivityTest {
         click(home.findViewById(R.id.settings_iv));
         assertEquals(2, ShadowPopupMenu.getLatestPopupMenu().getMenu().size());
         click(home.findViewById(R.id.shop_tell_rela));
-        assertEquals(shop.introduceUrl, GoodsTestSupport.follow(home, Html5Activity.class).getIntent().getStringExtra(Html5Activity.INTENT_KEY_URL));
+        assertEquals(shop.introduceUrl, GoodsTestSupport.followPage(home));
         click(home.findViewById(R.id.shop_home_search_tv));
         assertEquals(shop.shopId, GoodsTestSupport.follow(home, SearchShopActivity.class).getIntent().getIntExtra("intent_key_store_id", 0));
         click(home.findViewById(R.id.back_iv));

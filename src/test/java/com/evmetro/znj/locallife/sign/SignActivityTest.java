@@ -10,7 +10,6 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.evmetro.znj.R;
-import com.evmetro.znj.common.html5.Html5Activity;
 import com.evmetro.znj.locallife.GoodsTestSupport;
 import com.evmetro.znj.mine.balance.UserBalanceActivity;
 import com.evmetro.znj.server.GoodsRoutes;
@@ -52,9 +51,9 @@ public class SignActivityTest {
         waitFor(() -> home.adView.getController() != null);
 
         click(home.findViewById(R.id.sign_history_btn));
-        assertTrue(GoodsTestSupport.follow(home, Html5Activity.class).getIntent().getStringExtra(Html5Activity.INTENT_KEY_URL).endsWith("sign/history.html"));
+        assertTrue(GoodsTestSupport.followPage(home).endsWith("sign/history.html"));
         click(home.findViewById(R.id.sign_reward_ll));
-        assertTrue(GoodsTestSupport.follow(home, Html5Activity.class).getIntent().getStringExtra(Html5Activity.INTENT_KEY_URL).endsWith("sign/reward.html"));
+        assertTrue(GoodsTestSupport.followPage(home).endsWith("sign/reward.html"));
         click(home.findViewById(R.id.sign_reward_sign_button));
         GoodsTestSupport.follow(home, SignAdActivity.class);
     }
@@ -66,9 +65,9 @@ public class SignActivityTest {
         waitFor(() -> sign.findViewById(R.id.tv_sign_ad_to_next).isShown());
         click(sign.findViewById(R.id.tv_sign_ad_to_next));
         click(sign.findViewById(R.id.tv_sign_ad_to_detail));
-        assertTrue(GoodsTestSupport.follow(sign, Html5Activity.class).getIntent().getStringExtra(Html5Activity.INTENT_KEY_URL).endsWith("second.html"));
+        assertTrue(GoodsTestSupport.followPage(sign).endsWith("second.html"));
         click(sign.findViewById(R.id.sign_in_protocol_textview));
-        assertTrue(GoodsTestSupport.follow(sign, Html5Activity.class).getIntent().getStringExtra(Html5Activity.INTENT_KEY_URL).endsWith("sign/protocol.html"));
+        assertTrue(GoodsTestSupport.followPage(sign).endsWith("sign/protocol.html"));
 
         click(sign.findViewById(R.id.sign_in_sign_view));
         assertEquals("请先同意签到协议", ShadowToast.getTextOfLatestToast());

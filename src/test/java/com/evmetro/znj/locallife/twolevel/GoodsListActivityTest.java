@@ -10,7 +10,6 @@ import android.support.v7.widget.RecyclerView;
 
 import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
 import com.evmetro.znj.R;
-import com.evmetro.znj.common.html5.Html5Activity;
 import com.evmetro.znj.locallife.GoodsTestSupport;
 import com.evmetro.znj.locallife.productdetail.GoodsDetailActivity;
 import com.evmetro.znj.search.ui.SearchHomeActivity;
@@ -40,7 +39,7 @@ public class GoodsListActivityTest {
         assertEquals(dear.goodsId, GoodsTestSupport.follow(list, GoodsDetailActivity.class).getIntent().getIntExtra("intent_key_goods_id", 0));
 
         click(list.findViewById(R.id.goodslist_jump_area_fl));
-        assertTrue(GoodsTestSupport.follow(list, Html5Activity.class).getIntent().getStringExtra(Html5Activity.INTENT_KEY_URL).endsWith("zoneId=31"));
+        assertTrue(GoodsTestSupport.followPage(list).endsWith("zoneId=31"));
         click(list.findViewById(R.id.goods_list_edittext));
         GoodsTestSupport.follow(list, SearchHomeActivity.class);
         click(list.findViewById(R.id.goods_list_back));

@@ -54,18 +54,9 @@ public class FingerprintValifyLayout extends FrameLayout {
 
     void onClickValifyFingerprint() {
         mDialogContainer.setVisibility(VISIBLE);
-        mLoginErrorTips.setText(R.string.fingerprint_verify_tips);
-        mVerifier.start(getContext(), new FingerprintVerifier.Listener() {
-            @Override
-            public void onVerified() {
-                onCancel();
-                mListener.onValifySuccess();
-            }
-
-            @Override
-            public void onVerifyFailed(CharSequence tips) {
-                mLoginErrorTips.setText(tips);
-            }
+        mVerifier.start(getContext(), mLoginErrorTips, () -> {
+            onCancel();
+            mListener.onValifySuccess();
         });
     }
 
