@@ -11,7 +11,6 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
-import butterknife.Unbinder;
 
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.SharedPreferenceManager;
@@ -30,25 +29,18 @@ public abstract class BaseLoginFragment extends Fragment {
     TextView mLoginMode;
 
     protected LoginContract.Presenter mPresenter;
-    private Unbinder mUnbinder;
 
     protected abstract int getLayoutId();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(getLayoutId(), container, false);
-        mUnbinder = ButterKnife.bind(this, view);
+        ButterKnife.bind(this, view);
         mPresenter = ((BaseLoginActivity) getActivity()).mPresenter;
         mToolbar.setTitle(R.string.login);
         mPhoneEditText.setText(SharedPreferenceManager.instance().getPhone());
         view.findViewById(R.id.tv_to_register).setOnClickListener(v -> NavigationUtil.toRegister(getActivity()));
         return view;
-    }
-
-    @Override
-    public void onDestroyView() {
-        mUnbinder.unbind();
-        super.onDestroyView();
     }
 
     /** Both fields filled: logs in with them. */

@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import butterknife.ButterKnife;
-import butterknife.Unbinder;
 
 import com.evmetro.lib.widget.textview.PlaceHolderTextView;
 import com.evmetro.znj.R;
@@ -23,23 +22,16 @@ abstract class BaseUnlockLoginFragment extends Fragment {
     PlaceHolderTextView mLoginErrorTips;
 
     protected final SharedPreferenceManager mPreferences = SharedPreferenceManager.instance();
-    private Unbinder mUnbinder;
 
     protected abstract int getLayoutId();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(getLayoutId(), container, false);
-        mUnbinder = ButterKnife.bind(this, view);
+        ButterKnife.bind(this, view);
         mToolbar.setTitle(R.string.login);
         mAvatar.setImageURI(mPreferences.getHeadImgUrl());
         return view;
-    }
-
-    @Override
-    public void onDestroyView() {
-        mUnbinder.unbind();
-        super.onDestroyView();
     }
 
     protected void onUnlocked() {

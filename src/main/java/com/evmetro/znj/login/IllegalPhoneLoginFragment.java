@@ -9,7 +9,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
-import butterknife.Unbinder;
 
 import com.evmetro.lib.widget.textview.AwesomeTextView;
 import com.evmetro.znj.R;
@@ -32,7 +31,6 @@ public class IllegalPhoneLoginFragment extends Fragment implements LoginContract
 
     private LoginContract.Presenter mPresenter;
     private CountDownTimer mCountDownTimer;
-    private Unbinder mUnbinder;
 
     static IllegalPhoneLoginFragment newInstance(String phone, String password) {
         Bundle args = new Bundle();
@@ -46,7 +44,7 @@ public class IllegalPhoneLoginFragment extends Fragment implements LoginContract
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_illegal_phone_login, container, false);
-        mUnbinder = ButterKnife.bind(this, view);
+        ButterKnife.bind(this, view);
         ((BaseLoginActivity) getActivity()).mPresenter.setIllegalPhoneView(this);
         mToolbar.setTitle(R.string.login_confirm_phone);
         mPhoneTextView.setText(Tool.getPhone(getArguments().getString(ARG_PHONE)));
@@ -57,7 +55,6 @@ public class IllegalPhoneLoginFragment extends Fragment implements LoginContract
     @Override
     public void onDestroyView() {
         mCountDownTimer.cancel();
-        mUnbinder.unbind();
         super.onDestroyView();
     }
 

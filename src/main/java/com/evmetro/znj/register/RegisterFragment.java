@@ -13,7 +13,6 @@ import android.widget.ImageView;
 import android.widget.ScrollView;
 
 import butterknife.ButterKnife;
-import butterknife.Unbinder;
 
 import com.evmetro.lib.widget.textview.AwesomeTextView;
 import com.evmetro.znj.R;
@@ -40,13 +39,12 @@ public class RegisterFragment extends Fragment implements RegisterContract.View 
 
     private RegisterContract.Presenter mPresenter;
     private CountDownTimer mCountDownTimer;
-    private Unbinder mUnbinder;
     private int mInviterType;
 
     @Override
     public android.view.View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         android.view.View view = inflater.inflate(R.layout.fragment_register, container, false);
-        mUnbinder = ButterKnife.bind(this, view);
+        ButterKnife.bind(this, view);
         new RegisterPresenter(this);
         mCountDownTimer = CountDownTimer.forCodeButton(mObatinVerifyCode);
         new ZNJEditTextListener((all, filled) -> {
@@ -62,7 +60,6 @@ public class RegisterFragment extends Fragment implements RegisterContract.View 
     public void onDestroyView() {
         mCountDownTimer.cancel();
         mPresenter.unSubscribe();
-        mUnbinder.unbind();
         super.onDestroyView();
     }
 

@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import butterknife.ButterKnife;
-import butterknife.Unbinder;
 
 import com.evmetro.znj.R;
 import com.evmetro.znj.locallife.LocalLifePresenter;
@@ -28,7 +27,6 @@ public class ShopHomeFragment extends Fragment {
 
     final GoodsAdapter mAdapter = new GoodsAdapter();
     private final LocalLifePresenter mPresenter = new LocalLifePresenter();
-    private Unbinder mUnbinder;
     //1 按销量排（热销）
     int hot = 1;
 
@@ -54,7 +52,7 @@ public class ShopHomeFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(layoutId(), container, false);
-        mUnbinder = ButterKnife.bind(this, view);
+        ButterKnife.bind(this, view);
         setUpView();
         recyclerView().setAdapter(mAdapter);
         loadGoods();
@@ -77,7 +75,6 @@ public class ShopHomeFragment extends Fragment {
     @Override
     public void onDestroyView() {
         mPresenter.unSubscribe();
-        mUnbinder.unbind();
         super.onDestroyView();
     }
 }

@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 import android.widget.Button;
 
 import butterknife.ButterKnife;
-import butterknife.Unbinder;
 
 import com.evmetro.znj.R;
 import com.evmetro.znj.locallife.TextListAdapter;
@@ -27,7 +26,6 @@ public class ObtainCouponsListFragment extends DialogFragment {
     Button mBtnOk;
     RecyclerView mRecyclerView;
 
-    private Unbinder mUnbinder;
     private final TextListAdapter<CouponsInfo> mAdapter = new TextListAdapter<>(android.R.layout.simple_list_item_1, (row, coupon, position) -> {
         row.setText(Util.getString(R.string.coupon_item, coupon.getDesc(), Tool.getString(coupon.getAmount()),
                 Util.getString(coupon.isObtained() ? R.string.coupon_obtained : R.string.coupon_obtain)));
@@ -37,7 +35,7 @@ public class ObtainCouponsListFragment extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_obtain_coupons, container, false);
-        mUnbinder = ButterKnife.bind(this, view);
+        ButterKnife.bind(this, view);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         mRecyclerView.setAdapter(mAdapter);
         loadCoupons();
@@ -55,11 +53,5 @@ public class ObtainCouponsListFragment extends DialogFragment {
 
     public void onClickComplete() {
         dismiss();
-    }
-
-    @Override
-    public void onDestroyView() {
-        mUnbinder.unbind();
-        super.onDestroyView();
     }
 }

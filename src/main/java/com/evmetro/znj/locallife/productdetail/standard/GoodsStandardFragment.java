@@ -9,7 +9,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
-import butterknife.Unbinder;
 
 import com.evmetro.lib.view.MoneyTextView;
 import com.evmetro.lib.widget.textview.PlaceHolderTextView;
@@ -32,7 +31,6 @@ public class GoodsStandardFragment extends DialogFragment implements ShoppingBut
     ShoppingButtonLayout mShoppingButtonLayout;
     ImageView mClose;
 
-    private Unbinder mUnbinder;
     private int type;
     private ProductInfo selected;
 
@@ -47,7 +45,7 @@ public class GoodsStandardFragment extends DialogFragment implements ShoppingBut
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_goods_standard, container, false);
-        mUnbinder = ButterKnife.bind(this, view);
+        ButterKnife.bind(this, view);
         type = getArguments().getInt("type");
         GoodsDetailActivity activity = (GoodsDetailActivity) getActivity();
         mPlusMinusButotn.setNum(activity.getCount());
@@ -85,11 +83,5 @@ public class GoodsStandardFragment extends DialogFragment implements ShoppingBut
 
     public void onCloseClick() {
         dismiss();
-    }
-
-    @Override
-    public void onDestroyView() {
-        mUnbinder.unbind();
-        super.onDestroyView();
     }
 }

@@ -7,26 +7,18 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import butterknife.ButterKnife;
-import butterknife.Unbinder;
 
 import com.evmetro.znj.R;
 
 /** How to prove who changes the pattern: drawing the old one, or (forgotten) a code to the phone. */
 public class LockPatternMofifyOptionFragment extends Fragment {
 
-    private Unbinder mUnbinder;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_lock_pattern_modify_option, container, false);
-        mUnbinder = ButterKnife.bind(this, view);
+        ButterKnife.bind(this, view);
         return view;
-    }
-
-    @Override
-    public void onDestroyView() {
-        mUnbinder.unbind();
-        super.onDestroyView();
     }
 
     void onClickRememberPwd() {

@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import butterknife.ButterKnife;
-import butterknife.Unbinder;
 
 import com.evmetro.lib.widget.textview.TextImageView;
 import com.evmetro.znj.R;
@@ -20,20 +19,13 @@ public class LockPatternStatusFragment extends Fragment {
     ImageView mToggleButton;
     TextImageView mModifyButton;
 
-    private Unbinder mUnbinder;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_lock_pattern_status, container, false);
-        mUnbinder = ButterKnife.bind(this, view);
+        ButterKnife.bind(this, view);
         showOn(SharedPreferenceManager.instance().getPatternSha1() != null);
         return view;
-    }
-
-    @Override
-    public void onDestroyView() {
-        mUnbinder.unbind();
-        super.onDestroyView();
     }
 
     private void showOn(boolean on) {
