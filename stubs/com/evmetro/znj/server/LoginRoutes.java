@@ -9,7 +9,6 @@ import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Collections;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -46,7 +45,7 @@ public final class LoginRoutes {
     /** Live sessions: cookie value -> uid. */
     public static final Map<String, Integer> SESSIONS = new ConcurrentHashMap<>();
     /** Shared phones whose next password login a "login" code has confirmed. */
-    private static final Set<String> CONFIRMED = Collections.synchronizedSet(new HashSet<>());
+    private static final Set<String> CONFIRMED = ConcurrentHashMap.newKeySet();
     private static final AtomicInteger NEXT_UID = new AtomicInteger(1000);
     private static final SecureRandom RANDOM = new SecureRandom();
 
@@ -83,9 +82,7 @@ public final class LoginRoutes {
             }
             // a registration's code is asked for as "sendcode" and checked as "register"
             send(phone, "sendcode".equals(request.param("type")) ? "register" : request.param("type"));
-            Map<String, Object> state = new HashMap<>();
-            state.put("newUser", !USERS.containsKey(phone));
-            return state;
+            return Collections.singletonMap("newUser", !USERS.containsKey(phone));
         });
         StubServer.route("gdmmVcode/check", request -> {
             String phone = request.param("phone");
