@@ -94,6 +94,7 @@ public final class StubServer {
 
     static {
         StartRoutes.register();
+        OrderRoutes.register();
         GoodsRoutes.register();
         LoginRoutes.register();
         ForumRoutes.register();

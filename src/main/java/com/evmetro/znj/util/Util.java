@@ -20,6 +20,11 @@ public class Util {
         return ZNJApplication.getInstance().getContext().getString(resId, formatArgs);
     }
 
+    /** A time in seconds as the screens show it. */
+    public static String formatTime(long seconds) {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm", java.util.Locale.CHINA).format(new java.util.Date(seconds * 1000));
+    }
+
     /** The subject after its attribute label, e.g. "[求助]…"; the subject alone without one. */
     public static CharSequence setAttributeStr(String subject, String attribute) {
         if (attribute == null) {
