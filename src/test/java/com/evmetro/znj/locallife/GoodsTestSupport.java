@@ -5,8 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.evmetro.znj.AppTestSupport;
 import com.evmetro.znj.common.html5.Html5Activity;
+import com.evmetro.znj.login.LoginActivityTest;
 import com.evmetro.znj.login.LoginManager;
 import com.evmetro.znj.server.GoodsRoutes;
 import com.evmetro.znj.server.LoginRoutes;
@@ -16,17 +16,13 @@ import org.robolectric.Robolectric;
 /** A fresh stand-in (no carts, collections, sign-ins...) and a user who may log in. */
 public final class GoodsTestSupport {
 
-    public static final String PHONE = "13900001111";
+    public static final String PHONE = LoginActivityTest.PHONE;
 
     private GoodsTestSupport() {
     }
 
     public static void freshStart() {
-        AppTestSupport.startServer();
-        LoginManager.clearAll();
-        LoginManager.setCallBack(null);
-        LoginRoutes.USERS.remove(PHONE);
-        LoginRoutes.addUser(PHONE, "secret1");
+        LoginActivityTest.freshStart();
         GoodsRoutes.CARTS.clear();
         GoodsRoutes.COLLECTIONS.clear();
         GoodsRoutes.REMINDS.clear();
