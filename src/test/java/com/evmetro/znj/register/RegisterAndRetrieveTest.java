@@ -1,12 +1,7 @@
 package com.evmetro.znj.register;
 
-import static com.evmetro.znj.AppTestSupport.click;
-import static com.evmetro.znj.AppTestSupport.waitFor;
-import static com.evmetro.znj.login.LoginActivityTest.PHONE;
-import static com.evmetro.znj.login.LoginActivityTest.follow;
-import static com.evmetro.znj.login.LoginActivityTest.pwdLogin;
-import static com.evmetro.znj.login.LoginActivityTest.start;
-import static com.evmetro.znj.login.LoginActivityTest.type;
+import static com.evmetro.znj.AppTestSupport.*;
+import static com.evmetro.znj.login.LoginActivityTest.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 

@@ -1,7 +1,6 @@
 package com.evmetro.znj.search;
 
-import static com.evmetro.znj.AppTestSupport.click;
-import static com.evmetro.znj.AppTestSupport.shownText;
+import static com.evmetro.znj.AppTestSupport.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 

@@ -1,7 +1,6 @@
 package com.evmetro.znj.locallife.sign;
 
-import static com.evmetro.znj.AppTestSupport.click;
-import static com.evmetro.znj.AppTestSupport.waitFor;
+import static com.evmetro.znj.AppTestSupport.*;
 import static org.junit.Assert.*;
 
 import android.content.Intent;
