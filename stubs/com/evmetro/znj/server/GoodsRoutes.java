@@ -12,7 +12,6 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.TreeMap;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -74,8 +73,8 @@ public final class GoodsRoutes {
     public static final Set<String> REMINDS = ConcurrentHashMap.newKeySet();
     /** sign of a checked direct purchase -> productId; the order it makes hands the sign in. */
     public static final Map<String, Integer> BUY_SIGNS = new ConcurrentHashMap<>();
-    /** uid -> day -> reward of that day's sign-in */
-    public static final Map<Integer, TreeMap<LocalDate, Double>> SIGN_INS = new ConcurrentHashMap<>();
+    /** uid -> the days the user signed in */
+    public static final Map<Integer, Set<LocalDate>> SIGN_INS = new ConcurrentHashMap<>();
     public static volatile double signReward = 0.5;
     /** "uid/shopId" -> the talk between a user and a shop */
     public static final Map<String, List<Message>> MESSAGES = new ConcurrentHashMap<>();
@@ -304,21 +303,17 @@ public final class GoodsRoutes {
         });
         StubServer.route("gdmmSign/home", request -> {
             int uid = uid(request);
-            TreeMap<LocalDate, Double> days = SIGN_INS.getOrDefault(uid, new TreeMap<>());
             JsonObject json = new JsonObject();
             json.addProperty("balance", PayRoutes.BALANCES.getOrDefault(uid, new PayRoutes.Balance()).availableAmount);
-            json.addProperty("signed", days.containsKey(LocalDate.now()));
+            json.addProperty("signed", SIGN_INS.getOrDefault(uid, Collections.emptySet()).contains(LocalDate.now()));
             return json;
         });
         StubServer.route("gdmmSign/sign", request -> {
             int uid = uid(request);
-            TreeMap<LocalDate, Double> days = SIGN_INS.computeIfAbsent(uid, k -> new TreeMap<>());
-            synchronized (days) {
-                if (days.putIfAbsent(LocalDate.now(), signReward) != null) {
-                    throw new StubServer.Fault(0, "今天已经签到过了");
-                }
-                PayRoutes.BALANCES.computeIfAbsent(uid, k -> new PayRoutes.Balance()).availableAmount += signReward;
+            if (!SIGN_INS.computeIfAbsent(uid, k -> ConcurrentHashMap.newKeySet()).add(LocalDate.now())) {
+                throw new StubServer.Fault(0, "今天已经签到过了");
             }
+            PayRoutes.BALANCES.computeIfAbsent(uid, k -> new PayRoutes.Balance()).availableAmount += signReward;
             return Collections.singletonMap("reward", signReward);
         });
         StubServer.route("gdmmMessage/list", request ->
