@@ -1,5 +1,4 @@
-// Stand-in for the app's backend (see StubServer): accounts, the codes texted to phones, and login
-// sessions (a cookie the app sends back). Other areas find the session's user with currentUser.
+// Stand-in for the app's backend (see StubServer): accounts, texted codes and login sessions.
 package com.evmetro.znj.server;
 
 import com.njgdmm.lib.tools.MMTools;
@@ -10,7 +9,6 @@ import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Collections;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -47,7 +45,7 @@ public final class LoginRoutes {
     /** Live sessions: cookie value -> uid. */
     public static final Map<String, Integer> SESSIONS = new ConcurrentHashMap<>();
     /** Shared phones whose next password login a "login" code has confirmed. */
-    private static final Set<String> CONFIRMED = Collections.synchronizedSet(new HashSet<>());
+    private static final Set<String> CONFIRMED = ConcurrentHashMap.newKeySet();
     private static final AtomicInteger NEXT_UID = new AtomicInteger(1000);
     private static final SecureRandom RANDOM = new SecureRandom();
 
@@ -84,9 +82,7 @@ public final class LoginRoutes {
             }
             // a registration's code is asked for as "sendcode" and checked as "register"
             send(phone, "sendcode".equals(request.param("type")) ? "register" : request.param("type"));
-            Map<String, Object> state = new HashMap<>();
-            state.put("newUser", !USERS.containsKey(phone));
-            return state;
+            return Collections.singletonMap("newUser", !USERS.containsKey(phone));
         });
         StubServer.route("gdmmVcode/check", request -> {
             String phone = request.param("phone");
@@ -189,7 +185,6 @@ public final class LoginRoutes {
         return password;
     }
 
-    /** Texts a new six-digit code of the type to the phone. */
     private static void send(String phone, String type) {
         String code = String.format("%06d", RANDOM.nextInt(1_000_000));
         CODES.put(phone, new String[]{type, code});

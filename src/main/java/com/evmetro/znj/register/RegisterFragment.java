@@ -13,7 +13,6 @@ import android.widget.ImageView;
 import android.widget.ScrollView;
 
 import butterknife.ButterKnife;
-import butterknife.Unbinder;
 
 import com.evmetro.lib.widget.textview.AwesomeTextView;
 import com.evmetro.znj.R;
@@ -25,11 +24,7 @@ import com.evmetro.znj.util.NavigationUtil;
 import com.evmetro.znj.util.ToastUtil;
 import com.evmetro.znj.util.Util;
 
-/**
- * Registration: the phone and the code texted to it, a password, and who recommended the app (the
- * inviter, filled in and fixed when the phone was invited before). Agreeing to the user agreement
- * is required.
- */
+/** Registration; an invited phone's inviter is filled in and fixed. */
 public class RegisterFragment extends Fragment implements RegisterContract.View {
 
     EditText mRegisterPhone;
@@ -44,13 +39,12 @@ public class RegisterFragment extends Fragment implements RegisterContract.View 
 
     private RegisterContract.Presenter mPresenter;
     private CountDownTimer mCountDownTimer;
-    private Unbinder mUnbinder;
     private int mInviterType;
 
     @Override
     public android.view.View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         android.view.View view = inflater.inflate(R.layout.fragment_register, container, false);
-        mUnbinder = ButterKnife.bind(this, view);
+        ButterKnife.bind(this, view);
         new RegisterPresenter(this);
         mCountDownTimer = CountDownTimer.forCodeButton(mObatinVerifyCode);
         new ZNJEditTextListener((all, filled) -> {
@@ -66,7 +60,6 @@ public class RegisterFragment extends Fragment implements RegisterContract.View 
     public void onDestroyView() {
         mCountDownTimer.cancel();
         mPresenter.unSubscribe();
-        mUnbinder.unbind();
         super.onDestroyView();
     }
 

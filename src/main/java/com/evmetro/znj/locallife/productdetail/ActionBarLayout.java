@@ -15,9 +15,7 @@ import com.evmetro.znj.common.popupmenu.TipsLayout;
 import com.evmetro.znj.locallife.productdetail.entity.ProductDetailInfo;
 import com.evmetro.znj.util.NavigationUtil;
 
-/**
- * 商品详情顶部操作栏：返回、购物车（角标为购物车商品数）、更多
- */
+/** 商品详情顶部操作栏：返回、购物车（角标为购物车商品数）、更多 */
 public class ActionBarLayout extends FrameLayout {
 
     TipsLayout mBack;
@@ -55,7 +53,6 @@ public class ActionBarLayout extends FrameLayout {
         mShoppingCart.setTipsCount(count);
     }
 
-    /** 更多菜单：首页，以及与店铺的消息 */
     public static void showMoreMenu(View anchor, int shopId, String shopName) {
         Context context = anchor.getContext();
         PopupMenu menu = new PopupMenu(context, anchor);

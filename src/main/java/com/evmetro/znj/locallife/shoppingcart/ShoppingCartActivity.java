@@ -21,9 +21,7 @@ import com.evmetro.znj.util.Tool;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * 购物车：选择商品（可全选），合计金额，去结算
- */
+/** 购物车：选择商品（可全选），合计金额，去结算 */
 public class ShoppingCartActivity extends LocalLifeActivity {
 
     PullToRefreshSwipeLayoutInRecyclerView mPullToRefreshRecyclerView;
@@ -45,7 +43,7 @@ public class ShoppingCartActivity extends LocalLifeActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mToolbar.setTitle(R.string.shopping_cart_title);
+        mToolbar.setTitle(R.string.product_detail_cart);
         mAdapter = new TextListAdapter<>(android.R.layout.simple_list_item_multiple_choice, (row, item, position) -> {
             row.setText(getString(R.string.shopping_cart_item, item.getShopName(), item.getGoodsName(), item.getStandardName(),
                     Tool.getString(item.getPrice()), item.getNum()));
@@ -92,7 +90,6 @@ public class ShoppingCartActivity extends LocalLifeActivity {
         mSelectAllChk.setChecked(!mAdapter.items.isEmpty() && getSelectedList().size() == mAdapter.items.size());
     }
 
-    /** 全选或全不选 */
     public void doToggleAllSelectButton() {
         boolean selectAll = getSelectedList().size() < mAdapter.items.size();
         for (CartInfo item : mAdapter.items) {
@@ -102,7 +99,6 @@ public class ShoppingCartActivity extends LocalLifeActivity {
         showSum();
     }
 
-    /** 去结算：以选中的商品进入确认订单 */
     public void payIt() {
         List<CartInfo> selected = getSelectedList();
         if (selected.isEmpty()) {

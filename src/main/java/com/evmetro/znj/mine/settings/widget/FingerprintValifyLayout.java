@@ -18,11 +18,7 @@ import com.evmetro.znj.login.widget.FingerprintVerifier;
 import com.evmetro.znj.util.Tool;
 import com.facebook.drawee.view.SimpleDraweeView;
 
-/**
- * Fingerprint verification of the user logged in here: their picture and phone, and a dialog box
- * asking for a finger while the reader waits. The host hears of a match or of the user choosing
- * another way.
- */
+/** Fingerprint verification of the user logged in here. */
 public class FingerprintValifyLayout extends FrameLayout {
 
     public interface OnValifyListener {
@@ -56,21 +52,11 @@ public class FingerprintValifyLayout extends FrameLayout {
         mListener = listener;
     }
 
-    /** Shows the dialog box and waits for a finger. */
     void onClickValifyFingerprint() {
         mDialogContainer.setVisibility(VISIBLE);
-        mLoginErrorTips.setText(R.string.fingerprint_verify_tips);
-        mVerifier.start(getContext(), new FingerprintVerifier.Listener() {
-            @Override
-            public void onVerified() {
-                onCancel();
-                mListener.onValifySuccess();
-            }
-
-            @Override
-            public void onVerifyFailed(CharSequence tips) {
-                mLoginErrorTips.setText(tips);
-            }
+        mVerifier.start(getContext(), mLoginErrorTips, () -> {
+            onCancel();
+            mListener.onValifySuccess();
         });
     }
 
@@ -89,7 +75,6 @@ public class FingerprintValifyLayout extends FrameLayout {
         mDialogContainer.setVisibility(GONE);
     }
 
-    /** Shows the verification and asks for a finger at once. */
     public void start() {
         setVisibility(VISIBLE);
         onClickValifyFingerprint();
