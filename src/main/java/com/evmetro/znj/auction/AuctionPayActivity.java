@@ -18,10 +18,7 @@ import com.evmetro.znj.main.ui.UserRequests;
 import com.evmetro.znj.util.RetrofitManager;
 import com.evmetro.znj.util.ToastUtil;
 
-/**
- * Pays a sealed-auction bid from the balance: the bid and the shipping fee, sent to the address
- * chosen. The bid counts once paid.
- */
+/** Pays a sealed-auction bid and its shipping fee from the balance. */
 public class AuctionPayActivity extends BaseActivity {
 
     public static final String KEY_PRICE = "intent_key_price";

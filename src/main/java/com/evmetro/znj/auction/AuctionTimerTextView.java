@@ -6,9 +6,7 @@ import android.util.AttributeSet;
 
 import com.evmetro.znj.R;
 
-/**
- * The time an auction has left, counting down each second; "ended" once it is over.
- */
+/** The time an auction has left, counting down each second. */
 public class AuctionTimerTextView extends AppCompatTextView {
 
     private long mEndTime;
@@ -18,7 +16,6 @@ public class AuctionTimerTextView extends AppCompatTextView {
         super(context, attrs);
     }
 
-    /** endTime: when the auction ends, in milliseconds since the epoch. */
     public void setEndTime(long endTime) {
         mEndTime = endTime;
         removeCallbacks(mTick);

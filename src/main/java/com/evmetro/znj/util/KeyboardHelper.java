@@ -10,10 +10,7 @@ import android.widget.EditText;
 
 import com.evmetro.znj.R;
 
-/**
- * The ID-number keyboard (digits, X and delete) shown in a screen's own KeyboardView in place of
- * the system one.
- */
+/** The ID-number keyboard (digits, X, delete) in a screen's own KeyboardView. */
 public class KeyboardHelper {
 
     private final KeyboardView mKeyboardView;
@@ -25,7 +22,6 @@ public class KeyboardHelper {
         activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
     }
 
-    /** Keys type into the field; the keyboard shows while the field has focus. */
     public void attachTo(final EditText editText) {
         editText.setShowSoftInputOnFocus(false);
         editText.setOnFocusChangeListener((v, focus) -> mKeyboardView.setVisibility(focus ? View.VISIBLE : View.GONE));

@@ -18,10 +18,7 @@ import com.evmetro.znj.common.ToolbarActionbar;
 import com.evmetro.znj.main.ui.UserRequests;
 import com.evmetro.znj.util.NavigationUtil;
 
-/**
- * A sealed auction: each user bids once, and may take the bid back before it ends; when it ends
- * the highest bid is shown.
- */
+/** A sealed auction: one bid a user, which can be taken back before the end. */
 public class AuctionDetailActivity extends BaseActivity {
 
     public static final String KEY_ID = "intent_key_id";
@@ -63,7 +60,6 @@ public class AuctionDetailActivity extends BaseActivity {
         adBanner.setShowTitle(false);
     }
 
-    /** Back from bidding: the auction as it stands now. */
     @Override
     protected void onResume() {
         super.onResume();

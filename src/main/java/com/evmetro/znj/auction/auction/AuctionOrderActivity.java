@@ -10,9 +10,7 @@ import com.evmetro.znj.common.BaseActivity;
 import com.evmetro.znj.common.ToolbarActionbar;
 import com.evmetro.znj.util.NavigationUtil;
 
-/**
- * The user's bid on a sealed auction; next goes on to pay it.
- */
+/** The user's bid on a sealed auction; next goes on to pay it. */
 public class AuctionOrderActivity extends BaseActivity {
 
     public static final String KEY_NAME = "intent_key_name";
@@ -47,7 +45,6 @@ public class AuctionOrderActivity extends BaseActivity {
         finish();
     }
 
-    /** The price typed, or 0 when it is none. */
     public static double parsePrice(String text) {
         try {
             return Double.parseDouble(text);

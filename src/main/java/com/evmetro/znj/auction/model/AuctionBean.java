@@ -4,10 +4,7 @@ import com.evmetro.znj.advert.model.AdInfo;
 
 import java.util.List;
 
-/**
- * An auction as the user sees it: a sealed one (each bids once, the highest wins at the end) or a
- * rising one (bids go up by at least the step). Prices are in yuan; myOffer is 0 without a bid.
- */
+/** A sealed or rising auction as the user sees it; prices in yuan, myOffer 0 without a bid. */
 public class AuctionBean {
 
     public String name;

@@ -13,9 +13,7 @@ import com.evmetro.znj.common.BaseActivity;
 import com.evmetro.znj.main.widget.BadgeView;
 import com.evmetro.znj.util.NavigationUtil;
 
-/**
- * A rising auction: its pages under tabs, with back on the left and the messages on the right.
- */
+/** A rising auction: its pages under tabs, back on the left and messages on the right. */
 public class AuctionRiseDetailActivity extends BaseActivity {
 
     BadgeView mesageBadgeView;

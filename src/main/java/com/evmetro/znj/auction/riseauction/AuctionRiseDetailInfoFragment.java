@@ -9,7 +9,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
-import butterknife.Unbinder;
 
 import com.evmetro.lib.view.MoneyTextView;
 import com.evmetro.znj.R;
@@ -25,12 +24,9 @@ import com.evmetro.znj.util.NavigationUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * A rising auction's goods, prices and bids: the newest bids show, all of them on request.
- */
+/** A rising auction's goods, prices and bids: the newest bids, all on request. */
 public class AuctionRiseDetailInfoFragment extends Fragment {
 
-    /** Bids shown before the user asks for all. */
     private static final int SHOWN_OFFERS = 3;
 
     SlidingLayout mSlidingLayout;
@@ -47,7 +43,6 @@ public class AuctionRiseDetailInfoFragment extends Fragment {
     LinearLayout ll_all_offer_price;
     LinearLayout ll_show_all_price;
 
-    private Unbinder mUnbinder;
     private AuctionBean mAuction;
 
     public static AuctionRiseDetailInfoFragment newInstance(int id) {
@@ -65,26 +60,14 @@ public class AuctionRiseDetailInfoFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_auction_rise_detail_info, container, false);
-        mUnbinder = ButterKnife.bind(this, view);
+        ButterKnife.bind(this, view);
         return view;
     }
 
-    /** Back from bidding: the auction as it stands now. */
     @Override
     public void onResume() {
         super.onResume();
-        UserRequests.data(service -> service.getRiseAuctionDetail(getAuctionId()), auction -> {
-            if (mUnbinder != null) {
-                showAuction(auction);
-            }
-        });
-    }
-
-    @Override
-    public void onDestroyView() {
-        mUnbinder.unbind();
-        mUnbinder = null;
-        super.onDestroyView();
+        UserRequests.data(service -> service.getRiseAuctionDetail(getAuctionId()), this::showAuction);
     }
 
     private void showAuction(AuctionBean auction) {

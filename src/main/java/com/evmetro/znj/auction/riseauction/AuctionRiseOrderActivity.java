@@ -14,9 +14,7 @@ import com.evmetro.znj.common.ToolbarActionbar;
 import com.evmetro.znj.main.ui.UserRequests;
 import com.evmetro.znj.util.ToastUtil;
 
-/**
- * A bid on a rising auction: at least the highest bid and a step (or the start price).
- */
+/** A bid on a rising auction: at least the highest bid and a step, or the start price. */
 public class AuctionRiseOrderActivity extends BaseActivity {
 
     ToolbarActionbar mTool;
@@ -52,7 +50,6 @@ public class AuctionRiseOrderActivity extends BaseActivity {
         });
     }
 
-    /** A tap beside the field puts the keyboard away. */
     void clickLayout() {
         ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE))
                 .hideSoftInputFromWindow(et_user_price.getWindowToken(), 0);

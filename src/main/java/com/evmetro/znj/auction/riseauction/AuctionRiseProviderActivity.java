@@ -13,9 +13,7 @@ import com.evmetro.znj.common.ToolbarActionbar;
 import com.evmetro.znj.main.ui.UserRequests;
 import com.facebook.drawee.view.SimpleDraweeView;
 
-/**
- * The institution behind a rising auction: call it, or find it on the map.
- */
+/** The institution behind a rising auction: call it, or find it on the map. */
 public class AuctionRiseProviderActivity extends BaseActivity {
 
     public static final String KEY_PROVIDER_ID = "intent_key_provider_id";

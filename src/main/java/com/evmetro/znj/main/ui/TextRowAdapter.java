@@ -10,13 +10,9 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-/**
- * A list shown one text row an item (help topics, invited friends, collections). Rows of a
- * checkable list are ticked and unticked by a tap.
- */
+/** One text row an item; rows of a checkable list are ticked by a tap. */
 public class TextRowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    /** A row as the server sends it. */
     public static class Row {
         public String id;
         public String title;

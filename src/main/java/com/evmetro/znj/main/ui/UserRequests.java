@@ -10,13 +10,9 @@ import com.evmetro.znj.util.RxUtil;
 import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
 
-/**
- * The user screens' requests: the answer's data, or the success of one that answers none, on the
- * main thread; an error is shown as a toast.
- */
+/** The user screens' requests: data or success on the main thread, an error as a toast. */
 public final class UserRequests {
 
-    /** A request to the user service. */
     public interface Request<T> {
         Observable<T> send(UserService service);
     }

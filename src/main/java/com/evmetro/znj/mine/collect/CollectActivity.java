@@ -3,9 +3,7 @@ package com.evmetro.znj.mine.collect;
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.BaseActivity;
 
-/**
- * Shows the user's collections.
- */
+/** Shows the user's collections. */
 public class CollectActivity extends BaseActivity {
 
     @Override

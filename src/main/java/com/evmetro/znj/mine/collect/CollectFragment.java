@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import android.widget.Button;
 
 import butterknife.ButterKnife;
-import butterknife.Unbinder;
 
 import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
 import com.evmetro.znj.R;
@@ -21,31 +20,22 @@ import com.evmetro.znj.util.RxUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * The user's collections; ticked ones can be taken out of the collection together.
- */
+/** The user's collections; the ticked ones are cancelled together. */
 public class CollectFragment extends Fragment {
 
     PullToRefreshRecyclerView ptrRecyclerView;
     Button cancelButton;
 
-    private Unbinder mUnbinder;
     private final TextRowAdapter mAdapter = new TextRowAdapter(true, row -> cancelButton.setEnabled(!getChecked().isEmpty()));
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_collect, container, false);
-        mUnbinder = ButterKnife.bind(this, view);
+        ButterKnife.bind(this, view);
         ptrRecyclerView.getRefreshableView().setAdapter(mAdapter);
         ptrRecyclerView.setOnRefreshListener(this::getCollectList);
         getCollectList();
         return view;
-    }
-
-    @Override
-    public void onDestroyView() {
-        mUnbinder.unbind();
-        super.onDestroyView();
     }
 
     private List<String> getChecked() {

@@ -12,9 +12,7 @@ import com.evmetro.znj.util.NavigationUtil;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 
-/**
- * The help topics the server keeps; a topic opens its answer page. Pulling down loads them again.
- */
+/** The help topics; a topic opens its answer page. */
 public class HelpCenterActivity extends BaseActivity {
 
     PullToRefreshRecyclerView refreshRecyclerView;

@@ -13,9 +13,7 @@ import com.evmetro.znj.main.userinfo.UserService;
 import com.evmetro.znj.util.ToastUtil;
 import com.facebook.drawee.view.SimpleDraweeView;
 
-/**
- * Rewards the author of a post with some of the user's food stamps: pick an amount, then reward.
- */
+/** Rewards a post's author with some of the user's food stamps. */
 public class RewardDoActivity extends BaseActivity {
 
     public static final String KEY_UID = "intent_key_uid";

@@ -9,7 +9,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
-import butterknife.Unbinder;
 
 import com.evmetro.lib.widget.ImageTextView;
 import com.evmetro.lib.widget.textview.AwesomeTextView;
@@ -24,9 +23,7 @@ import com.evmetro.znj.util.DialogUtil;
 import com.evmetro.znj.util.NavigationUtil;
 import com.facebook.drawee.view.SimpleDraweeView;
 
-/**
- * The user centre, a tab of main: who is logged in, and the entries to the user's screens.
- */
+/** The user centre, a tab of main: who is logged in, and the entries to the user's screens. */
 public class UserInfoFragment extends Fragment {
 
     GetScrollerVelocityNestedScrollView mNestedScrollView;
@@ -60,17 +57,14 @@ public class UserInfoFragment extends Fragment {
     ImageTextView mRefund;
     ImageTextView mQueryAllOrders;
 
-    private Unbinder mUnbinder;
-
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_user_info, container, false);
-        mUnbinder = ButterKnife.bind(this, view);
+        ButterKnife.bind(this, view);
         adView.sendAdRequest(AdEnum.USER_INFO.getModule(), AdEnum.USER_INFO.getCode(), null);
         return view;
     }
 
-    /** Back from a login or another screen: shows who is logged in now. */
     @Override
     public void onResume() {
         super.onResume();
@@ -79,18 +73,10 @@ public class UserInfoFragment extends Fragment {
         mHasLoginBox.setVisibility(login ? View.VISIBLE : View.GONE);
         if (login) {
             LoginManager.getUserInfo().subscribe(info -> {
-                if (mNickName != null) {
-                    mNickName.setText(info.getNickName());
-                    mAvatar.setImageURI(info.getHeadImg());
-                }
+                mNickName.setText(info.getNickName());
+                mAvatar.setImageURI(info.getHeadImg());
             }, Throwable::printStackTrace);
         }
-    }
-
-    @Override
-    public void onDestroyView() {
-        mUnbinder.unbind();
-        super.onDestroyView();
     }
 
     void login() {

@@ -15,9 +15,7 @@ import com.evmetro.znj.main.userinfo.UserService;
 import com.evmetro.znj.util.DialogUtil;
 import com.facebook.drawee.view.SimpleDraweeView;
 
-/**
- * The user's invitation link, shared to WeChat; friends who register through it count as invited.
- */
+/** The user's invitation link, shared to WeChat. */
 public class CopyLinkActivity extends BaseActivity {
 
     ToolbarActionbar toolBar;

@@ -14,9 +14,7 @@ import com.evmetro.znj.main.userinfo.UserService;
 import com.evmetro.znj.util.NavigationUtil;
 
 
-/**
- * The friends the user invited, and the way to the invitation link.
- */
+/** The friends the user invited, and the way to the invitation link. */
 public class InviteDetailActivity extends BaseActivity {
 
     ToolbarActionbar toolBar;

@@ -16,10 +16,7 @@ import com.evmetro.znj.util.ToastUtil;
 
 import java.util.List;
 
-/**
- * The medals (default, silver, gold): tap one to see what it asks and gives, then pay for it from
- * the balance.
- */
+/** A medal (default, silver, gold): what it asks and gives, paid from the balance. */
 public class OpenMedalActivity extends BaseActivity {
 
     /** The medal shown first: 0 default, 1 silver, 2 gold. */
@@ -74,7 +71,6 @@ public class OpenMedalActivity extends BaseActivity {
         });
     }
 
-    /** Shows one medal's terms; the others are masked. */
     private void select(int type) {
         mType = type;
         mDefaultMask.setVisibility(type == 0 ? View.GONE : View.VISIBLE);

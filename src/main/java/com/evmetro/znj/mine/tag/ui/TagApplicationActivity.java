@@ -11,10 +11,7 @@ import com.evmetro.znj.main.userinfo.UserService;
 import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.util.ToastUtil;
 
-/**
- * The user's tags: the page that tells what they are, and the application for one, which the
- * server keeps for review.
- */
+/** The user's tags: the page about them, and the application the server keeps for review. */
 public class TagApplicationActivity extends BaseActivity {
 
     ToolbarActionbar mToolbar;

@@ -5,10 +5,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-/**
- * Checks a mainland resident ID number: 18 characters, 17 digits holding a real birth date, and
- * the ISO 7064 check character (0-9 or an upper-case X) last.
- */
+/** A mainland ID number: 17 digits with a real birth date, then the ISO 7064 check character. */
 public class CheckIdCard {
 
     private static final int[] WEIGHTS = {7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2};

@@ -12,10 +12,7 @@ import com.evmetro.znj.common.BaseActivity;
 import com.evmetro.znj.common.ToolbarActionbar;
 import com.evmetro.znj.util.NavigationUtil;
 
-/**
- * The ways to authenticate one's real name; each opens face identify with its auth type, and a
- * finished authentication closes this list too.
- */
+/** The ways to authenticate; each opens face identify, and a success closes this list too. */
 public class KindsOfAuthActivity extends BaseActivity {
 
     private static final int REQUEST_AUTH = 1;

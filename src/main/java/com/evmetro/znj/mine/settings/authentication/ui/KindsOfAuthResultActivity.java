@@ -10,10 +10,7 @@ import com.evmetro.znj.common.BaseActivity;
 import com.evmetro.znj.common.ToolbarActionbar;
 import com.evmetro.znj.util.NavigationUtil;
 
-/**
- * The end of a real-name authentication: success (code 1), or why it failed; 11002 (no tries
- * left today) offers no retry.
- */
+/** The end of an authentication: success (code 1) or why not; 11002 offers no retry. */
 public class KindsOfAuthResultActivity extends BaseActivity {
 
     public static final String KEY_CODE = "key_auth_code";
@@ -79,7 +76,6 @@ public class KindsOfAuthResultActivity extends BaseActivity {
         }
     }
 
-    /** Back to the step before, to try again. */
     void authRetry() {
         finish();
     }

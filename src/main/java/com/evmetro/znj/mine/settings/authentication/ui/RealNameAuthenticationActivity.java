@@ -20,10 +20,7 @@ import com.evmetro.znj.util.NavigationUtil;
 import com.evmetro.znj.util.ToastUtil;
 import com.evmetro.znj.util.Util;
 
-/**
- * Real-name authentication by name and ID number on one screen; a refusal the server explains
- * (11001-11003) is shown here with retry and give up.
- */
+/** Authentication by name and ID number; a refusal (11001-11003) offers retry and give up. */
 public class RealNameAuthenticationActivity extends BaseActivity<AuthenticationContract.Presenter>
         implements AuthenticationContract.View {
 

@@ -7,10 +7,7 @@ import com.evmetro.znj.mine.settings.authentication.model.KuangShiBizTokenBean;
 import com.evmetro.znj.mine.settings.authentication.model.TencentBizTokenBean;
 import com.evmetro.znj.mine.settings.authentication.model.ZMCertifyBean;
 
-/**
- * Real-name authentication: by ID number alone, or by a face SDK the server opens a verification
- * for and then checks.
- */
+/** Real-name authentication: by ID number, or by a face SDK the server checks. */
 public interface AuthenticationContract {
 
     interface View extends BaseView<Presenter> {
@@ -22,7 +19,6 @@ public interface AuthenticationContract {
 
         void showErrorCallback(Throwable e);
 
-        /** The server took the authentication. */
         void toResult();
 
         // The face verifications; a screen that only checks the ID number has none.
