@@ -31,7 +31,6 @@ public final class OrderRoutes {
         public final Map<Integer, Integer> returns = new HashMap<>();
     }
 
-    /** An order as the app reads it (see OrderDetailInfo). */
     static final class Detail {
         int orderId;
         String orderSn;
@@ -100,7 +99,6 @@ public final class OrderRoutes {
     /** By PayRoutes order id. */
     public static final Map<Integer, After> AFTER = new java.util.concurrent.ConcurrentHashMap<>();
     public static final Map<Integer, Return> RETURNS = new LinkedHashMap<>();
-    /** Each shop's telephone numbers, by shop id. */
     public static final Map<Integer, List<String>> SHOP_PHONES = new HashMap<>();
     public static final List<String> EXPRESS = new ArrayList<>(Arrays.asList("顺丰速运", "中通快递", "圆通速递", "韵达快递", "EMS"));
     /** By uid. */
@@ -141,7 +139,6 @@ public final class OrderRoutes {
         return account;
     }
 
-    /** One of the session user's goods orders. */
     static PayRoutes.Order order(StubServer.Request request, int orderId) {
         PayRoutes.Order order = PayRoutes.ORDERS.get(orderId);
         if (order == null || order.type != 2 || after(orderId).deleted || order.uid != LoginRoutes.currentUser(request).uid) {

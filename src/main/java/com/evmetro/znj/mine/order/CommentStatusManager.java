@@ -5,10 +5,7 @@ import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.util.RetrofitManager;
 import com.evmetro.znj.util.RxUtil;
 
-/**
- * Whether the server has closed posting in the community. Screens that post ask for it when they
- * open and read isSqPostClosed when the user posts.
- */
+/** Whether the server has closed posting in the community. */
 public class CommentStatusManager {
 
     /** True while posting in the community is closed; false until the server says otherwise. */

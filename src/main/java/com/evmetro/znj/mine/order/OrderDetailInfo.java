@@ -2,10 +2,7 @@ package com.evmetro.znj.mine.order;
 
 import java.util.List;
 
-/**
- * One order as the server gives it. Times are in seconds; serverTime is not sent with the order
- * but copied onto it from the answer, so the count-down is reckoned on the server's clock.
- */
+/** One order as the server gives it; serverTime is copied onto it from the answer. */
 public class OrderDetailInfo {
 
     public static final int STATUS_UNPAID = 0;

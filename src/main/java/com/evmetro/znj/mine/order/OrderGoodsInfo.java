@@ -2,10 +2,7 @@ package com.evmetro.znj.mine.order;
 
 import java.io.Serializable;
 
-/**
- * One line of an order: a product, its price and the number bought, with its return if one was
- * asked (returnId 0 when none).
- */
+/** One line of an order. */
 public class OrderGoodsInfo implements Serializable {
 
     private int productId;

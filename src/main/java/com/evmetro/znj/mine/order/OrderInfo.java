@@ -2,10 +2,7 @@ package com.evmetro.znj.mine.order;
 
 import com.evmetro.znj.common.JsonParcelable;
 
-/**
- * One shop's order line: the goods bought and, once the server has priced it for an address, its
- * shipping fee; a created order also has its number and time.
- */
+/** One shop's order line. */
 public class OrderInfo extends JsonParcelable {
 
     private int shopId;

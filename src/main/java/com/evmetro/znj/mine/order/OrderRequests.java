@@ -10,11 +10,7 @@ import com.evmetro.znj.util.RxUtil;
 import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
 
-/**
- * Presenter of the small order screens (returns, comments, refunds, the order list): runs a
- * request under the screen's loading indicator and hands what it answers on; a failure is shown
- * as a toast. The screen unsubscribes when it goes.
- */
+/** Presenter of the small order screens (returns, comments, refunds, the order list). */
 public class OrderRequests extends RxPresenter {
 
     /** An event on the bus: an order or its return changed, screens showing it reload. */

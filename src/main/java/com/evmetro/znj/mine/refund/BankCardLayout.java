@@ -7,9 +7,7 @@ import android.widget.TextView;
 
 import com.evmetro.znj.R;
 
-/**
- * The bank card a refund goes to: its bank and the card number's last four digits.
- */
+/** The bank card a refund goes to. */
 public class BankCardLayout extends LinearLayout {
 
     private final TextView mCard;

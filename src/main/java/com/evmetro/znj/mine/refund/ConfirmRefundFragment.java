@@ -19,10 +19,7 @@ import com.evmetro.znj.util.ToastUtil;
 import java.util.HashMap;
 import java.util.Map;
 
-/**
- * The refund to confirm: card, amount, poundage and when it arrives, with the code texted to the
- * user's phone.
- */
+/** The refund to confirm. */
 public class ConfirmRefundFragment extends Fragment {
 
     private static final String KEY_AMOUNT = "amount";

@@ -15,10 +15,7 @@ import com.evmetro.znj.mine.order.OrderRequests;
 import com.evmetro.znj.util.CountDownTimer;
 import com.evmetro.znj.util.RetrofitManager;
 
-/**
- * The user's phone (partly hidden) and the code texted to it; a code can be asked again a minute
- * after the last.
- */
+/** The user's phone (partly hidden) and the code texted to it. */
 public class PhoneVCodeLayout extends LinearLayout {
 
     TextView mPhone;

@@ -8,10 +8,7 @@ import com.evmetro.znj.common.ToolbarActionbar;
 import com.evmetro.znj.mine.order.OrderRequests;
 import com.evmetro.znj.util.RetrofitManager;
 
-/**
- * Refunding the balance to the bank card: the amount and way first (RefundFragment), then the
- * phone's code to confirm it (ConfirmRefundFragment).
- */
+/** Refunding the balance to the bank card. */
 public class RefundActivity extends BaseActivity {
 
     final OrderRequests mRequests = new OrderRequests(this);

@@ -25,10 +25,7 @@ import com.evmetro.znj.util.Util;
 
 import java.util.List;
 
-/**
- * The refund's amount, up to the balance, and its way: free while free refunds are left, else
- * normal with poundage. The refund protocol must be agreed to go on.
- */
+/** The refund's amount, up to the balance, and its way. */
 public class RefundFragment extends Fragment {
 
     BankCardLayout mBankCardContainer;

@@ -1,9 +1,6 @@
 package com.evmetro.znj.mine.refund;
 
-/**
- * What the balance can be refunded by: the refundable balance, the free refunds left (a refund
- * beyond them pays the poundage rate), the card it goes to and the user's phone for its code.
- */
+/** What the balance can be refunded by. */
 public class RefundInfo {
 
     private double balance;

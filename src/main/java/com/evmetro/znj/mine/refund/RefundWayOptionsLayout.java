@@ -8,9 +8,7 @@ import android.widget.RadioGroup;
 
 import butterknife.ButterKnife;
 
-/**
- * The choice of refund way: free (only while free refunds are left) or normal.
- */
+/** The choice of refund way. */
 public class RefundWayOptionsLayout extends LinearLayout {
 
     public interface OnWayChosenListener {

@@ -8,10 +8,7 @@ import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.util.NavigationUtil;
 import com.evmetro.znj.util.RetrofitManager;
 
-/**
- * Asks the server whether the user may open a post before opening it; a post held back shows the
- * server's reason instead. cancel drops a check still on its way.
- */
+/** Asks the server whether the user may open a post before opening it. */
 public class RewardPermissions {
 
     private final Requests mRequests = new Requests(null);

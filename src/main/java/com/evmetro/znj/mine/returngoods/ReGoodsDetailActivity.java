@@ -25,10 +25,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import java.util.HashMap;
 import java.util.Map;
 
-/**
- * A return's progress. Once the shop agrees, the goods are sent back: the express company and
- * number are given here, and the parcel's way is shown after.
- */
+/** A return's progress. */
 public class ReGoodsDetailActivity extends BaseActivity {
 
     public static final String INTENT_KEY_RETURN_ID = "intent_key_return_id";

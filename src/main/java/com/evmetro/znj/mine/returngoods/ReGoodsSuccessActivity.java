@@ -16,10 +16,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 
 import io.reactivex.functions.Consumer;
 
-/**
- * A return or refund was asked: what goes back, for how much and how it is paid back, then the
- * order or the app's first screen.
- */
+/** A return or refund was asked. */
 public class ReGoodsSuccessActivity extends BaseActivity {
 
     public static final String INTENT_KEY_RETURN = "intent_key_return";

@@ -17,10 +17,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
-/**
- * The refund of a paid order whose goods are not sent yet: the goods, who was to receive them,
- * and why the order is given up.
- */
+/** The refund of a paid order whose goods are not sent yet. */
 public class ReGoodsUnsendActivity extends BaseActivity {
 
     public static final String INTENT_KEY_ORDER_ID = "intent_key_order_id";

@@ -17,8 +17,6 @@ import com.evmetro.znj.mine.returngoods.widget.RegoodsAddnumLayout;
 import com.evmetro.znj.mine.returngoods.widget.RegoodsCouponLayout;
 import com.evmetro.znj.mine.returngoods.widget.ScrollEditText;
 import com.evmetro.znj.util.DialogUtil;
-import com.evmetro.znj.util.EventBean;
-import com.evmetro.znj.util.EventBusUtil;
 import com.evmetro.znj.util.NavigationUtil;
 import com.evmetro.znj.util.RetrofitManager;
 import com.evmetro.znj.util.ToastUtil;
@@ -28,10 +26,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
-/**
- * Returning a product that was sent: how many of it (up to all bought), why, and a note; the
- * shop checks it before the goods go back.
- */
+/** Returning a product that was sent. */
 public class ReturnGoodsActivity extends BaseActivity {
 
     public static final String INTENT_KEY_ORDER_ID = "intent_key_order_id";

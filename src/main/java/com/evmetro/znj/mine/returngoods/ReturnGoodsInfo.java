@@ -3,10 +3,7 @@ package com.evmetro.znj.mine.returngoods;
 import java.io.Serializable;
 import java.util.List;
 
-/**
- * A return (or the refund of goods not yet sent) and how far it has got: checking, returning
- * (the shop agreed: send the goods back), sent back (2), refunded; or cancelled, or refused (5).
- */
+/** A return (or the refund of goods not yet sent) and how far it has got. */
 public class ReturnGoodsInfo implements Serializable {
 
     public static final int STATUS_CHECKING = 0;
@@ -75,7 +72,6 @@ public class ReturnGoodsInfo implements Serializable {
         return createTime;
     }
 
-    /** What happened so far, oldest first. */
     public List<String> getProgress() {
         return progress;
     }

@@ -17,10 +17,7 @@ import com.evmetro.znj.util.RetrofitManager;
 
 import java.util.Collections;
 
-/**
- * The after-sales state of one ordered product: its return's state, calling the return off while
- * the shop has not had the goods back, and the return's progress.
- */
+/** The after-sales state of one ordered product. */
 public class ReturnGoodsStatusLayout extends LinearLayout {
 
     AwesomeTextView mLeftButton;

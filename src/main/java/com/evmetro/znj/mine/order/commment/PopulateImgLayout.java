@@ -10,10 +10,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * The row of images picked to go with a post or comment, at most MAX_COUNT; tapping one takes it
- * out again.
- */
+/** The row of images picked to go with a post or comment, at most MAX_COUNT. */
 public class PopulateImgLayout extends LinearLayout {
 
     public static final int MAX_COUNT = 3;
@@ -25,12 +22,10 @@ public class PopulateImgLayout extends LinearLayout {
         super(context, attrs);
     }
 
-    /** Runs after an image is added or taken out, so the screen can show the new count. */
     public void setOnChangeListener(Runnable onChange) {
         mOnChange = onChange;
     }
 
-    /** False when the row is full and the image is not added. */
     public boolean addImage(final String uri) {
         if (mImages.size() >= MAX_COUNT) {
             return false;

@@ -16,9 +16,7 @@ import com.evmetro.znj.util.ToastUtil;
 import java.util.HashMap;
 import java.util.Map;
 
-/**
- * Commenting on a received order, once.
- */
+/** Commenting on a received order, once. */
 public class PostCommentActivity extends BaseActivity {
 
     public static final String INTENT_KEY_ORDER_ID = "intent_key_order_id";

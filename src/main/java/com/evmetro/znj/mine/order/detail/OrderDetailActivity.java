@@ -20,11 +20,7 @@ import com.evmetro.znj.util.NavigationUtil;
 
 import java.util.List;
 
-/**
- * An order: its state, goods and amounts, with what can be done to it in that state — pay or
- * cancel it unpaid, ask a refund before it is sent, confirm receipt, comment, delete it when
- * over, and call the shop.
- */
+/** An order. */
 public class OrderDetailActivity extends BaseActivity<OrderDetailContract.Presenter>
         implements OrderDetailContract.View, View.OnClickListener {
 

@@ -6,10 +6,7 @@ import com.evmetro.znj.mine.order.detail.adapter.PaySuccessCouponAdapter;
 import com.evmetro.znj.mine.order.list.OrderListActivity;
 import com.evmetro.znj.util.RetrofitManager;
 
-/**
- * The result of a paid order: the orders of the parent order number it is started with, shown
- * as goods or, for vouchers, as their codes.
- */
+/** The result of a paid order. */
 public class PaySuccessActivity extends OrderListActivity {
 
     public static final String INTENT_KEY_PARENT_ORDER_SN = "intent_key_parnet_order_sn";

@@ -20,10 +20,7 @@ import com.evmetro.znj.util.Util;
 
 import java.util.List;
 
-/**
- * The user's orders on the tab it is started with; an order opens its detail. They are listed
- * again whenever an order changes.
- */
+/** The user's orders on the tab it is started with. */
 public class OrderListActivity extends BaseActivity {
 
     public static final String INTENT_KEY_INDEX = "intent_key_index";

@@ -6,9 +6,7 @@ import android.util.AttributeSet;
 
 import com.evmetro.znj.R;
 
-/**
- * An order's state as a label: unpaid, to be sent, sent, done, cancelled, refunding.
- */
+/** An order's state as a label. */
 public class OrderStatusLabelView extends AppCompatTextView {
 
     public OrderStatusLabelView(Context context, AttributeSet attrs) {

@@ -7,9 +7,7 @@ import android.widget.TextView;
 
 import java.util.List;
 
-/**
- * Steps one under another, newest first, such as where a parcel has got to.
- */
+/** Steps one under another, newest first, such as where a parcel has got to. */
 public class VerticalStepView extends LinearLayout {
 
     public VerticalStepView(Context context, AttributeSet attrs) {

@@ -9,9 +9,7 @@ import butterknife.ButterKnife;
 
 import com.evmetro.lib.widget.textview.AwesomeTextView;
 
-/**
- * How many of a product go back: one less or one more, from one up to the number bought.
- */
+/** How many of a product go back. */
 public class RegoodsAddnumLayout extends LinearLayout {
 
     public interface OnNumChangeListener {

@@ -4,9 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
-/**
- * The vouchers of an order that go back; the return screen hides it for goods that are sent.
- */
+/** The vouchers of an order that go back. */
 public class RegoodsCouponLayout extends LinearLayout {
 
     public RegoodsCouponLayout(Context context, AttributeSet attrs) {

@@ -7,9 +7,7 @@ import android.widget.TextView;
 
 import com.evmetro.znj.R;
 
-/**
- * The steps of a return, asked to refunded, with those reached marked.
- */
+/** The steps of a return, asked to refunded, with those reached marked. */
 public class RegoodsStepView extends LinearLayout {
 
     public RegoodsStepView(Context context, AttributeSet attrs) {

@@ -5,9 +5,7 @@ import android.support.v7.widget.AppCompatEditText;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
-/**
- * A text box that scrolls its own lines inside a scrolling screen.
- */
+/** A text box that scrolls its own lines inside a scrolling screen. */
 public class ScrollEditText extends AppCompatEditText {
 
     public ScrollEditText(Context context, AttributeSet attrs) {

@@ -17,10 +17,7 @@ import com.evmetro.znj.util.Util;
 
 import java.util.List;
 
-/**
- * The paid goods' result: what was paid and who receives it, then looking at the order or going
- * on shopping.
- */
+/** The paid goods' result. */
 public class PaySuccessAdapter extends RecyclerView.Adapter<PaySuccessAdapter.HeaderViewHolder> {
 
     private final List<OrderDetailInfo> mOrders;

@@ -17,10 +17,7 @@ import com.evmetro.znj.util.NavigationUtil;
 
 import java.util.List;
 
-/**
- * The paid vouchers' result: their codes (or that none are given yet), then looking at the order
- * or going on shopping.
- */
+/** The paid vouchers' result. */
 public class PaySuccessCouponAdapter extends RecyclerView.Adapter<PaySuccessCouponAdapter.HeaderViewHolder> {
 
     private final List<OrderDetailInfo> mOrders;

@@ -26,10 +26,7 @@ import com.evmetro.znj.mine.returngoods.ReturnGoodsInfo;
 import com.evmetro.znj.util.NavigationUtil;
 import com.evmetro.znj.util.Util;
 
-/**
- * The order detail: a header with the order's state, recipient, shop and amounts, then one row a
- * product, each with its return when one was asked.
- */
+/** The order detail. */
 public class PhysicalOrderDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private OrderDetailInfo mInfo;

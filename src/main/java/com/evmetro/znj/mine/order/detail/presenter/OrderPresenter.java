@@ -12,10 +12,7 @@ import io.reactivex.Observable;
 
 import java.util.Collections;
 
-/**
- * The order requests the order screens share. Each comes back on the main thread with its errors
- * mapped, ready for a loading indicator.
- */
+/** The order requests the order screens share. */
 public abstract class OrderPresenter extends RxPresenter {
 
     /** The order with the time the server answered at. */
