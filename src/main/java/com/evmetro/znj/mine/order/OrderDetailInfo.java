@@ -14,141 +14,37 @@ public class OrderDetailInfo {
     /** orderType of goods that are sent; any other type is vouchers. */
     public static final int TYPE_PHYSICAL = 1;
 
-    private int orderId;
-    private String orderSn;
-    private String parentOrderSn;
-    private int status;
-    private int orderType;
-    private int storeId;
-    private String storeName;
-    private List<String> storePhones;
-    private String recipientName;
-    private String recipientPhone;
-    private String recipientAddress;
-    private String remark;
-    private List<OrderGoodsInfo> goods;
-    private List<String> voucherCodes;
-    private double totalAmount;
-    private double logisticsFee;
-    private double couponAmount;
-    private double payAmount;
-    private int paymentMethodId;
-    private String payMethod;
-    private long createTime;
-    private long payDeadline;
-    private boolean commented;
-    private int returnId;
-    private String returnStatus;
-    private String refuseReason;
-    private long serverTime;
-
-    public int getOrderId() {
-        return orderId;
-    }
-
-    public String getOrderSn() {
-        return orderSn;
-    }
-
-    public String getParentOrderSn() {
-        return parentOrderSn;
-    }
-
-    public int getStatus() {
-        return status;
-    }
+    public int orderId;
+    public String orderSn;
+    public String parentOrderSn;
+    public int status;
+    public int orderType;
+    public int storeId;
+    public String storeName;
+    public List<String> storePhones;
+    public String recipientName;
+    public String recipientPhone;
+    public String recipientAddress;
+    public String remark;
+    public List<OrderGoodsInfo> goods;
+    public List<String> voucherCodes;
+    public double totalAmount;
+    public double logisticsFee;
+    public double couponAmount;
+    public double payAmount;
+    public int paymentMethodId;
+    public String payMethod;
+    public long createTime;
+    public long payDeadline;
+    public boolean commented;
+    /** The order's unsent-goods refund, 0 when none was asked. */
+    public int returnId;
+    public String returnStatus;
+    public String refuseReason;
+    public long serverTime;
 
     public boolean isPhysical() {
         return orderType == TYPE_PHYSICAL;
-    }
-
-    public int getStoreId() {
-        return storeId;
-    }
-
-    public String getStoreName() {
-        return storeName;
-    }
-
-    public List<String> getStorePhones() {
-        return storePhones;
-    }
-
-    public String getRecipientName() {
-        return recipientName;
-    }
-
-    public String getRecipientPhone() {
-        return recipientPhone;
-    }
-
-    public String getRecipientAddress() {
-        return recipientAddress;
-    }
-
-    public String getRemark() {
-        return remark;
-    }
-
-    public List<OrderGoodsInfo> getGoods() {
-        return goods;
-    }
-
-    public List<String> getVoucherCodes() {
-        return voucherCodes;
-    }
-
-    public double getTotalAmount() {
-        return totalAmount;
-    }
-
-    public double getLogisticsFee() {
-        return logisticsFee;
-    }
-
-    public double getCouponAmount() {
-        return couponAmount;
-    }
-
-    public double getPayAmount() {
-        return payAmount;
-    }
-
-    public int getPaymentMethodId() {
-        return paymentMethodId;
-    }
-
-    public String getPayMethod() {
-        return payMethod;
-    }
-
-    public long getCreateTime() {
-        return createTime;
-    }
-
-    public long getPayDeadline() {
-        return payDeadline;
-    }
-
-    public boolean isCommented() {
-        return commented;
-    }
-
-    /** The order's unsent-goods refund, 0 when none was asked. */
-    public int getReturnId() {
-        return returnId;
-    }
-
-    public String getReturnStatus() {
-        return returnStatus;
-    }
-
-    public String getRefuseReason() {
-        return refuseReason;
-    }
-
-    public long getServerTime() {
-        return serverTime;
     }
 
     public void setServerTime(long serverTime) {

@@ -48,11 +48,11 @@ public class ConfirmRefundFragment extends Fragment {
         mUnbinder = ButterKnife.bind(this, view);
         RefundInfo info = ((RefundActivity) getActivity()).mInfo;
         double amount = getArguments().getDouble(KEY_AMOUNT);
-        mBankLayout.setCard(info.getBankName(), info.getCardNo());
+        mBankLayout.setCard(info.bankName, info.cardNo);
         mRefundAmount.setAmount(amount);
         mRefundPoundage.setAmount(info.getPoundage(amount, getArguments().getBoolean(KEY_FREE)));
-        mArriveTime.setText(info.getArriveTime());
-        mPhoneVCodeLayout.setPhone(info.getPhone());
+        mArriveTime.setText(info.arriveTime);
+        mPhoneVCodeLayout.setPhone(info.phone);
         return view;
     }
 

@@ -46,11 +46,11 @@ public class RefundFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_refund, container, false);
         mUnbinder = ButterKnife.bind(this, view);
         mInfo = ((RefundActivity) getActivity()).mInfo;
-        mFree = mInfo.getFreeTimes() > 0;
-        mBankCardContainer.setCard(mInfo.getBankName(), mInfo.getCardNo());
-        mMaxRefundAmount.setAmount(mInfo.getBalance());
-        mFreeRefundCount.setTimes(mInfo.getFreeTimes());
-        mRefundTips.setText(mInfo.getArriveTime());
+        mFree = mInfo.freeTimes > 0;
+        mBankCardContainer.setCard(mInfo.bankName, mInfo.cardNo);
+        mMaxRefundAmount.setAmount(mInfo.balance);
+        mFreeRefundCount.setTimes(mInfo.freeTimes);
+        mRefundTips.setText(mInfo.arriveTime);
         mCheckbox.setOnClickListener(v -> v.setSelected(!v.isSelected()));
         new ZNJEditTextListener(new ZNJEditTextListener.ZNJWatcher() {
             @Override
@@ -75,7 +75,7 @@ public class RefundFragment extends Fragment {
         RefundWayOptionsLayout options = (RefundWayOptionsLayout) LayoutInflater.from(getContext())
                 .inflate(R.layout.layout_refund_way_options, null);
         DialogPlus dialog = DialogPlus.newDialog(getContext()).setContentHolder(options).create();
-        options.setData(mFree, mInfo.getFreeTimes() > 0, free -> {
+        options.setData(mFree, mInfo.freeTimes > 0, free -> {
             mFree = free;
             showWay();
             dialog.dismiss();
@@ -85,7 +85,7 @@ public class RefundFragment extends Fragment {
 
     void onNextClick() {
         double amount = mEditText.getAmount();
-        if (amount <= 0 || amount > mInfo.getBalance()) {
+        if (amount <= 0 || amount > mInfo.balance) {
             ToastUtil.showShortToast(getString(R.string.refund_amount_error));
         } else if (!mCheckbox.isSelected()) {
             ToastUtil.showShortToast(getString(R.string.refund_protocol_unchecked));
@@ -104,7 +104,7 @@ public class RefundFragment extends Fragment {
     }
 
     void onTelClick() {
-        startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + mInfo.getTel())));
+        startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + mInfo.tel)));
     }
 
     @Override

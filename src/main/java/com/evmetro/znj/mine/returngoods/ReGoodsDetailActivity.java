@@ -78,28 +78,28 @@ public class ReGoodsDetailActivity extends BaseActivity {
     }
 
     private void show(ReturnGoodsInfo info) {
-        int status = info.getStatus();
+        int status = info.status;
         stepView.setStep(status <= ReturnGoodsInfo.STATUS_REFUNDED ? status : 0);
         checkingLayout.setVisibility(status == ReturnGoodsInfo.STATUS_CHECKING ? View.VISIBLE : View.GONE);
         boolean agreed = status >= ReturnGoodsInfo.STATUS_RETURNING && status <= ReturnGoodsInfo.STATUS_REFUNDED;
         returningLayout.setVisibility(agreed ? View.VISIBLE : View.GONE);
         submitInfoLayout.setVisibility(status == ReturnGoodsInfo.STATUS_RETURNING ? View.VISIBLE : View.GONE);
         logisticsInfoLayout.setVisibility(agreed && status != ReturnGoodsInfo.STATUS_RETURNING ? View.VISIBLE : View.GONE);
-        regoodsTitle.setText(info.getProductName());
-        regoodsNum.setText(getString(R.string.regoods_num, info.getNum()));
-        detailReasonTv.setText(info.getReason());
-        imgTimeTv.setText(Util.formatTime(info.getCreateTime()));
+        regoodsTitle.setText(info.productName);
+        regoodsNum.setText(getString(R.string.regoods_num, info.num));
+        detailReasonTv.setText(info.reason);
+        imgTimeTv.setText(Util.formatTime(info.createTime));
         progressContainer.removeAllViews();
-        for (String line : info.getProgress()) {
+        for (String line : info.progress) {
             TextView lineView = new TextView(this);
             lineView.setText(line);
             progressContainer.addView(lineView);
         }
-        mVerticalStepView.setSteps(info.getLogistics());
-        logisticsName.setText(info.getExpressName());
-        logisticsSnCode.setText(info.getExpressCode());
-        logisticsRemrak.setText(info.getRemark());
-        remarkLayout.setVisibility(StringUtils.isEmpty(info.getRemark()) ? View.GONE : View.VISIBLE);
+        mVerticalStepView.setSteps(info.logistics);
+        logisticsName.setText(info.expressName);
+        logisticsSnCode.setText(info.expressCode);
+        logisticsRemrak.setText(info.remark);
+        remarkLayout.setVisibility(StringUtils.isEmpty(info.remark) ? View.GONE : View.VISIBLE);
     }
 
     void selectExpress() {

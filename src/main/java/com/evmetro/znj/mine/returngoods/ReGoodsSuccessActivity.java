@@ -55,16 +55,16 @@ public class ReGoodsSuccessActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         actionbar.setTitle(R.string.regoods_success_title);
-        shopName.setText(mInfo.getShopName());
-        priceTv.setText(getString(R.string.order_money, mInfo.getAmount()));
-        phoneTv.setText(mInfo.getPhone());
-        numTv.setText(getString(R.string.regoods_num, mInfo.getNum()));
-        timeTv.setText(Util.formatTime(mInfo.getCreateTime()));
-        payTypeTv.setText(mInfo.getPayMethod());
+        shopName.setText(mInfo.shopName);
+        priceTv.setText(getString(R.string.order_money, mInfo.amount));
+        phoneTv.setText(mInfo.phone);
+        numTv.setText(getString(R.string.regoods_num, mInfo.num));
+        timeTv.setText(Util.formatTime(mInfo.createTime));
+        payTypeTv.setText(mInfo.payMethod);
     }
 
     void lookOrder() {
-        NavigationUtil.toOrderDetail(this, mInfo.getOrderId());
+        NavigationUtil.toOrderDetail(this, mInfo.orderId);
         finish();
     }
 

@@ -48,9 +48,9 @@ public class ReGoodsUnsendActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         actionbar.setTitle(R.string.order_refund);
         mRequests.data(RetrofitManager.getInstance().getUserService().getOrderDetail("gdmmOrder", "detail", mOrderId), order -> {
-            unsendgoodsName.setText(order.getGoods().get(0).getProductName());
-            unsendContactsTv.setText(order.getRecipientName());
-            unsendPhoneTv.setText(order.getRecipientPhone());
+            unsendgoodsName.setText(order.goods.get(0).productName);
+            unsendContactsTv.setText(order.recipientName);
+            unsendPhoneTv.setText(order.recipientPhone);
         });
     }
 

@@ -82,19 +82,19 @@ public class ReturnGoodsActivity extends BaseActivity {
         realLayout.setVisibility(View.GONE);
         bottomLayout.setVisibility(View.GONE);
         mRequests.data(RetrofitManager.getInstance().getUserService().getOrderDetail("gdmmOrder", "detail", mOrderId), order -> {
-            for (OrderGoodsInfo goods : order.getGoods()) {
-                if (goods.getProductId() == mProductId) {
+            for (OrderGoodsInfo goods : order.goods) {
+                if (goods.productId == mProductId) {
                     mGoods = goods;
                 }
             }
-            goodsName.setText(mGoods.getProductName());
-            goodsNum.setText(getString(R.string.regoods_num, mGoods.getNum()));
-            goodsPrice.setText(getString(R.string.order_money, mGoods.getPrice()));
+            goodsName.setText(mGoods.productName);
+            goodsNum.setText(getString(R.string.regoods_num, mGoods.num));
+            goodsPrice.setText(getString(R.string.order_money, mGoods.price));
             addNumLayout.setOnNumChangeListener(num -> {
-                moneyTv.setAmount(mGoods.getPrice() * num);
-                allCheckBox.setSelected(num == mGoods.getNum());
+                moneyTv.setAmount(mGoods.price * num);
+                allCheckBox.setSelected(num == mGoods.num);
             });
-            addNumLayout.setMax(mGoods.getNum());
+            addNumLayout.setMax(mGoods.num);
             realLayout.setVisibility(View.VISIBLE);
             bottomLayout.setVisibility(View.VISIBLE);
         });
@@ -102,7 +102,7 @@ public class ReturnGoodsActivity extends BaseActivity {
 
     /** All bought go back, or one again. */
     void allSelectClick() {
-        addNumLayout.setNum(allCheckBox.isSelected() ? 1 : mGoods.getNum());
+        addNumLayout.setNum(allCheckBox.isSelected() ? 1 : mGoods.num);
     }
 
     void showSendedReasonDialog() {
@@ -112,7 +112,7 @@ public class ReturnGoodsActivity extends BaseActivity {
 
     void toGoodsDetail() {
         if (mGoods != null) {
-            NavigationUtil.toGoodsDetail(this, mGoods.getGoodsId());
+            NavigationUtil.toGoodsDetail(this, mGoods.goodsId);
         }
     }
 

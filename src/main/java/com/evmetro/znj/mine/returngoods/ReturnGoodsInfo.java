@@ -11,84 +11,20 @@ public class ReturnGoodsInfo implements Serializable {
     public static final int STATUS_REFUNDED = 3;
     public static final int STATUS_CANCELLED = 4;
 
-    private int returnId;
-    private int orderId;
-    private String shopName;
-    private String productName;
-    private int num;
-    private double amount;
-    private String reason;
-    private int status;
-    private String phone;
-    private String payMethod;
-    private long createTime;
-    private List<String> progress;
-    private String expressName;
-    private String expressCode;
-    private String remark;
-    private List<String> logistics;
-
-    public int getReturnId() {
-        return returnId;
-    }
-
-    public int getOrderId() {
-        return orderId;
-    }
-
-    public String getShopName() {
-        return shopName;
-    }
-
-    public String getProductName() {
-        return productName;
-    }
-
-    public int getNum() {
-        return num;
-    }
-
-    public double getAmount() {
-        return amount;
-    }
-
-    public String getReason() {
-        return reason;
-    }
-
-    public int getStatus() {
-        return status;
-    }
-
-    public String getPhone() {
-        return phone;
-    }
-
-    public String getPayMethod() {
-        return payMethod;
-    }
-
-    public long getCreateTime() {
-        return createTime;
-    }
-
-    public List<String> getProgress() {
-        return progress;
-    }
-
-    public String getExpressName() {
-        return expressName;
-    }
-
-    public String getExpressCode() {
-        return expressCode;
-    }
-
-    public String getRemark() {
-        return remark;
-    }
-
-    public List<String> getLogistics() {
-        return logistics;
-    }
+    public int returnId;
+    public int orderId;
+    public String shopName;
+    public String productName;
+    public int num;
+    public double amount;
+    public String reason;
+    public int status;
+    public String phone;
+    public String payMethod;
+    public long createTime;
+    public List<String> progress;
+    public String expressName;
+    public String expressCode;
+    public String remark;
+    public List<String> logistics;
 }

@@ -95,7 +95,7 @@ public class ReturnGoodsActivityTest {
 
     private static ReGoodsDetailActivity openDetail(ReturnGoodsInfo info) {
         ReGoodsDetailActivity screen = Robolectric.buildActivity(ReGoodsDetailActivity.class, new Intent()
-                .putExtra(ReGoodsDetailActivity.INTENT_KEY_RETURN_ID, info.getReturnId())).setup().get();
+                .putExtra(ReGoodsDetailActivity.INTENT_KEY_RETURN_ID, info.returnId)).setup().get();
         waitFor(() -> shownText(screen).contains("提交退货申请"));
         return screen;
     }
@@ -105,7 +105,7 @@ public class ReturnGoodsActivityTest {
         ReturnGoodsInfo info = asked(order(OrderRoutes.SENT));
         assertFalse(openDetail(info).findViewById(R.id.regoods_submit_layout).isShown());
 
-        OrderRoutes.review(info.getReturnId(), true, null);
+        OrderRoutes.review(info.returnId, true, null);
         ReGoodsDetailActivity screen = openDetail(info);
         tap(screen, R.id.sure_tv_button);
         assertEquals("请选择快递公司", ShadowToast.getTextOfLatestToast());
@@ -117,7 +117,7 @@ public class ReturnGoodsActivityTest {
         type(screen, R.id.regoods_returning_code_edit, "ZT123");
         tap(screen, R.id.sure_tv_button);
         waitFor(() -> shownText(screen).contains("中通快递 已揽件 ZT123"));
-        assertEquals(OrderRoutes.SENT_BACK, OrderRoutes.RETURNS.get(info.getReturnId()).status);
+        assertEquals(OrderRoutes.SENT_BACK, OrderRoutes.RETURNS.get(info.returnId).status);
         assertFalse(screen.findViewById(R.id.regoods_submit_layout).isShown());
     }
 

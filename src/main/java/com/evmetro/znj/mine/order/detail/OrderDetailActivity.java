@@ -80,13 +80,13 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailContract.Presen
     public void showContent(OrderDetailInfo info) {
         mInfo = info;
         mAdapter.setData(info);
-        int status = info.getStatus();
-        show(R.id.order_tell, info.getStorePhones() != null && !info.getStorePhones().isEmpty());
+        int status = info.status;
+        show(R.id.order_tell, info.storePhones != null && !info.storePhones.isEmpty());
         show(R.id.order_delete, status == OrderDetailInfo.STATUS_DONE || status == OrderDetailInfo.STATUS_CANCELLED);
         show(R.id.order_cancel, status == OrderDetailInfo.STATUS_UNPAID);
         show(R.id.order_pay, status == OrderDetailInfo.STATUS_UNPAID);
         show(R.id.order_receipt, status == OrderDetailInfo.STATUS_SENT);
-        show(R.id.order_comment, status == OrderDetailInfo.STATUS_DONE && !info.isCommented());
+        show(R.id.order_comment, status == OrderDetailInfo.STATUS_DONE && !info.commented);
         show(R.id.order_refund, status == OrderDetailInfo.STATUS_UNSENT);
     }
 
@@ -98,7 +98,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailContract.Presen
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.order_tell:
-                mPresenter.toTell(this, mInfo.getStorePhones());
+                mPresenter.toTell(this, mInfo.storePhones);
                 break;
             case R.id.order_delete:
                 mPresenter.showDeleteOrderDialog(this);
@@ -108,12 +108,12 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailContract.Presen
                 break;
             case R.id.order_pay:
                 // past the time to pay (on the server's clock) the order can only be made again
-                if (mInfo.getPayDeadline() > 0 && mInfo.getPayDeadline() <= mInfo.getServerTime()) {
+                if (mInfo.payDeadline > 0 && mInfo.payDeadline <= mInfo.serverTime) {
                     mPresenter.showTimeDialog(this);
                 } else {
                     // the presenter hands this number on as the id of the order to pay
-                    mPresenter.pay(this, String.valueOf(mOrderId), mInfo.getPaymentMethodId(),
-                            mInfo.isPhysical(), mInfo.getParentOrderSn());
+                    mPresenter.pay(this, String.valueOf(mOrderId), mInfo.paymentMethodId,
+                            mInfo.isPhysical(), mInfo.parentOrderSn);
                 }
                 break;
             case R.id.order_receipt:

@@ -87,10 +87,10 @@ public class OrderListActivity extends BaseActivity {
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             OrderDetailInfo order = mOrders.get(position);
             View row = holder.itemView;
-            ((TextView) row.findViewById(R.id.order_list_store)).setText(order.getStoreName());
-            ((OrderStatusLabelView) row.findViewById(R.id.order_status_label)).setStatus(order.getStatus());
-            ((TextView) row.findViewById(R.id.order_list_amount)).setText(Util.getString(R.string.order_money, order.getPayAmount()));
-            row.setOnClickListener(v -> NavigationUtil.toOrderDetail(v.getContext(), order.getOrderId()));
+            ((TextView) row.findViewById(R.id.order_list_store)).setText(order.storeName);
+            ((OrderStatusLabelView) row.findViewById(R.id.order_status_label)).setStatus(order.status);
+            ((TextView) row.findViewById(R.id.order_list_amount)).setText(Util.getString(R.string.order_money, order.payAmount));
+            row.setOnClickListener(v -> NavigationUtil.toOrderDetail(v.getContext(), order.orderId));
         }
 
         @Override

@@ -151,7 +151,7 @@ public class OrderScreensTest {
     @Test
     public void afterSalesStatusQueriesProgressAndCancelsTheReturn() {
         PayRoutes.Order order = order(OrderRoutes.SENT);
-        int returnId = ReturnGoodsActivityTest.asked(order).getReturnId();
+        int returnId = ReturnGoodsActivityTest.asked(order).returnId;
         OrderDetailActivity detail = open(order);
         assertTrue(shownText(detail).contains("审核中 | 取消退货 | 退货进度"));
         assertFalse(detail.findViewById(R.id.order_goods_return).isShown());

@@ -40,8 +40,8 @@ public class PaySuccessAdapter extends RecyclerView.Adapter<PaySuccessAdapter.He
     public void onBindViewHolder(HeaderViewHolder holder, int position) {
         OrderDetailInfo first = mOrders.get(0);
         holder.mBuyerPayAmount.setText(Util.getString(R.string.pay_success_amount, PaySuccessCouponAdapter.sum(mOrders)));
-        holder.mRecipient.setText(first.getRecipientName());
-        holder.mPhone.setText(first.getRecipientPhone());
+        holder.mRecipient.setText(first.recipientName);
+        holder.mPhone.setText(first.recipientPhone);
         holder.mPayStatus.setText(R.string.pay_success);
     }
 

@@ -29,7 +29,7 @@ public class PaySuccessCouponAdapter extends RecyclerView.Adapter<PaySuccessCoup
     static double sum(List<OrderDetailInfo> orders) {
         double sum = 0;
         for (OrderDetailInfo order : orders) {
-            sum += order.getPayAmount();
+            sum += order.payAmount;
         }
         return sum;
     }
@@ -37,7 +37,7 @@ public class PaySuccessCouponAdapter extends RecyclerView.Adapter<PaySuccessCoup
     /** One order opens its detail; several, the list of orders. */
     static void toOrders(View view, List<OrderDetailInfo> orders) {
         if (orders.size() == 1) {
-            NavigationUtil.toOrderDetail(view.getContext(), orders.get(0).getOrderId());
+            NavigationUtil.toOrderDetail(view.getContext(), orders.get(0).orderId);
         } else {
             NavigationUtil.toOrderList(view.getContext(), 0);
         }
@@ -57,7 +57,7 @@ public class PaySuccessCouponAdapter extends RecyclerView.Adapter<PaySuccessCoup
     public void onBindViewHolder(HeaderViewHolder holder, int position) {
         holder.mFlexboxLayout.removeAllViews();
         for (OrderDetailInfo order : mOrders) {
-            for (String code : order.getVoucherCodes()) {
+            for (String code : order.voucherCodes) {
                 TextView codeView = new TextView(holder.itemView.getContext());
                 codeView.setText(code);
                 holder.mFlexboxLayout.addView(codeView);

@@ -38,7 +38,7 @@ public class PhysicalOrderDetailAdapter extends RecyclerView.Adapter<RecyclerVie
 
     @Override
     public int getItemCount() {
-        return mInfo == null ? 0 : 1 + mInfo.getGoods().size();
+        return mInfo == null ? 0 : 1 + mInfo.goods.size();
     }
 
     @Override
@@ -60,7 +60,7 @@ public class PhysicalOrderDetailAdapter extends RecyclerView.Adapter<RecyclerVie
         if (holder instanceof HeaderViewHolder) {
             ((HeaderViewHolder) holder).bind();
         } else {
-            ((GoodsViewHolder) holder).bind(mInfo.getGoods().get(position - 1));
+            ((GoodsViewHolder) holder).bind(mInfo.goods.get(position - 1));
         }
     }
 
@@ -96,42 +96,42 @@ public class PhysicalOrderDetailAdapter extends RecyclerView.Adapter<RecyclerVie
 
         void bind() {
             OrderDetailInfo info = mInfo;
-            orderStatusLabelView.setStatus(info.getStatus());
+            orderStatusLabelView.setStatus(info.status);
             statusText.setText(orderStatusLabelView.getText());
             // what is left of the time to pay, reckoned on the server's clock
-            long left = info.getPayDeadline() - info.getServerTime();
-            statusCountTime.setVisibility(info.getStatus() == OrderDetailInfo.STATUS_UNPAID && left > 0 ? View.VISIBLE : View.GONE);
+            long left = info.payDeadline - info.serverTime;
+            statusCountTime.setVisibility(info.status == OrderDetailInfo.STATUS_UNPAID && left > 0 ? View.VISIBLE : View.GONE);
             statusCountTime.setText(Util.getString(R.string.order_pay_count_down, (left + 59) / 60));
-            nickName.setText(info.getRecipientName());
-            mPhone.setText(info.getRecipientPhone());
-            address.setText(info.getRecipientAddress());
+            nickName.setText(info.recipientName);
+            mPhone.setText(info.recipientPhone);
+            address.setText(info.recipientAddress);
             arrow.setVisibility(View.GONE);
-            noteContainer.setVisibility(StringUtils.isEmpty(info.getRemark()) ? View.GONE : View.VISIBLE);
-            remark.setText(info.getRemark());
-            storeName.setText(info.getStoreName());
-            returnGoodsContainer.setVisibility(info.getReturnId() > 0 ? View.VISIBLE : View.GONE);
-            peroidTv.setText(info.getReturnStatus());
-            refuseReason.setText(info.getRefuseReason());
-            orderNo.setText(info.getOrderSn());
+            noteContainer.setVisibility(StringUtils.isEmpty(info.remark) ? View.GONE : View.VISIBLE);
+            remark.setText(info.remark);
+            storeName.setText(info.storeName);
+            returnGoodsContainer.setVisibility(info.returnId > 0 ? View.VISIBLE : View.GONE);
+            peroidTv.setText(info.returnStatus);
+            refuseReason.setText(info.refuseReason);
+            orderNo.setText(info.orderSn);
             timeType.setText(R.string.order_create_time);
-            payTime.setText(Util.formatTime(info.getCreateTime()));
-            payStyle.setText(info.getPayMethod());
+            payTime.setText(Util.formatTime(info.createTime));
+            payStyle.setText(info.payMethod);
             mFlexBoxLayout.removeAllViews();
-            for (String code : info.getVoucherCodes()) {
+            for (String code : info.voucherCodes) {
                 TextView codeView = new TextView(itemView.getContext());
                 codeView.setText(code);
                 mFlexBoxLayout.addView(codeView);
             }
-            amountLayout.setTotalAmount(info.getTotalAmount());
-            amountLayout.setTotalLogisticsAmount(info.getLogisticsFee());
-            amountLayout.setCouponsAmount(info.getCouponAmount());
-            fee.setText(Util.getString(R.string.order_money, info.getLogisticsFee()));
-            pay.setAmount(info.getPayAmount());
+            amountLayout.setTotalAmount(info.totalAmount);
+            amountLayout.setTotalLogisticsAmount(info.logisticsFee);
+            amountLayout.setCouponsAmount(info.couponAmount);
+            fee.setText(Util.getString(R.string.order_money, info.logisticsFee));
+            pay.setAmount(info.payAmount);
         }
 
         void goToShopHome() {
             Bundle bundle = new Bundle();
-            bundle.putInt("intent_key_store_id", mInfo.getStoreId());
+            bundle.putInt("intent_key_store_id", mInfo.storeId);
             NavigationUtil.toShopHome(itemView.getContext(), bundle);
         }
     }
@@ -151,16 +151,16 @@ public class PhysicalOrderDetailAdapter extends RecyclerView.Adapter<RecyclerVie
         }
 
         void bind(OrderGoodsInfo goods) {
-            name.setText(goods.getProductName());
-            price.setText(Util.getString(R.string.order_goods_price, goods.getPrice(), goods.getNum()));
+            name.setText(goods.productName);
+            price.setText(Util.getString(R.string.order_goods_price, goods.price, goods.num));
             // goods on their way or received can go back, once at a time
-            int status = mInfo.getStatus();
-            boolean returning = goods.getReturnId() > 0 && goods.getReturnStatus() != ReturnGoodsInfo.STATUS_CANCELLED;
+            int status = mInfo.status;
+            boolean returning = goods.returnId > 0 && goods.returnStatus != ReturnGoodsInfo.STATUS_CANCELLED;
             returnButton.setVisibility((status == OrderDetailInfo.STATUS_SENT || status == OrderDetailInfo.STATUS_DONE)
                     && !returning ? View.VISIBLE : View.GONE);
-            returnButton.setOnClickListener(v -> NavigationUtil.toReturnGoods(v.getContext(), mInfo.getOrderId(), goods.getProductId()));
-            returnStatus.setVisibility(goods.getReturnId() > 0 ? View.VISIBLE : View.GONE);
-            returnStatus.setData(goods.getReturnId(), goods.getReturnStatus(), goods.getReturnStatusText());
+            returnButton.setOnClickListener(v -> NavigationUtil.toReturnGoods(v.getContext(), mInfo.orderId, goods.productId));
+            returnStatus.setVisibility(goods.returnId > 0 ? View.VISIBLE : View.GONE);
+            returnStatus.setData(goods.returnId, goods.returnStatus, goods.returnStatusText);
         }
     }
 }
