@@ -2,22 +2,17 @@ package com.evmetro.znj.mine.refund;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
+import android.view.*;
 import android.widget.TextView;
 
-import butterknife.ButterKnife;
-import butterknife.Unbinder;
+import butterknife.*;
 
 import com.evmetro.lib.utils.StringUtils;
 import com.evmetro.lib.view.MoneyTextView;
 import com.evmetro.znj.R;
-import com.evmetro.znj.util.RetrofitManager;
-import com.evmetro.znj.util.ToastUtil;
+import com.evmetro.znj.util.*;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 /** The refund to confirm. */
 public class ConfirmRefundFragment extends Fragment {

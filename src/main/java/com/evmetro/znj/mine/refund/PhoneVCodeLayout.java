@@ -2,9 +2,7 @@ package com.evmetro.znj.mine.refund;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.EditText;
-import android.widget.LinearLayout;
-import android.widget.TextView;
+import android.widget.*;
 
 import butterknife.ButterKnife;
 
@@ -12,8 +10,7 @@ import com.evmetro.lib.widget.textview.AwesomeTextView;
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.BaseActivity;
 import com.evmetro.znj.mine.order.OrderRequests;
-import com.evmetro.znj.util.CountDownTimer;
-import com.evmetro.znj.util.RetrofitManager;
+import com.evmetro.znj.util.*;
 
 /** The user's phone (partly hidden) and the code texted to it. */
 public class PhoneVCodeLayout extends LinearLayout {

@@ -7,8 +7,7 @@ import android.widget.LinearLayout;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 /** The row of images picked to go with a post or comment, at most MAX_COUNT. */
 public class PopulateImgLayout extends LinearLayout {

@@ -1,19 +1,15 @@
 package com.evmetro.znj.mine.order.detail.adapter;
 
 import android.support.v7.widget.RecyclerView;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
+import android.view.*;
+import android.widget.*;
 
 import butterknife.ButterKnife;
 
 import com.evmetro.lib.widget.textview.BabushkaText;
 import com.evmetro.znj.R;
 import com.evmetro.znj.mine.order.OrderDetailInfo;
-import com.evmetro.znj.util.NavigationUtil;
-import com.evmetro.znj.util.Util;
+import com.evmetro.znj.util.*;
 
 import java.util.List;
 
