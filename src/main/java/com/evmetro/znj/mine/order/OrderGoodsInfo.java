@@ -2,7 +2,6 @@ package com.evmetro.znj.mine.order;
 
 import java.io.Serializable;
 
-/** One line of an order. */
 public class OrderGoodsInfo implements Serializable {
 
     public int productId;

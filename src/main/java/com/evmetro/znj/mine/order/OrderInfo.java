@@ -2,7 +2,6 @@ package com.evmetro.znj.mine.order;
 
 import com.evmetro.znj.common.JsonParcelable;
 
-/** One shop's order line. */
 public class OrderInfo extends JsonParcelable {
 
     private int shopId;

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.support.v7.widget.AppCompatEditText;
 import android.util.AttributeSet;
 
-/** A box for an amount of money in yuan. */
 public class AmountEditText extends AppCompatEditText {
 
     public AmountEditText(Context context, AttributeSet attrs) {

@@ -6,7 +6,6 @@ import android.widget.*;
 
 import com.evmetro.znj.R;
 
-/** The bank card a refund goes to. */
 public class BankCardLayout extends LinearLayout {
 
     private final TextView mCard;

@@ -6,7 +6,6 @@ import android.widget.*;
 
 import com.evmetro.znj.R;
 
-/** How many free refunds are left. */
 public class RefundFreeTimesLayout extends LinearLayout {
 
     private final TextView mTimes;

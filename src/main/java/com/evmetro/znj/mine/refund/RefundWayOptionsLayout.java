@@ -6,7 +6,6 @@ import android.widget.*;
 
 import butterknife.ButterKnife;
 
-/** The choice of refund way. */
 public class RefundWayOptionsLayout extends LinearLayout {
 
     public interface OnWayChosenListener {

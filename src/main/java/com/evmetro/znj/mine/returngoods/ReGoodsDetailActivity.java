@@ -15,7 +15,6 @@ import com.facebook.drawee.view.SimpleDraweeView;
 
 import java.util.*;
 
-/** A return's progress. */
 public class ReGoodsDetailActivity extends BaseActivity {
 
     public static final String INTENT_KEY_RETURN_ID = "intent_key_return_id";

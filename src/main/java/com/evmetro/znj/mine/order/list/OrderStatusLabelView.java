@@ -6,7 +6,6 @@ import android.util.AttributeSet;
 
 import com.evmetro.znj.R;
 
-/** An order's state as a label. */
 public class OrderStatusLabelView extends AppCompatTextView {
 
     public OrderStatusLabelView(Context context, AttributeSet attrs) {

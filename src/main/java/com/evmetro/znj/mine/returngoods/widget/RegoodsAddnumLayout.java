@@ -8,7 +8,6 @@ import butterknife.ButterKnife;
 
 import com.evmetro.lib.widget.textview.AwesomeTextView;
 
-/** How many of a product go back. */
 public class RegoodsAddnumLayout extends LinearLayout {
 
     public interface OnNumChangeListener {

@@ -13,7 +13,6 @@ import com.evmetro.znj.util.*;
 
 import java.util.List;
 
-/** The paid goods' result. */
 public class PaySuccessAdapter extends RecyclerView.Adapter<PaySuccessAdapter.HeaderViewHolder> {
 
     private final List<OrderDetailInfo> mOrders;

@@ -14,7 +14,6 @@ import com.evmetro.znj.util.NavigationUtil;
 
 import java.util.List;
 
-/** The paid vouchers' result. */
 public class PaySuccessCouponAdapter extends RecyclerView.Adapter<PaySuccessCouponAdapter.HeaderViewHolder> {
 
     private final List<OrderDetailInfo> mOrders;

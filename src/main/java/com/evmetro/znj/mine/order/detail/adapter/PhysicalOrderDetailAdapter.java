@@ -19,7 +19,6 @@ import com.evmetro.znj.mine.order.list.OrderStatusLabelView;
 import com.evmetro.znj.mine.returngoods.ReturnGoodsInfo;
 import com.evmetro.znj.util.*;
 
-/** The order detail. */
 public class PhysicalOrderDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private OrderDetailInfo mInfo;

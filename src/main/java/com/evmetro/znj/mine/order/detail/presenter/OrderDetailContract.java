@@ -9,7 +9,6 @@ import com.evmetro.znj.mine.order.OrderDetailInfo;
 
 import java.util.List;
 
-/** The order detail screen and what it asks of its presenter. */
 public interface OrderDetailContract {
 
     interface View extends BaseView<Presenter> {
