@@ -2,27 +2,19 @@ package com.evmetro.znj.mine.refund;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
+import android.view.*;
 import android.widget.TextView;
 
-import butterknife.ButterKnife;
-import butterknife.Unbinder;
+import butterknife.*;
 
 import com.evmetro.lib.utils.StringUtils;
 import com.evmetro.lib.view.MoneyTextView;
 import com.evmetro.znj.R;
-import com.evmetro.znj.util.RetrofitManager;
-import com.evmetro.znj.util.ToastUtil;
+import com.evmetro.znj.util.*;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
-/**
- * The refund to confirm: card, amount, poundage and when it arrives, with the code texted to the
- * user's phone.
- */
+/** The refund to confirm. */
 public class ConfirmRefundFragment extends Fragment {
 
     private static final String KEY_AMOUNT = "amount";
@@ -51,11 +43,11 @@ public class ConfirmRefundFragment extends Fragment {
         mUnbinder = ButterKnife.bind(this, view);
         RefundInfo info = ((RefundActivity) getActivity()).mInfo;
         double amount = getArguments().getDouble(KEY_AMOUNT);
-        mBankLayout.setCard(info.getBankName(), info.getCardNo());
+        mBankLayout.setCard(info.bankName, info.cardNo);
         mRefundAmount.setAmount(amount);
         mRefundPoundage.setAmount(info.getPoundage(amount, getArguments().getBoolean(KEY_FREE)));
-        mArriveTime.setText(info.getArriveTime());
-        mPhoneVCodeLayout.setPhone(info.getPhone());
+        mArriveTime.setText(info.arriveTime);
+        mPhoneVCodeLayout.setPhone(info.phone);
         return view;
     }
 

@@ -4,31 +4,21 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
-import android.widget.ImageView;
-import android.widget.TextView;
+import android.view.*;
+import android.widget.*;
 
-import butterknife.ButterKnife;
-import butterknife.Unbinder;
+import butterknife.*;
 
 import com.evmetro.lib.dialog.DialogPlus;
 import com.evmetro.lib.view.MoneyTextView;
 import com.evmetro.lib.widget.textview.TextImageView;
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.ZNJEditTextListener;
-import com.evmetro.znj.util.NavigationUtil;
-import com.evmetro.znj.util.ToastUtil;
-import com.evmetro.znj.util.Util;
+import com.evmetro.znj.util.*;
 
 import java.util.List;
 
-/**
- * The refund's amount, up to the balance, and its way: free while free refunds are left, else
- * normal with poundage. The refund protocol must be agreed to go on.
- */
+/** The refund's amount, up to the balance, and its way. */
 public class RefundFragment extends Fragment {
 
     BankCardLayout mBankCardContainer;
@@ -49,11 +39,11 @@ public class RefundFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_refund, container, false);
         mUnbinder = ButterKnife.bind(this, view);
         mInfo = ((RefundActivity) getActivity()).mInfo;
-        mFree = mInfo.getFreeTimes() > 0;
-        mBankCardContainer.setCard(mInfo.getBankName(), mInfo.getCardNo());
-        mMaxRefundAmount.setAmount(mInfo.getBalance());
-        mFreeRefundCount.setTimes(mInfo.getFreeTimes());
-        mRefundTips.setText(mInfo.getArriveTime());
+        mFree = mInfo.freeTimes > 0;
+        mBankCardContainer.setCard(mInfo.bankName, mInfo.cardNo);
+        mMaxRefundAmount.setAmount(mInfo.balance);
+        mFreeRefundCount.setTimes(mInfo.freeTimes);
+        mRefundTips.setText(mInfo.arriveTime);
         mCheckbox.setOnClickListener(v -> v.setSelected(!v.isSelected()));
         new ZNJEditTextListener(new ZNJEditTextListener.ZNJWatcher() {
             @Override
@@ -78,7 +68,7 @@ public class RefundFragment extends Fragment {
         RefundWayOptionsLayout options = (RefundWayOptionsLayout) LayoutInflater.from(getContext())
                 .inflate(R.layout.layout_refund_way_options, null);
         DialogPlus dialog = DialogPlus.newDialog(getContext()).setContentHolder(options).create();
-        options.setData(mFree, mInfo.getFreeTimes() > 0, free -> {
+        options.setData(mFree, mInfo.freeTimes > 0, free -> {
             mFree = free;
             showWay();
             dialog.dismiss();
@@ -88,7 +78,7 @@ public class RefundFragment extends Fragment {
 
     void onNextClick() {
         double amount = mEditText.getAmount();
-        if (amount <= 0 || amount > mInfo.getBalance()) {
+        if (amount <= 0 || amount > mInfo.balance) {
             ToastUtil.showShortToast(getString(R.string.refund_amount_error));
         } else if (!mCheckbox.isSelected()) {
             ToastUtil.showShortToast(getString(R.string.refund_protocol_unchecked));
@@ -107,7 +97,7 @@ public class RefundFragment extends Fragment {
     }
 
     void onTelClick() {
-        startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + mInfo.getTel())));
+        startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + mInfo.tel)));
     }
 
     @Override

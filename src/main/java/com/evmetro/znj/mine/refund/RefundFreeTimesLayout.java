@@ -2,14 +2,10 @@ package com.evmetro.znj.mine.refund;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.LinearLayout;
-import android.widget.TextView;
+import android.widget.*;
 
 import com.evmetro.znj.R;
 
-/**
- * How many free refunds are left.
- */
 public class RefundFreeTimesLayout extends LinearLayout {
 
     private final TextView mTimes;

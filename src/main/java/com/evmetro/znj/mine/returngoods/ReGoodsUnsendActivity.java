@@ -5,22 +5,14 @@ import android.widget.TextView;
 
 import com.evmetro.lib.utils.StringUtils;
 import com.evmetro.znj.R;
-import com.evmetro.znj.common.BaseActivity;
-import com.evmetro.znj.common.ToolbarActionbar;
+import com.evmetro.znj.common.*;
 import com.evmetro.znj.mine.order.OrderRequests;
-import com.evmetro.znj.util.DialogUtil;
-import com.evmetro.znj.util.RetrofitManager;
-import com.evmetro.znj.util.ToastUtil;
+import com.evmetro.znj.util.*;
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import java.util.Arrays;
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
-/**
- * The refund of a paid order whose goods are not sent yet: the goods, who was to receive them,
- * and why the order is given up.
- */
+/** The refund of a paid order whose goods are not sent yet. */
 public class ReGoodsUnsendActivity extends BaseActivity {
 
     public static final String INTENT_KEY_ORDER_ID = "intent_key_order_id";
@@ -51,9 +43,9 @@ public class ReGoodsUnsendActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         actionbar.setTitle(R.string.order_refund);
         mRequests.data(RetrofitManager.getInstance().getUserService().getOrderDetail("gdmmOrder", "detail", mOrderId), order -> {
-            unsendgoodsName.setText(order.getGoods().get(0).getProductName());
-            unsendContactsTv.setText(order.getRecipientName());
-            unsendPhoneTv.setText(order.getRecipientPhone());
+            unsendgoodsName.setText(order.goods.get(0).productName);
+            unsendContactsTv.setText(order.recipientName);
+            unsendPhoneTv.setText(order.recipientPhone);
         });
     }
 

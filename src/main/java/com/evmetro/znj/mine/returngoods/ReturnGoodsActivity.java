@@ -2,36 +2,20 @@ package com.evmetro.znj.mine.returngoods;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
+import android.widget.*;
 
 import com.evmetro.lib.utils.StringUtils;
 import com.evmetro.lib.view.MoneyTextView;
 import com.evmetro.znj.R;
-import com.evmetro.znj.common.BaseActivity;
-import com.evmetro.znj.common.ToolbarActionbar;
-import com.evmetro.znj.mine.order.OrderGoodsInfo;
-import com.evmetro.znj.mine.order.OrderRequests;
-import com.evmetro.znj.mine.returngoods.widget.RegoodsAddnumLayout;
-import com.evmetro.znj.mine.returngoods.widget.RegoodsCouponLayout;
-import com.evmetro.znj.mine.returngoods.widget.ScrollEditText;
-import com.evmetro.znj.util.DialogUtil;
-import com.evmetro.znj.util.EventBean;
-import com.evmetro.znj.util.EventBusUtil;
-import com.evmetro.znj.util.NavigationUtil;
-import com.evmetro.znj.util.RetrofitManager;
-import com.evmetro.znj.util.ToastUtil;
+import com.evmetro.znj.common.*;
+import com.evmetro.znj.mine.order.*;
+import com.evmetro.znj.mine.returngoods.widget.*;
+import com.evmetro.znj.util.*;
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import java.util.Arrays;
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
-/**
- * Returning a product that was sent: how many of it (up to all bought), why, and a note; the
- * shop checks it before the goods go back.
- */
+/** Returning a product that was sent. */
 public class ReturnGoodsActivity extends BaseActivity {
 
     public static final String INTENT_KEY_ORDER_ID = "intent_key_order_id";
@@ -87,19 +71,19 @@ public class ReturnGoodsActivity extends BaseActivity {
         realLayout.setVisibility(View.GONE);
         bottomLayout.setVisibility(View.GONE);
         mRequests.data(RetrofitManager.getInstance().getUserService().getOrderDetail("gdmmOrder", "detail", mOrderId), order -> {
-            for (OrderGoodsInfo goods : order.getGoods()) {
-                if (goods.getProductId() == mProductId) {
+            for (OrderGoodsInfo goods : order.goods) {
+                if (goods.productId == mProductId) {
                     mGoods = goods;
                 }
             }
-            goodsName.setText(mGoods.getProductName());
-            goodsNum.setText(getString(R.string.regoods_num, mGoods.getNum()));
-            goodsPrice.setText(getString(R.string.order_money, mGoods.getPrice()));
+            goodsName.setText(mGoods.productName);
+            goodsNum.setText(getString(R.string.regoods_num, mGoods.num));
+            goodsPrice.setText(getString(R.string.order_money, mGoods.price));
             addNumLayout.setOnNumChangeListener(num -> {
-                moneyTv.setAmount(mGoods.getPrice() * num);
-                allCheckBox.setSelected(num == mGoods.getNum());
+                moneyTv.setAmount(mGoods.price * num);
+                allCheckBox.setSelected(num == mGoods.num);
             });
-            addNumLayout.setMax(mGoods.getNum());
+            addNumLayout.setMax(mGoods.num);
             realLayout.setVisibility(View.VISIBLE);
             bottomLayout.setVisibility(View.VISIBLE);
         });
@@ -107,7 +91,7 @@ public class ReturnGoodsActivity extends BaseActivity {
 
     /** All bought go back, or one again. */
     void allSelectClick() {
-        addNumLayout.setNum(allCheckBox.isSelected() ? 1 : mGoods.getNum());
+        addNumLayout.setNum(allCheckBox.isSelected() ? 1 : mGoods.num);
     }
 
     void showSendedReasonDialog() {
@@ -117,7 +101,7 @@ public class ReturnGoodsActivity extends BaseActivity {
 
     void toGoodsDetail() {
         if (mGoods != null) {
-            NavigationUtil.toGoodsDetail(this, mGoods.getGoodsId());
+            NavigationUtil.toGoodsDetail(this, mGoods.goodsId);
         }
     }
 

@@ -2,16 +2,12 @@ package com.evmetro.znj.mine.returngoods.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.LinearLayout;
-import android.widget.TextView;
+import android.widget.*;
 
 import butterknife.ButterKnife;
 
 import com.evmetro.lib.widget.textview.AwesomeTextView;
 
-/**
- * How many of a product go back: one less or one more, from one up to the number bought.
- */
 public class RegoodsAddnumLayout extends LinearLayout {
 
     public interface OnNumChangeListener {

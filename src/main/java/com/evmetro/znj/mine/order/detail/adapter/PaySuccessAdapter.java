@@ -1,26 +1,18 @@
 package com.evmetro.znj.mine.order.detail.adapter;
 
 import android.support.v7.widget.RecyclerView;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
+import android.view.*;
+import android.widget.*;
 
 import butterknife.ButterKnife;
 
 import com.evmetro.lib.widget.textview.BabushkaText;
 import com.evmetro.znj.R;
 import com.evmetro.znj.mine.order.OrderDetailInfo;
-import com.evmetro.znj.util.NavigationUtil;
-import com.evmetro.znj.util.Util;
+import com.evmetro.znj.util.*;
 
 import java.util.List;
 
-/**
- * The paid goods' result: what was paid and who receives it, then looking at the order or going
- * on shopping.
- */
 public class PaySuccessAdapter extends RecyclerView.Adapter<PaySuccessAdapter.HeaderViewHolder> {
 
     private final List<OrderDetailInfo> mOrders;
@@ -43,8 +35,8 @@ public class PaySuccessAdapter extends RecyclerView.Adapter<PaySuccessAdapter.He
     public void onBindViewHolder(HeaderViewHolder holder, int position) {
         OrderDetailInfo first = mOrders.get(0);
         holder.mBuyerPayAmount.setText(Util.getString(R.string.pay_success_amount, PaySuccessCouponAdapter.sum(mOrders)));
-        holder.mRecipient.setText(first.getRecipientName());
-        holder.mPhone.setText(first.getRecipientPhone());
+        holder.mRecipient.setText(first.recipientName);
+        holder.mPhone.setText(first.recipientPhone);
         holder.mPayStatus.setText(R.string.pay_success);
     }
 

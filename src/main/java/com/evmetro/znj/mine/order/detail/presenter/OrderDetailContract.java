@@ -3,16 +3,12 @@ package com.evmetro.znj.mine.order.detail.presenter;
 import android.app.Activity;
 import android.content.Context;
 
-import com.evmetro.lib.base.BasePresenter;
-import com.evmetro.lib.base.BaseView;
+import com.evmetro.lib.base.*;
 import com.evmetro.znj.locallife.productdetail.entity.ProductInfo;
 import com.evmetro.znj.mine.order.OrderDetailInfo;
 
 import java.util.List;
 
-/**
- * The order detail screen and what it asks of its presenter.
- */
 public interface OrderDetailContract {
 
     interface View extends BaseView<Presenter> {
