@@ -1,14 +1,9 @@
 package com.evmetro.znj.mine.order;
 
 import com.evmetro.znj.common.SimpleDisposableObserver;
-import com.evmetro.znj.util.Constants;
-import com.evmetro.znj.util.RetrofitManager;
-import com.evmetro.znj.util.RxUtil;
+import com.evmetro.znj.util.*;
 
-/**
- * Whether the server has closed posting in the community. Screens that post ask for it when they
- * open and read isSqPostClosed when the user posts.
- */
+/** Whether the server has closed posting in the community. */
 public class CommentStatusManager {
 
     /** True while posting in the community is closed; false until the server says otherwise. */

@@ -2,14 +2,10 @@ package com.evmetro.znj.mine.refund;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.LinearLayout;
-import android.widget.TextView;
+import android.widget.*;
 
 import com.evmetro.znj.R;
 
-/**
- * The bank card a refund goes to: its bank and the card number's last four digits.
- */
 public class BankCardLayout extends LinearLayout {
 
     private final TextView mCard;

@@ -2,15 +2,10 @@ package com.evmetro.znj.mine.refund;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.LinearLayout;
-import android.widget.RadioButton;
-import android.widget.RadioGroup;
+import android.widget.*;
 
 import butterknife.ButterKnife;
 
-/**
- * The choice of refund way: free (only while free refunds are left) or normal.
- */
 public class RefundWayOptionsLayout extends LinearLayout {
 
     public interface OnWayChosenListener {

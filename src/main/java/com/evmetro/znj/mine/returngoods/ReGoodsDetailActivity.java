@@ -2,33 +2,19 @@ package com.evmetro.znj.mine.returngoods;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.LinearLayout;
-import android.widget.TextView;
+import android.widget.*;
 
 import com.evmetro.lib.utils.StringUtils;
 import com.evmetro.znj.R;
-import com.evmetro.znj.common.BaseActivity;
-import com.evmetro.znj.common.ToolbarActionbar;
+import com.evmetro.znj.common.*;
 import com.evmetro.znj.mine.order.OrderRequests;
 import com.evmetro.znj.mine.order.logistics.VerticalStepView;
-import com.evmetro.znj.mine.returngoods.widget.RegoodsStepView;
-import com.evmetro.znj.mine.returngoods.widget.ScrollEditText;
-import com.evmetro.znj.util.DialogUtil;
-import com.evmetro.znj.util.EventBean;
-import com.evmetro.znj.util.EventBusUtil;
-import com.evmetro.znj.util.RetrofitManager;
-import com.evmetro.znj.util.ToastUtil;
-import com.evmetro.znj.util.Util;
+import com.evmetro.znj.mine.returngoods.widget.*;
+import com.evmetro.znj.util.*;
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
-/**
- * A return's progress. Once the shop agrees, the goods are sent back: the express company and
- * number are given here, and the parcel's way is shown after.
- */
 public class ReGoodsDetailActivity extends BaseActivity {
 
     public static final String INTENT_KEY_RETURN_ID = "intent_key_return_id";
@@ -81,28 +67,28 @@ public class ReGoodsDetailActivity extends BaseActivity {
     }
 
     private void show(ReturnGoodsInfo info) {
-        int status = info.getStatus();
+        int status = info.status;
         stepView.setStep(status <= ReturnGoodsInfo.STATUS_REFUNDED ? status : 0);
         checkingLayout.setVisibility(status == ReturnGoodsInfo.STATUS_CHECKING ? View.VISIBLE : View.GONE);
         boolean agreed = status >= ReturnGoodsInfo.STATUS_RETURNING && status <= ReturnGoodsInfo.STATUS_REFUNDED;
         returningLayout.setVisibility(agreed ? View.VISIBLE : View.GONE);
         submitInfoLayout.setVisibility(status == ReturnGoodsInfo.STATUS_RETURNING ? View.VISIBLE : View.GONE);
         logisticsInfoLayout.setVisibility(agreed && status != ReturnGoodsInfo.STATUS_RETURNING ? View.VISIBLE : View.GONE);
-        regoodsTitle.setText(info.getProductName());
-        regoodsNum.setText(getString(R.string.regoods_num, info.getNum()));
-        detailReasonTv.setText(info.getReason());
-        imgTimeTv.setText(Util.formatTime(info.getCreateTime()));
+        regoodsTitle.setText(info.productName);
+        regoodsNum.setText(getString(R.string.regoods_num, info.num));
+        detailReasonTv.setText(info.reason);
+        imgTimeTv.setText(Util.formatTime(info.createTime));
         progressContainer.removeAllViews();
-        for (String line : info.getProgress()) {
+        for (String line : info.progress) {
             TextView lineView = new TextView(this);
             lineView.setText(line);
             progressContainer.addView(lineView);
         }
-        mVerticalStepView.setSteps(info.getLogistics());
-        logisticsName.setText(info.getExpressName());
-        logisticsSnCode.setText(info.getExpressCode());
-        logisticsRemrak.setText(info.getRemark());
-        remarkLayout.setVisibility(StringUtils.isEmpty(info.getRemark()) ? View.GONE : View.VISIBLE);
+        mVerticalStepView.setSteps(info.logistics);
+        logisticsName.setText(info.expressName);
+        logisticsSnCode.setText(info.expressCode);
+        logisticsRemrak.setText(info.remark);
+        remarkLayout.setVisibility(StringUtils.isEmpty(info.remark) ? View.GONE : View.VISIBLE);
     }
 
     void selectExpress() {

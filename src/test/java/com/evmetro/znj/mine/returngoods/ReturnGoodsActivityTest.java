@@ -1,16 +1,8 @@
 package com.evmetro.znj.mine.returngoods;
 
-import static com.evmetro.znj.AppTestSupport.shownText;
-import static com.evmetro.znj.AppTestSupport.waitFor;
-import static com.evmetro.znj.mine.order.OrderTestSupport.next;
-import static com.evmetro.znj.mine.order.OrderTestSupport.order;
-import static com.evmetro.znj.mine.order.OrderTestSupport.pick;
-import static com.evmetro.znj.mine.order.OrderTestSupport.text;
-import static com.evmetro.znj.mine.order.OrderTestSupport.tap;
-import static com.evmetro.znj.mine.order.OrderTestSupport.type;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static com.evmetro.znj.AppTestSupport.*;
+import static com.evmetro.znj.mine.order.OrderTestSupport.*;
+import static org.junit.Assert.*;
 
 import android.content.Intent;
 
@@ -19,19 +11,15 @@ import com.evmetro.znj.locallife.productdetail.GoodsDetailActivity;
 import com.evmetro.znj.main.MainActivity;
 import com.evmetro.znj.mine.order.OrderTestSupport;
 import com.evmetro.znj.mine.order.detail.OrderDetailActivity;
-import com.evmetro.znj.server.OrderRoutes;
-import com.evmetro.znj.server.PayRoutes;
+import com.evmetro.znj.server.*;
 import com.evmetro.znj.util.RetrofitManager;
 
-import org.junit.Before;
-import org.junit.Test;
+import org.junit.*;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.*;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class ReturnGoodsActivityTest {
@@ -95,7 +83,7 @@ public class ReturnGoodsActivityTest {
 
     private static ReGoodsDetailActivity openDetail(ReturnGoodsInfo info) {
         ReGoodsDetailActivity screen = Robolectric.buildActivity(ReGoodsDetailActivity.class, new Intent()
-                .putExtra(ReGoodsDetailActivity.INTENT_KEY_RETURN_ID, info.getReturnId())).setup().get();
+                .putExtra(ReGoodsDetailActivity.INTENT_KEY_RETURN_ID, info.returnId)).setup().get();
         waitFor(() -> shownText(screen).contains("提交退货申请"));
         return screen;
     }
@@ -105,7 +93,7 @@ public class ReturnGoodsActivityTest {
         ReturnGoodsInfo info = asked(order(OrderRoutes.SENT));
         assertFalse(openDetail(info).findViewById(R.id.regoods_submit_layout).isShown());
 
-        OrderRoutes.review(info.getReturnId(), true, null);
+        OrderRoutes.review(info.returnId, true, null);
         ReGoodsDetailActivity screen = openDetail(info);
         tap(screen, R.id.sure_tv_button);
         assertEquals("请选择快递公司", ShadowToast.getTextOfLatestToast());
@@ -117,7 +105,7 @@ public class ReturnGoodsActivityTest {
         type(screen, R.id.regoods_returning_code_edit, "ZT123");
         tap(screen, R.id.sure_tv_button);
         waitFor(() -> shownText(screen).contains("中通快递 已揽件 ZT123"));
-        assertEquals(OrderRoutes.SENT_BACK, OrderRoutes.RETURNS.get(info.getReturnId()).status);
+        assertEquals(OrderRoutes.SENT_BACK, OrderRoutes.RETURNS.get(info.returnId).status);
         assertFalse(screen.findViewById(R.id.regoods_submit_layout).isShown());
     }
 

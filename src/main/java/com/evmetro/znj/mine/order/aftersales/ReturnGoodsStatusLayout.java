@@ -10,17 +10,11 @@ import com.evmetro.lib.widget.textview.AwesomeTextView;
 import com.evmetro.znj.common.BaseActivity;
 import com.evmetro.znj.mine.order.OrderRequests;
 import com.evmetro.znj.mine.returngoods.ReturnGoodsInfo;
-import com.evmetro.znj.util.EventBean;
-import com.evmetro.znj.util.EventBusUtil;
-import com.evmetro.znj.util.NavigationUtil;
-import com.evmetro.znj.util.RetrofitManager;
+import com.evmetro.znj.util.*;
 
 import java.util.Collections;
 
-/**
- * The after-sales state of one ordered product: its return's state, calling the return off while
- * the shop has not had the goods back, and the return's progress.
- */
+/** The after-sales state of one ordered product. */
 public class ReturnGoodsStatusLayout extends LinearLayout {
 
     AwesomeTextView mLeftButton;

@@ -1,30 +1,20 @@
 package com.evmetro.znj.mine.order.detail;
 
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.*;
 import android.view.View;
 
 import com.evmetro.znj.R;
-import com.evmetro.znj.common.BaseActivity;
-import com.evmetro.znj.common.ToolbarActionbar;
+import com.evmetro.znj.common.*;
 import com.evmetro.znj.locallife.productdetail.entity.ProductInfo;
-import com.evmetro.znj.mine.order.OrderDetailInfo;
-import com.evmetro.znj.mine.order.OrderRequests;
+import com.evmetro.znj.mine.order.*;
 import com.evmetro.znj.mine.order.detail.adapter.PhysicalOrderDetailAdapter;
-import com.evmetro.znj.mine.order.detail.presenter.OrderDetailContract;
-import com.evmetro.znj.mine.order.detail.presenter.OrderDetailPresenter;
-import com.evmetro.znj.util.EventBean;
-import com.evmetro.znj.util.EventBusUtil;
-import com.evmetro.znj.util.NavigationUtil;
+import com.evmetro.znj.mine.order.detail.presenter.*;
+import com.evmetro.znj.util.*;
 
 import java.util.List;
 
-/**
- * An order: its state, goods and amounts, with what can be done to it in that state — pay or
- * cancel it unpaid, ask a refund before it is sent, confirm receipt, comment, delete it when
- * over, and call the shop.
- */
+/** An order and what can be done to it in its state. */
 public class OrderDetailActivity extends BaseActivity<OrderDetailContract.Presenter>
         implements OrderDetailContract.View, View.OnClickListener {
 
@@ -84,13 +74,13 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailContract.Presen
     public void showContent(OrderDetailInfo info) {
         mInfo = info;
         mAdapter.setData(info);
-        int status = info.getStatus();
-        show(R.id.order_tell, info.getStorePhones() != null && !info.getStorePhones().isEmpty());
+        int status = info.status;
+        show(R.id.order_tell, info.storePhones != null && !info.storePhones.isEmpty());
         show(R.id.order_delete, status == OrderDetailInfo.STATUS_DONE || status == OrderDetailInfo.STATUS_CANCELLED);
         show(R.id.order_cancel, status == OrderDetailInfo.STATUS_UNPAID);
         show(R.id.order_pay, status == OrderDetailInfo.STATUS_UNPAID);
         show(R.id.order_receipt, status == OrderDetailInfo.STATUS_SENT);
-        show(R.id.order_comment, status == OrderDetailInfo.STATUS_DONE && !info.isCommented());
+        show(R.id.order_comment, status == OrderDetailInfo.STATUS_DONE && !info.commented);
         show(R.id.order_refund, status == OrderDetailInfo.STATUS_UNSENT);
     }
 
@@ -102,7 +92,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailContract.Presen
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.order_tell:
-                mPresenter.toTell(this, mInfo.getStorePhones());
+                mPresenter.toTell(this, mInfo.storePhones);
                 break;
             case R.id.order_delete:
                 mPresenter.showDeleteOrderDialog(this);
@@ -112,12 +102,12 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailContract.Presen
                 break;
             case R.id.order_pay:
                 // past the time to pay (on the server's clock) the order can only be made again
-                if (mInfo.getPayDeadline() > 0 && mInfo.getPayDeadline() <= mInfo.getServerTime()) {
+                if (mInfo.payDeadline > 0 && mInfo.payDeadline <= mInfo.serverTime) {
                     mPresenter.showTimeDialog(this);
                 } else {
                     // the presenter hands this number on as the id of the order to pay
-                    mPresenter.pay(this, String.valueOf(mOrderId), mInfo.getPaymentMethodId(),
-                            mInfo.isPhysical(), mInfo.getParentOrderSn());
+                    mPresenter.pay(this, String.valueOf(mOrderId), mInfo.paymentMethodId,
+                            mInfo.isPhysical(), mInfo.parentOrderSn);
                 }
                 break;
             case R.id.order_receipt:

@@ -1,29 +1,18 @@
 package com.evmetro.znj.mine.order.list;
 
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
+import android.support.v7.widget.*;
+import android.view.*;
 import android.widget.TextView;
 
 import com.evmetro.znj.R;
-import com.evmetro.znj.common.BaseActivity;
-import com.evmetro.znj.common.ToolbarActionbar;
-import com.evmetro.znj.mine.order.OrderDetailInfo;
-import com.evmetro.znj.mine.order.OrderRequests;
-import com.evmetro.znj.util.EventBean;
-import com.evmetro.znj.util.NavigationUtil;
-import com.evmetro.znj.util.RetrofitManager;
-import com.evmetro.znj.util.Util;
+import com.evmetro.znj.common.*;
+import com.evmetro.znj.mine.order.*;
+import com.evmetro.znj.util.*;
 
 import java.util.List;
 
-/**
- * The user's orders on the tab it is started with; an order opens its detail. They are listed
- * again whenever an order changes.
- */
+/** The user's orders on the tab it is started with. */
 public class OrderListActivity extends BaseActivity {
 
     public static final String INTENT_KEY_INDEX = "intent_key_index";
@@ -90,10 +79,10 @@ public class OrderListActivity extends BaseActivity {
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             OrderDetailInfo order = mOrders.get(position);
             View row = holder.itemView;
-            ((TextView) row.findViewById(R.id.order_list_store)).setText(order.getStoreName());
-            ((OrderStatusLabelView) row.findViewById(R.id.order_status_label)).setStatus(order.getStatus());
-            ((TextView) row.findViewById(R.id.order_list_amount)).setText(Util.getString(R.string.order_money, order.getPayAmount()));
-            row.setOnClickListener(v -> NavigationUtil.toOrderDetail(v.getContext(), order.getOrderId()));
+            ((TextView) row.findViewById(R.id.order_list_store)).setText(order.storeName);
+            ((OrderStatusLabelView) row.findViewById(R.id.order_status_label)).setStatus(order.status);
+            ((TextView) row.findViewById(R.id.order_list_amount)).setText(Util.getString(R.string.order_money, order.payAmount));
+            row.setOnClickListener(v -> NavigationUtil.toOrderDetail(v.getContext(), order.orderId));
         }
 
         @Override

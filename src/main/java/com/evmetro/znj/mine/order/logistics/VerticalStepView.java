@@ -2,14 +2,11 @@ package com.evmetro.znj.mine.order.logistics;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.LinearLayout;
-import android.widget.TextView;
+import android.widget.*;
 
 import java.util.List;
 
-/**
- * Steps one under another, newest first, such as where a parcel has got to.
- */
+/** Steps one under another, newest first, such as where a parcel has got to. */
 public class VerticalStepView extends LinearLayout {
 
     public VerticalStepView(Context context, AttributeSet attrs) {

@@ -2,14 +2,11 @@ package com.evmetro.znj.mine.returngoods.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.LinearLayout;
-import android.widget.TextView;
+import android.widget.*;
 
 import com.evmetro.znj.R;
 
-/**
- * The steps of a return, asked to refunded, with those reached marked.
- */
+/** The steps of a return, asked to refunded, with those reached marked. */
 public class RegoodsStepView extends LinearLayout {
 
     public RegoodsStepView(Context context, AttributeSet attrs) {

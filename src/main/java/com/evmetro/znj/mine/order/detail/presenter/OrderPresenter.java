@@ -1,21 +1,16 @@
 package com.evmetro.znj.mine.order.detail.presenter;
 
 import com.evmetro.lib.base.RxPresenter;
-import com.evmetro.lib.http.BaseJsonCallback;
-import com.evmetro.lib.http.ResponseWithServerTime;
+import com.evmetro.lib.http.*;
 import com.evmetro.lib.http.exception.ServerException;
 import com.evmetro.znj.mine.order.OrderDetailInfo;
-import com.evmetro.znj.util.RetrofitManager;
-import com.evmetro.znj.util.RxUtil;
+import com.evmetro.znj.util.*;
 
 import io.reactivex.Observable;
 
 import java.util.Collections;
 
-/**
- * The order requests the order screens share. Each comes back on the main thread with its errors
- * mapped, ready for a loading indicator.
- */
+/** The order requests the order screens share. */
 public abstract class OrderPresenter extends RxPresenter {
 
     /** The order with the time the server answered at. */
