@@ -1,7 +1,9 @@
 package com.evmetro.znj.mine.order;
 
 import com.evmetro.znj.common.SimpleDisposableObserver;
-import com.evmetro.znj.util.*;
+import com.evmetro.znj.util.Constants;
+import com.evmetro.znj.util.RetrofitManager;
+import com.evmetro.znj.util.RxUtil;
 
 /** Whether the server has closed posting in the community. */
 public class CommentStatusManager {

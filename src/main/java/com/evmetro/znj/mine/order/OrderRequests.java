@@ -1,8 +1,10 @@
 package com.evmetro.znj.mine.order;
 
 import com.evmetro.lib.base.RxPresenter;
-import com.evmetro.lib.http.*;
-import com.evmetro.znj.common.*;
+import com.evmetro.lib.http.BaseJsonCallback;
+import com.evmetro.lib.http.JsonCallback;
+import com.evmetro.znj.common.BaseActivity;
+import com.evmetro.znj.common.SimpleDisposableObserver;
 import com.evmetro.znj.util.RxUtil;
 
 import io.reactivex.Observable;

@@ -2,17 +2,22 @@ package com.evmetro.znj.mine.refund;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.view.*;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
-import butterknife.*;
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.evmetro.lib.utils.StringUtils;
 import com.evmetro.lib.view.MoneyTextView;
 import com.evmetro.znj.R;
-import com.evmetro.znj.util.*;
+import com.evmetro.znj.util.RetrofitManager;
+import com.evmetro.znj.util.ToastUtil;
 
-import java.util.*;
+import java.util.HashMap;
+import java.util.Map;
 
 /** The refund to confirm. */
 public class ConfirmRefundFragment extends Fragment {

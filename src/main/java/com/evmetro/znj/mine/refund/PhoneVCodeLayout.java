@@ -2,7 +2,9 @@ package com.evmetro.znj.mine.refund;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.*;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
@@ -10,7 +12,8 @@ import com.evmetro.lib.widget.textview.AwesomeTextView;
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.BaseActivity;
 import com.evmetro.znj.mine.order.OrderRequests;
-import com.evmetro.znj.util.*;
+import com.evmetro.znj.util.CountDownTimer;
+import com.evmetro.znj.util.RetrofitManager;
 
 /** The user's phone (partly hidden) and the code texted to it. */
 public class PhoneVCodeLayout extends LinearLayout {

@@ -3,7 +3,8 @@ package com.evmetro.znj.mine.refund;
 import android.os.Bundle;
 
 import com.evmetro.znj.R;
-import com.evmetro.znj.common.*;
+import com.evmetro.znj.common.BaseActivity;
+import com.evmetro.znj.common.ToolbarActionbar;
 import com.evmetro.znj.mine.order.OrderRequests;
 import com.evmetro.znj.util.RetrofitManager;
 

@@ -4,7 +4,9 @@ import android.content.Context;
 
 import com.evmetro.znj.community.forum.model.ForumDetailPostItemBean;
 import com.evmetro.znj.community.forum.presenter.Requests;
-import com.evmetro.znj.util.*;
+import com.evmetro.znj.util.Constants;
+import com.evmetro.znj.util.NavigationUtil;
+import com.evmetro.znj.util.RetrofitManager;
 
 /** Asks the server whether the user may open a post before opening it. */
 public class RewardPermissions {

@@ -2,18 +2,28 @@ package com.evmetro.znj.mine.returngoods;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.*;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.evmetro.lib.utils.StringUtils;
 import com.evmetro.znj.R;
-import com.evmetro.znj.common.*;
+import com.evmetro.znj.common.BaseActivity;
+import com.evmetro.znj.common.ToolbarActionbar;
 import com.evmetro.znj.mine.order.OrderRequests;
 import com.evmetro.znj.mine.order.logistics.VerticalStepView;
-import com.evmetro.znj.mine.returngoods.widget.*;
-import com.evmetro.znj.util.*;
+import com.evmetro.znj.mine.returngoods.widget.RegoodsStepView;
+import com.evmetro.znj.mine.returngoods.widget.ScrollEditText;
+import com.evmetro.znj.util.DialogUtil;
+import com.evmetro.znj.util.EventBean;
+import com.evmetro.znj.util.EventBusUtil;
+import com.evmetro.znj.util.RetrofitManager;
+import com.evmetro.znj.util.ToastUtil;
+import com.evmetro.znj.util.Util;
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import java.util.*;
+import java.util.HashMap;
+import java.util.Map;
 
 public class ReGoodsDetailActivity extends BaseActivity {
 

@@ -5,12 +5,17 @@ import android.widget.TextView;
 
 import com.evmetro.lib.utils.StringUtils;
 import com.evmetro.znj.R;
-import com.evmetro.znj.common.*;
+import com.evmetro.znj.common.BaseActivity;
+import com.evmetro.znj.common.ToolbarActionbar;
 import com.evmetro.znj.mine.order.OrderRequests;
-import com.evmetro.znj.util.*;
+import com.evmetro.znj.util.DialogUtil;
+import com.evmetro.znj.util.RetrofitManager;
+import com.evmetro.znj.util.ToastUtil;
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import java.util.*;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
 
 /** The refund of a paid order whose goods are not sent yet. */
 public class ReGoodsUnsendActivity extends BaseActivity {

@@ -2,18 +2,29 @@ package com.evmetro.znj.mine.returngoods;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.*;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.evmetro.lib.utils.StringUtils;
 import com.evmetro.lib.view.MoneyTextView;
 import com.evmetro.znj.R;
-import com.evmetro.znj.common.*;
-import com.evmetro.znj.mine.order.*;
-import com.evmetro.znj.mine.returngoods.widget.*;
-import com.evmetro.znj.util.*;
+import com.evmetro.znj.common.BaseActivity;
+import com.evmetro.znj.common.ToolbarActionbar;
+import com.evmetro.znj.mine.order.OrderGoodsInfo;
+import com.evmetro.znj.mine.order.OrderRequests;
+import com.evmetro.znj.mine.returngoods.widget.RegoodsAddnumLayout;
+import com.evmetro.znj.mine.returngoods.widget.RegoodsCouponLayout;
+import com.evmetro.znj.mine.returngoods.widget.ScrollEditText;
+import com.evmetro.znj.util.DialogUtil;
+import com.evmetro.znj.util.NavigationUtil;
+import com.evmetro.znj.util.RetrofitManager;
+import com.evmetro.znj.util.ToastUtil;
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import java.util.*;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
 
 /** Returning a product that was sent. */
 public class ReturnGoodsActivity extends BaseActivity {

@@ -10,7 +10,10 @@ import com.evmetro.lib.widget.textview.AwesomeTextView;
 import com.evmetro.znj.common.BaseActivity;
 import com.evmetro.znj.mine.order.OrderRequests;
 import com.evmetro.znj.mine.returngoods.ReturnGoodsInfo;
-import com.evmetro.znj.util.*;
+import com.evmetro.znj.util.EventBean;
+import com.evmetro.znj.util.EventBusUtil;
+import com.evmetro.znj.util.NavigationUtil;
+import com.evmetro.znj.util.RetrofitManager;
 
 import java.util.Collections;
 

@@ -7,7 +7,8 @@ import android.widget.LinearLayout;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import java.util.*;
+import java.util.ArrayList;
+import java.util.List;
 
 /** The row of images picked to go with a post or comment, at most MAX_COUNT. */
 public class PopulateImgLayout extends LinearLayout {

@@ -1,14 +1,20 @@
 package com.evmetro.znj.mine.order.commment;
 
 import android.os.Bundle;
-import android.widget.*;
+import android.widget.Button;
+import android.widget.EditText;
 
 import com.evmetro.znj.R;
-import com.evmetro.znj.common.*;
+import com.evmetro.znj.common.BaseActivity;
+import com.evmetro.znj.common.ToolbarActionbar;
 import com.evmetro.znj.mine.order.OrderRequests;
-import com.evmetro.znj.util.*;
+import com.evmetro.znj.util.EventBean;
+import com.evmetro.znj.util.EventBusUtil;
+import com.evmetro.znj.util.RetrofitManager;
+import com.evmetro.znj.util.ToastUtil;
 
-import java.util.*;
+import java.util.HashMap;
+import java.util.Map;
 
 /** Commenting on a received order, once. */
 public class PostCommentActivity extends BaseActivity {

@@ -1,20 +1,26 @@
 package com.evmetro.znj.mine.order.detail;
 
 import android.os.Bundle;
-import android.support.v7.widget.*;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.evmetro.znj.R;
-import com.evmetro.znj.common.*;
+import com.evmetro.znj.common.BaseActivity;
+import com.evmetro.znj.common.ToolbarActionbar;
 import com.evmetro.znj.locallife.productdetail.entity.ProductInfo;
-import com.evmetro.znj.mine.order.*;
+import com.evmetro.znj.mine.order.OrderDetailInfo;
+import com.evmetro.znj.mine.order.OrderRequests;
 import com.evmetro.znj.mine.order.detail.adapter.PhysicalOrderDetailAdapter;
-import com.evmetro.znj.mine.order.detail.presenter.*;
-import com.evmetro.znj.util.*;
+import com.evmetro.znj.mine.order.detail.presenter.OrderDetailContract;
+import com.evmetro.znj.mine.order.detail.presenter.OrderDetailPresenter;
+import com.evmetro.znj.util.EventBean;
+import com.evmetro.znj.util.EventBusUtil;
+import com.evmetro.znj.util.NavigationUtil;
 
 import java.util.List;
 
-/** An order and what can be done to it in its state. */
+/** An order. */
 public class OrderDetailActivity extends BaseActivity<OrderDetailContract.Presenter>
         implements OrderDetailContract.View, View.OnClickListener {
 

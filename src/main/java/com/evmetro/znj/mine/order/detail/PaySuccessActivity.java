@@ -1,7 +1,8 @@
 package com.evmetro.znj.mine.order.detail;
 
 import com.evmetro.znj.R;
-import com.evmetro.znj.mine.order.detail.adapter.*;
+import com.evmetro.znj.mine.order.detail.adapter.PaySuccessAdapter;
+import com.evmetro.znj.mine.order.detail.adapter.PaySuccessCouponAdapter;
 import com.evmetro.znj.mine.order.list.OrderListActivity;
 import com.evmetro.znj.util.RetrofitManager;
 

@@ -1,14 +1,22 @@
 package com.evmetro.znj.mine.order.list;
 
 import android.os.Bundle;
-import android.support.v7.widget.*;
-import android.view.*;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.evmetro.znj.R;
-import com.evmetro.znj.common.*;
-import com.evmetro.znj.mine.order.*;
-import com.evmetro.znj.util.*;
+import com.evmetro.znj.common.BaseActivity;
+import com.evmetro.znj.common.ToolbarActionbar;
+import com.evmetro.znj.mine.order.OrderDetailInfo;
+import com.evmetro.znj.mine.order.OrderRequests;
+import com.evmetro.znj.util.EventBean;
+import com.evmetro.znj.util.NavigationUtil;
+import com.evmetro.znj.util.RetrofitManager;
+import com.evmetro.znj.util.Util;
 
 import java.util.List;
 

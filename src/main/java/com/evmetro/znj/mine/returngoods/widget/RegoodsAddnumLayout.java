@@ -2,7 +2,8 @@ package com.evmetro.znj.mine.returngoods.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.*;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import butterknife.ButterKnife;
 

@@ -1,15 +1,19 @@
 package com.evmetro.znj.mine.order.detail.adapter;
 
 import android.support.v7.widget.RecyclerView;
-import android.view.*;
-import android.widget.*;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
 import com.evmetro.lib.widget.textview.BabushkaText;
 import com.evmetro.znj.R;
 import com.evmetro.znj.mine.order.OrderDetailInfo;
-import com.evmetro.znj.util.*;
+import com.evmetro.znj.util.NavigationUtil;
+import com.evmetro.znj.util.Util;
 
 import java.util.List;
 

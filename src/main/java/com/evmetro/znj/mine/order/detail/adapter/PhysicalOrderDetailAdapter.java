@@ -2,22 +2,29 @@ package com.evmetro.znj.mine.order.detail.adapter;
 
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
-import android.view.*;
-import android.widget.*;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
 import com.evmetro.lib.utils.StringUtils;
 import com.evmetro.lib.view.MoneyTextView;
 import com.evmetro.lib.widget.flexbox.FlexboxLayout;
-import com.evmetro.lib.widget.textview.*;
+import com.evmetro.lib.widget.textview.PlaceHolderTextView;
+import com.evmetro.lib.widget.textview.TextImageView;
 import com.evmetro.znj.R;
 import com.evmetro.znj.locallife.pay.SummaryAmountLayout;
-import com.evmetro.znj.mine.order.*;
+import com.evmetro.znj.mine.order.OrderDetailInfo;
+import com.evmetro.znj.mine.order.OrderGoodsInfo;
 import com.evmetro.znj.mine.order.aftersales.ReturnGoodsStatusLayout;
 import com.evmetro.znj.mine.order.list.OrderStatusLabelView;
 import com.evmetro.znj.mine.returngoods.ReturnGoodsInfo;
-import com.evmetro.znj.util.*;
+import com.evmetro.znj.util.NavigationUtil;
+import com.evmetro.znj.util.Util;
 
 public class PhysicalOrderDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 

@@ -3,7 +3,8 @@ package com.evmetro.znj.mine.order.detail.presenter;
 import android.app.Activity;
 import android.content.Context;
 
-import com.evmetro.lib.base.*;
+import com.evmetro.lib.base.BasePresenter;
+import com.evmetro.lib.base.BaseView;
 import com.evmetro.znj.locallife.productdetail.entity.ProductInfo;
 import com.evmetro.znj.mine.order.OrderDetailInfo;
 

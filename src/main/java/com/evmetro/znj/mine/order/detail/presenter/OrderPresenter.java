@@ -1,10 +1,12 @@
 package com.evmetro.znj.mine.order.detail.presenter;
 
 import com.evmetro.lib.base.RxPresenter;
-import com.evmetro.lib.http.*;
+import com.evmetro.lib.http.BaseJsonCallback;
+import com.evmetro.lib.http.ResponseWithServerTime;
 import com.evmetro.lib.http.exception.ServerException;
 import com.evmetro.znj.mine.order.OrderDetailInfo;
-import com.evmetro.znj.util.*;
+import com.evmetro.znj.util.RetrofitManager;
+import com.evmetro.znj.util.RxUtil;
 
 import io.reactivex.Observable;
 
