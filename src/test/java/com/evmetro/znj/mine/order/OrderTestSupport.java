@@ -1,17 +1,23 @@
 package com.evmetro.znj.mine.order;
 
-import static com.evmetro.znj.AppTestSupport.*;
+import static com.evmetro.znj.AppTestSupport.click;
+import static com.evmetro.znj.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.*;
-import android.widget.*;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
 
-import com.evmetro.znj.*;
-import com.evmetro.znj.server.*;
+import com.evmetro.znj.PayTestSupport;
+import com.evmetro.znj.R;
+import com.evmetro.znj.server.LoginRoutes;
+import com.evmetro.znj.server.OrderRoutes;
+import com.evmetro.znj.server.PayRoutes;
 
 import org.robolectric.shadows.ShadowDialog;
 

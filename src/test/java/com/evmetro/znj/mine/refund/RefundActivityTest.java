@@ -1,8 +1,15 @@
 package com.evmetro.znj.mine.refund;
 
-import static com.evmetro.znj.AppTestSupport.*;
-import static com.evmetro.znj.mine.order.OrderTestSupport.*;
-import static org.junit.Assert.*;
+import static com.evmetro.znj.AppTestSupport.click;
+import static com.evmetro.znj.AppTestSupport.shownText;
+import static com.evmetro.znj.AppTestSupport.waitFor;
+import static com.evmetro.znj.mine.order.OrderTestSupport.next;
+import static com.evmetro.znj.mine.order.OrderTestSupport.text;
+import static com.evmetro.znj.mine.order.OrderTestSupport.tap;
+import static com.evmetro.znj.mine.order.OrderTestSupport.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -11,12 +18,17 @@ import android.widget.RadioButton;
 import com.evmetro.znj.mine.order.OrderTestSupport;
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.html5.Html5Activity;
-import com.evmetro.znj.server.*;
+import com.evmetro.znj.server.LoginRoutes;
+import com.evmetro.znj.server.OrderRoutes;
+import com.evmetro.znj.server.PayRoutes;
 
-import org.junit.*;
+import org.junit.Before;
+import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.*;
-import org.robolectric.shadows.*;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class RefundActivityTest {

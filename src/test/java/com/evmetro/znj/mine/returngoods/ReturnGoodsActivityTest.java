@@ -1,8 +1,16 @@
 package com.evmetro.znj.mine.returngoods;
 
-import static com.evmetro.znj.AppTestSupport.*;
-import static com.evmetro.znj.mine.order.OrderTestSupport.*;
-import static org.junit.Assert.*;
+import static com.evmetro.znj.AppTestSupport.shownText;
+import static com.evmetro.znj.AppTestSupport.waitFor;
+import static com.evmetro.znj.mine.order.OrderTestSupport.next;
+import static com.evmetro.znj.mine.order.OrderTestSupport.order;
+import static com.evmetro.znj.mine.order.OrderTestSupport.pick;
+import static com.evmetro.znj.mine.order.OrderTestSupport.text;
+import static com.evmetro.znj.mine.order.OrderTestSupport.tap;
+import static com.evmetro.znj.mine.order.OrderTestSupport.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
@@ -11,15 +19,19 @@ import com.evmetro.znj.locallife.productdetail.GoodsDetailActivity;
 import com.evmetro.znj.main.MainActivity;
 import com.evmetro.znj.mine.order.OrderTestSupport;
 import com.evmetro.znj.mine.order.detail.OrderDetailActivity;
-import com.evmetro.znj.server.*;
+import com.evmetro.znj.server.OrderRoutes;
+import com.evmetro.znj.server.PayRoutes;
 import com.evmetro.znj.util.RetrofitManager;
 
-import org.junit.*;
+import org.junit.Before;
+import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.*;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.*;
+import java.util.HashMap;
+import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class ReturnGoodsActivityTest {

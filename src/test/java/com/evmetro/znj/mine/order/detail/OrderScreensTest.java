@@ -1,36 +1,57 @@
 package com.evmetro.znj.mine.order.detail;
 
-import static com.evmetro.znj.AppTestSupport.*;
+import static com.evmetro.znj.AppTestSupport.click;
+import static com.evmetro.znj.AppTestSupport.shownText;
+import static com.evmetro.znj.AppTestSupport.waitFor;
 import static com.evmetro.znj.PayTestSupport.start;
-import static com.evmetro.znj.mine.order.OrderTestSupport.*;
-import static org.junit.Assert.*;
+import static com.evmetro.znj.mine.order.OrderTestSupport.confirmDialog;
+import static com.evmetro.znj.mine.order.OrderTestSupport.next;
+import static com.evmetro.znj.mine.order.OrderTestSupport.order;
+import static com.evmetro.znj.mine.order.OrderTestSupport.pick;
+import static com.evmetro.znj.mine.order.OrderTestSupport.tap;
+import static com.evmetro.znj.mine.order.OrderTestSupport.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.support.v7.widget.RecyclerView;
-import android.widget.*;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
 
 import com.evmetro.lib.permission.Acp;
 import com.evmetro.znj.R;
 import com.evmetro.znj.locallife.pay.PayActivity;
 import com.evmetro.znj.locallife.shop.ShopHomeActivity;
 import com.evmetro.znj.main.MainActivity;
-import com.evmetro.znj.mine.order.*;
+import com.evmetro.znj.mine.order.OrderInfo;
+import com.evmetro.znj.mine.order.OrderTestSupport;
 import com.evmetro.znj.mine.order.commment.PostCommentActivity;
 import com.evmetro.znj.mine.order.list.OrderListActivity;
-import com.evmetro.znj.mine.returngoods.*;
-import com.evmetro.znj.server.*;
+import com.evmetro.znj.mine.returngoods.ReGoodsDetailActivity;
+import com.evmetro.znj.mine.returngoods.ReGoodsSuccessActivity;
+import com.evmetro.znj.mine.returngoods.ReGoodsUnsendActivity;
+import com.evmetro.znj.mine.returngoods.ReturnGoodsActivityTest;
+import com.evmetro.znj.server.LoginRoutes;
+import com.evmetro.znj.server.OrderRoutes;
+import com.evmetro.znj.server.PayRoutes;
 import com.njgdmm.lib.mmpay.TestPayer;
 
-import org.junit.*;
+import org.junit.Before;
+import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.*;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.*;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
-import java.util.*;
+import java.util.ArrayList;
+import java.util.Collections;
 
 /** The order screens: detail, pay success, comments, the order list, and all of them as a new user. */
 @RunWith(RobolectricTestRunner.class)
