@@ -111,28 +111,14 @@ public class DialogUtil {
 
     /** How recharging works, from the recharge screen's help icon. */
     public static void showRechargeTipsDialog(Activity activity) {
-        showPayTipsDialog(activity, activity.getString(R.string.recharge_tips), null);
+        TextView tips = new TextView(activity);
+        tips.setText(R.string.recharge_tips);
+        DialogPlus.newDialog(activity).setContentHolder(tips).create().show();
     }
 
     /** Goods to send need an address: set one (request 1 of the screen) or cancel. */
     public static void showSetAddressDialog(Activity activity) {
-        showPayTipsDialog(activity, activity.getString(R.string.pay_set_address_tips), () -> NavigationUtil.toSelectAddress(activity, 1));
-    }
-
-    /** A message whose buttons close it; confirm first runs onConfirm, and cancel shows only with one. */
-    private static void showPayTipsDialog(Context context, String message, Runnable onConfirm) {
-        View content = LayoutInflater.from(context).inflate(R.layout.dialog_pay_tips, null);
-        ((TextView) content.findViewById(R.id.dialog_content)).setText(message);
-        content.findViewById(R.id.dialog_cancel_btn).setVisibility(onConfirm == null ? View.GONE : View.VISIBLE);
-        DialogPlus.newDialog(context)
-                .setContentHolder(content)
-                .setOnClickListener((dialog, view) -> {
-                    dialog.dismiss();
-                    if (view.getId() == R.id.dialog_confirm_btn && onConfirm != null) {
-                        onConfirm.run();
-                    }
-                })
-                .create()
-                .show();
+        showConfirmDialog(activity, activity.getString(R.string.pay_set_address_tips), activity.getString(R.string.pay_confirm),
+                () -> NavigationUtil.toSelectAddress(activity, 1));
     }
 }

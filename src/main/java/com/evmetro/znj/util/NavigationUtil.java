@@ -279,7 +279,6 @@ public class NavigationUtil {
         activity.startActivity(new Intent(activity, BalanceRechargeActivity.class).putExtra("intent_key_balance_amount", balance));
     }
 
-    /** The project holds no refund screen: the web page of balance refunds. */
     /** Refunding the balance to the bank card. */
     public static void toBalanceRefund(Context context) {
         context.startActivity(new Intent(context, RefundActivity.class));

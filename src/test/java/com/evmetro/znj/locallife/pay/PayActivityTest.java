@@ -16,6 +16,8 @@ import android.view.ViewGroup;
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.html5.Html5Activity;
 import com.evmetro.znj.mine.address.AddressItemBean;
+import com.evmetro.znj.mine.order.detail.PaySuccessActivity;
+import com.evmetro.znj.mine.order.list.OrderListActivity;
 import com.evmetro.znj.mine.order.OrderInfo;
 import com.evmetro.znj.mine.order.detail.PaySuccessActivity;
 import com.evmetro.znj.mine.order.list.OrderListActivity;

@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.evmetro.znj.R;
 import com.evmetro.znj.mine.balance.UserBalanceActivity;
 import com.evmetro.znj.mine.refund.RefundActivity;
+import com.evmetro.znj.mine.refund.RefundActivity;
 import com.evmetro.znj.server.LoginRoutes;
 import com.evmetro.znj.server.PayRoutes;
 import com.evmetro.znj.util.Util;
