@@ -4,7 +4,6 @@
 package com.evmetro.znj.server;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonElement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -198,15 +197,15 @@ public final class PayRoutes {
     /** The goods of an order list sent as JSON ([{productId, productNum}]), priced here. */
     private static List<Line> goods(String orders) {
         List<Line> lines = new ArrayList<>();
-        for (JsonElement item : GSON.fromJson(orders, JsonElement.class).getAsJsonArray()) {
-            Product product = PRODUCTS.get(item.getAsJsonObject().get("productId").getAsInt());
+        for (Line sent : GSON.fromJson(orders, Line[].class)) {
+            Product product = PRODUCTS.get(sent.productId);
             require(product != null, 0, "商品已下架");
             Line line = new Line();
             line.shopId = product.shopId;
             line.shopName = product.shopName;
             line.productId = product.id;
             line.productName = product.name;
-            line.productNum = item.getAsJsonObject().get("productNum").getAsInt();
+            line.productNum = sent.productNum;
             line.price = product.price;
             line.logisticsFee = product.physical ? product.logisticsFee : 0;
             lines.add(line);
