@@ -11,9 +11,7 @@ import com.evmetro.znj.R;
 import com.evmetro.znj.login.widget.FingerprintVerifier;
 import com.evmetro.znj.util.Tool;
 
-/**
- * Login by fingerprint, offered once fingerprint login is turned on in the settings.
- */
+/** Login by fingerprint, offered once fingerprint login is turned on in the settings. */
 public class FingerprintLoginFragment extends BaseUnlockLoginFragment {
 
     TextView mPhone;
@@ -40,17 +38,6 @@ public class FingerprintLoginFragment extends BaseUnlockLoginFragment {
     }
 
     void onClickFingerprintAuth() {
-        mLoginErrorTips.setText(R.string.fingerprint_verify_tips);
-        mVerifier.start(getActivity(), new FingerprintVerifier.Listener() {
-            @Override
-            public void onVerified() {
-                onUnlocked();
-            }
-
-            @Override
-            public void onVerifyFailed(CharSequence tips) {
-                mLoginErrorTips.setText(tips);
-            }
-        });
+        mVerifier.start(getActivity(), mLoginErrorTips, this::onUnlocked);
     }
 }

@@ -8,10 +8,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import butterknife.BindView;
 import butterknife.ButterKnife;
-import butterknife.OnClick;
-import butterknife.Unbinder;
 
 import com.evmetro.lib.widget.textview.AwesomeTextView;
 import com.evmetro.znj.R;
@@ -20,29 +17,20 @@ import com.evmetro.znj.util.CountDownTimer;
 import com.evmetro.znj.util.Util;
 import com.evmetro.znj.util.Tool;
 
-/**
- * A password login refused because the phone is shared by several accounts: a "login" code texted
- * to the phone confirms it, then the same password login is made again.
- */
+/** A phone shared by several accounts: a "login" code confirms it, then the password login is made again. */
 public class IllegalPhoneLoginFragment extends Fragment implements LoginContract.IllegalPhoneView {
 
     private static final String ARG_PHONE = "phone";
     private static final String ARG_PASSWORD = "password";
 
-    @BindView(R.id.toolbar)
     ToolbarActionbar mToolbar;
-    @BindView(R.id.confirm_login_tips_phone)
     TextView mPhoneTextView;
-    @BindView(R.id.confirm_login_edit_text)
     EditText mVerifyCodeEditText;
-    @BindView(R.id.confirm_login_obtain_vcode)
     AwesomeTextView mObtainVerifyCode;
-    @BindView(R.id.confirm_login_button)
     AwesomeTextView mCompleteButton;
 
     private LoginContract.Presenter mPresenter;
     private CountDownTimer mCountDownTimer;
-    private Unbinder mUnbinder;
 
     static IllegalPhoneLoginFragment newInstance(String phone, String password) {
         Bundle args = new Bundle();
@@ -56,7 +44,7 @@ public class IllegalPhoneLoginFragment extends Fragment implements LoginContract
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_illegal_phone_login, container, false);
-        mUnbinder = ButterKnife.bind(this, view);
+        ButterKnife.bind(this, view);
         ((BaseLoginActivity) getActivity()).mPresenter.setIllegalPhoneView(this);
         mToolbar.setTitle(R.string.login_confirm_phone);
         mPhoneTextView.setText(Tool.getPhone(getArguments().getString(ARG_PHONE)));
@@ -67,7 +55,6 @@ public class IllegalPhoneLoginFragment extends Fragment implements LoginContract
     @Override
     public void onDestroyView() {
         mCountDownTimer.cancel();
-        mUnbinder.unbind();
         super.onDestroyView();
     }
 
@@ -76,7 +63,6 @@ public class IllegalPhoneLoginFragment extends Fragment implements LoginContract
         mPresenter = presenter;
     }
 
-    @OnClick(R.id.confirm_login_obtain_vcode)
     void onObtainVCodeClick() {
         mPresenter.obtainVerifyCode(getArguments().getString(ARG_PHONE), "login");
     }
@@ -86,7 +72,6 @@ public class IllegalPhoneLoginFragment extends Fragment implements LoginContract
         mCountDownTimer.start();
     }
 
-    @OnClick(R.id.confirm_login_button)
     void onCompleteClick() {
         String code = Util.inputOrTip(mVerifyCodeEditText);
         if (code != null) {

@@ -6,24 +6,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import butterknife.BindView;
-import butterknife.OnClick;
-
 import com.evmetro.znj.R;
 import com.evmetro.znj.util.CountDownTimer;
 import com.evmetro.znj.util.Util;
 
-/**
- * Login with the phone and a code texted to it; a phone with no account gets one. An invitation
- * code the login screen was opened with goes along.
- */
+/** Login with a code texted to the phone; a new phone gets an account (with the invitation code). */
 public class PhoneSmsLoginFragment extends BaseLoginFragment implements LoginContract.PhoneSmsView {
 
     static final String CODE_TYPE = "smsLogin";
 
-    @BindView(R.id.tv_obtain_verify_code)
     TextView mObtainVerifyCode;
-    @BindView(R.id.tv_phone_sms_login_tips)
     TextView mLoginTips;
 
     private CountDownTimer mCountDownTimer;
@@ -52,7 +44,6 @@ public class PhoneSmsLoginFragment extends BaseLoginFragment implements LoginCon
         mPresenter = presenter;
     }
 
-    @OnClick(R.id.tv_obtain_verify_code)
     void onObtainVCodeClick() {
         String phone = Util.inputOrTip(mPhoneEditText);
         if (phone != null) {
@@ -71,7 +62,6 @@ public class PhoneSmsLoginFragment extends BaseLoginFragment implements LoginCon
         mPresenter.submitLoginRequest(phone, smsCode, getActivity().getIntent().getStringExtra(LoginActivity.INTENT_KEY_INVITATION_CODE));
     }
 
-    @OnClick(R.id.tv_toggle_login_mode)
     void onToggleLoginModeClick() {
         ((LoginContract.View) getActivity()).onSwitchLoginWay(false);
     }

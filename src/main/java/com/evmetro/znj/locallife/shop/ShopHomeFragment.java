@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import butterknife.ButterKnife;
-import butterknife.Unbinder;
 
 import com.evmetro.znj.R;
 import com.evmetro.znj.locallife.LocalLifePresenter;
@@ -20,9 +19,7 @@ import com.evmetro.znj.util.Constants;
 
 import java.util.List;
 
-/**
- * 店铺首页：店铺热销商品
- */
+/** 店铺首页：店铺热销商品 */
 public class ShopHomeFragment extends Fragment {
 
     RecyclerView shopHomeRecyclerView;
@@ -30,7 +27,6 @@ public class ShopHomeFragment extends Fragment {
 
     final GoodsAdapter mAdapter = new GoodsAdapter();
     private final LocalLifePresenter mPresenter = new LocalLifePresenter();
-    private Unbinder mUnbinder;
     //1 按销量排（热销）
     int hot = 1;
 
@@ -56,7 +52,7 @@ public class ShopHomeFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(layoutId(), container, false);
-        mUnbinder = ButterKnife.bind(this, view);
+        ButterKnife.bind(this, view);
         setUpView();
         recyclerView().setAdapter(mAdapter);
         loadGoods();
@@ -72,7 +68,6 @@ public class ShopHomeFragment extends Fragment {
         mAdapter.setData(list);
     }
 
-    /** 回到顶部 */
     public void backTop() {
         recyclerView().scrollToPosition(0);
     }
@@ -80,7 +75,6 @@ public class ShopHomeFragment extends Fragment {
     @Override
     public void onDestroyView() {
         mPresenter.unSubscribe();
-        mUnbinder.unbind();
         super.onDestroyView();
     }
 }

@@ -16,9 +16,7 @@ import com.evmetro.znj.locallife.twolevel.widget.GoodsListSelectLayout;
 import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.util.NavigationUtil;
 
-/**
- * 商品列表：某专区的商品，或搜索的结果（关键字，可限某店铺）
- */
+/** 商品列表：某专区的商品，或搜索的结果（关键字，可限某店铺） */
 public class GoodsListActivity extends LocalLifeActivity {
 
     ImageView backIv;
@@ -75,7 +73,6 @@ public class GoodsListActivity extends LocalLifeActivity {
         NavigationUtil.toSearchHome(this);
     }
 
-    /** 进入专区页 */
     public void jumpArea() {
         NavigationUtil.toHtml5(this, getString(R.string.server_base_url) + "h5/zone.html?zoneId=" + zoneId, zoneName);
     }

@@ -7,9 +7,6 @@ import android.widget.TextView;
 
 import com.evmetro.znj.R;
 
-/**
- * The bank card a refund goes to: its bank and the card number's last four digits.
- */
 public class BankCardLayout extends LinearLayout {
 
     private final TextView mCard;

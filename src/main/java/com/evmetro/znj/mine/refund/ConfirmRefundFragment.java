@@ -19,10 +19,7 @@ import com.evmetro.znj.util.ToastUtil;
 import java.util.HashMap;
 import java.util.Map;
 
-/**
- * The refund to confirm: card, amount, poundage and when it arrives, with the code texted to the
- * user's phone.
- */
+/** The refund to confirm. */
 public class ConfirmRefundFragment extends Fragment {
 
     private static final String KEY_AMOUNT = "amount";
@@ -51,11 +48,11 @@ public class ConfirmRefundFragment extends Fragment {
         mUnbinder = ButterKnife.bind(this, view);
         RefundInfo info = ((RefundActivity) getActivity()).mInfo;
         double amount = getArguments().getDouble(KEY_AMOUNT);
-        mBankLayout.setCard(info.getBankName(), info.getCardNo());
+        mBankLayout.setCard(info.bankName, info.cardNo);
         mRefundAmount.setAmount(amount);
         mRefundPoundage.setAmount(info.getPoundage(amount, getArguments().getBoolean(KEY_FREE)));
-        mArriveTime.setText(info.getArriveTime());
-        mPhoneVCodeLayout.setPhone(info.getPhone());
+        mArriveTime.setText(info.arriveTime);
+        mPhoneVCodeLayout.setPhone(info.phone);
         return view;
     }
 

@@ -17,10 +17,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
-/**
- * The refund of a paid order whose goods are not sent yet: the goods, who was to receive them,
- * and why the order is given up.
- */
+/** The refund of a paid order whose goods are not sent yet. */
 public class ReGoodsUnsendActivity extends BaseActivity {
 
     public static final String INTENT_KEY_ORDER_ID = "intent_key_order_id";
@@ -51,9 +48,9 @@ public class ReGoodsUnsendActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         actionbar.setTitle(R.string.order_refund);
         mRequests.data(RetrofitManager.getInstance().getUserService().getOrderDetail("gdmmOrder", "detail", mOrderId), order -> {
-            unsendgoodsName.setText(order.getGoods().get(0).getProductName());
-            unsendContactsTv.setText(order.getRecipientName());
-            unsendPhoneTv.setText(order.getRecipientPhone());
+            unsendgoodsName.setText(order.goods.get(0).productName);
+            unsendContactsTv.setText(order.recipientName);
+            unsendPhoneTv.setText(order.recipientPhone);
         });
     }
 

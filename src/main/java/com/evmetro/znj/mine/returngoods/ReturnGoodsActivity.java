@@ -17,8 +17,6 @@ import com.evmetro.znj.mine.returngoods.widget.RegoodsAddnumLayout;
 import com.evmetro.znj.mine.returngoods.widget.RegoodsCouponLayout;
 import com.evmetro.znj.mine.returngoods.widget.ScrollEditText;
 import com.evmetro.znj.util.DialogUtil;
-import com.evmetro.znj.util.EventBean;
-import com.evmetro.znj.util.EventBusUtil;
 import com.evmetro.znj.util.NavigationUtil;
 import com.evmetro.znj.util.RetrofitManager;
 import com.evmetro.znj.util.ToastUtil;
@@ -28,10 +26,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
-/**
- * Returning a product that was sent: how many of it (up to all bought), why, and a note; the
- * shop checks it before the goods go back.
- */
+/** Returning a product that was sent. */
 public class ReturnGoodsActivity extends BaseActivity {
 
     public static final String INTENT_KEY_ORDER_ID = "intent_key_order_id";
@@ -87,19 +82,19 @@ public class ReturnGoodsActivity extends BaseActivity {
         realLayout.setVisibility(View.GONE);
         bottomLayout.setVisibility(View.GONE);
         mRequests.data(RetrofitManager.getInstance().getUserService().getOrderDetail("gdmmOrder", "detail", mOrderId), order -> {
-            for (OrderGoodsInfo goods : order.getGoods()) {
-                if (goods.getProductId() == mProductId) {
+            for (OrderGoodsInfo goods : order.goods) {
+                if (goods.productId == mProductId) {
                     mGoods = goods;
                 }
             }
-            goodsName.setText(mGoods.getProductName());
-            goodsNum.setText(getString(R.string.regoods_num, mGoods.getNum()));
-            goodsPrice.setText(getString(R.string.order_money, mGoods.getPrice()));
+            goodsName.setText(mGoods.productName);
+            goodsNum.setText(getString(R.string.regoods_num, mGoods.num));
+            goodsPrice.setText(getString(R.string.order_money, mGoods.price));
             addNumLayout.setOnNumChangeListener(num -> {
-                moneyTv.setAmount(mGoods.getPrice() * num);
-                allCheckBox.setSelected(num == mGoods.getNum());
+                moneyTv.setAmount(mGoods.price * num);
+                allCheckBox.setSelected(num == mGoods.num);
             });
-            addNumLayout.setMax(mGoods.getNum());
+            addNumLayout.setMax(mGoods.num);
             realLayout.setVisibility(View.VISIBLE);
             bottomLayout.setVisibility(View.VISIBLE);
         });
@@ -107,7 +102,7 @@ public class ReturnGoodsActivity extends BaseActivity {
 
     /** All bought go back, or one again. */
     void allSelectClick() {
-        addNumLayout.setNum(allCheckBox.isSelected() ? 1 : mGoods.getNum());
+        addNumLayout.setNum(allCheckBox.isSelected() ? 1 : mGoods.num);
     }
 
     void showSendedReasonDialog() {
@@ -117,7 +112,7 @@ public class ReturnGoodsActivity extends BaseActivity {
 
     void toGoodsDetail() {
         if (mGoods != null) {
-            NavigationUtil.toGoodsDetail(this, mGoods.getGoodsId());
+            NavigationUtil.toGoodsDetail(this, mGoods.goodsId);
         }
     }
 

@@ -11,9 +11,7 @@ import com.evmetro.znj.common.BaseActivity;
 import com.evmetro.znj.search.widget.ResultHomeTitleLayout;
 import com.evmetro.znj.search.widget.SearchHistoryLayout;
 
-/**
- * 搜索首页：选搜索类型（商品或店铺），搜索历史
- */
+/** 搜索首页：选搜索类型（商品或店铺），搜索历史 */
 public class SearchHomeActivity extends BaseActivity {
 
     LinearLayout searchContentLayout;
@@ -49,10 +47,9 @@ public class SearchHomeActivity extends BaseActivity {
         searchHisLayout.search(keyword, bundle);
     }
 
-    /** 切换搜索类型：商品或店铺 */
     public void selectType() {
         searchType = searchType == 1 ? 2 : 1;
-        ((TextView) findViewById(R.id.search_home_type_tv)).setText(searchType == 1 ? R.string.search_type_goods : R.string.search_type_shop);
+        ((TextView) findViewById(R.id.search_home_type_tv)).setText(searchType == 1 ? R.string.search_type_goods : R.string.product_detail_store);
         mSearchEditText.setHint(searchType == 1 ? R.string.search_hint_goods : R.string.search_hint_shop);
     }
 }

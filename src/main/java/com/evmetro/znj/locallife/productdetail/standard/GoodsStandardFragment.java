@@ -9,7 +9,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
-import butterknife.Unbinder;
 
 import com.evmetro.lib.view.MoneyTextView;
 import com.evmetro.lib.widget.textview.PlaceHolderTextView;
@@ -20,9 +19,7 @@ import com.evmetro.znj.locallife.productdetail.entity.ProductInfo;
 import com.evmetro.znj.util.Util;
 import com.facebook.drawee.view.SimpleDraweeView;
 
-/**
- * 规格弹框：选规格和数量，然后加入购物车或立即购买
- */
+/** 规格弹框：选规格和数量，然后加入购物车或立即购买 */
 public class GoodsStandardFragment extends DialogFragment implements ShoppingButtonLayout.OnShoppingListener {
 
     GoodsStandardLayout mStandardLayout;
@@ -34,7 +31,6 @@ public class GoodsStandardFragment extends DialogFragment implements ShoppingBut
     ShoppingButtonLayout mShoppingButtonLayout;
     ImageView mClose;
 
-    private Unbinder mUnbinder;
     private int type;
     private ProductInfo selected;
 
@@ -49,7 +45,7 @@ public class GoodsStandardFragment extends DialogFragment implements ShoppingBut
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_goods_standard, container, false);
-        mUnbinder = ButterKnife.bind(this, view);
+        ButterKnife.bind(this, view);
         type = getArguments().getInt("type");
         GoodsDetailActivity activity = (GoodsDetailActivity) getActivity();
         mPlusMinusButotn.setNum(activity.getCount());
@@ -87,11 +83,5 @@ public class GoodsStandardFragment extends DialogFragment implements ShoppingBut
 
     public void onCloseClick() {
         dismiss();
-    }
-
-    @Override
-    public void onDestroyView() {
-        mUnbinder.unbind();
-        super.onDestroyView();
     }
 }

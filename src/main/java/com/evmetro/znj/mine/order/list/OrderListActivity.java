@@ -20,10 +20,7 @@ import com.evmetro.znj.util.Util;
 
 import java.util.List;
 
-/**
- * The user's orders on the tab it is started with; an order opens its detail. They are listed
- * again whenever an order changes.
- */
+/** The user's orders on the tab it is started with. */
 public class OrderListActivity extends BaseActivity {
 
     public static final String INTENT_KEY_INDEX = "intent_key_index";
@@ -90,10 +87,10 @@ public class OrderListActivity extends BaseActivity {
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             OrderDetailInfo order = mOrders.get(position);
             View row = holder.itemView;
-            ((TextView) row.findViewById(R.id.order_list_store)).setText(order.getStoreName());
-            ((OrderStatusLabelView) row.findViewById(R.id.order_status_label)).setStatus(order.getStatus());
-            ((TextView) row.findViewById(R.id.order_list_amount)).setText(Util.getString(R.string.order_money, order.getPayAmount()));
-            row.setOnClickListener(v -> NavigationUtil.toOrderDetail(v.getContext(), order.getOrderId()));
+            ((TextView) row.findViewById(R.id.order_list_store)).setText(order.storeName);
+            ((OrderStatusLabelView) row.findViewById(R.id.order_status_label)).setStatus(order.status);
+            ((TextView) row.findViewById(R.id.order_list_amount)).setText(Util.getString(R.string.order_money, order.payAmount));
+            row.setOnClickListener(v -> NavigationUtil.toOrderDetail(v.getContext(), order.orderId));
         }
 
         @Override

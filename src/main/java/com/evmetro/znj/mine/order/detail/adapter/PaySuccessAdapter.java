@@ -17,10 +17,6 @@ import com.evmetro.znj.util.Util;
 
 import java.util.List;
 
-/**
- * The paid goods' result: what was paid and who receives it, then looking at the order or going
- * on shopping.
- */
 public class PaySuccessAdapter extends RecyclerView.Adapter<PaySuccessAdapter.HeaderViewHolder> {
 
     private final List<OrderDetailInfo> mOrders;
@@ -43,8 +39,8 @@ public class PaySuccessAdapter extends RecyclerView.Adapter<PaySuccessAdapter.He
     public void onBindViewHolder(HeaderViewHolder holder, int position) {
         OrderDetailInfo first = mOrders.get(0);
         holder.mBuyerPayAmount.setText(Util.getString(R.string.pay_success_amount, PaySuccessCouponAdapter.sum(mOrders)));
-        holder.mRecipient.setText(first.getRecipientName());
-        holder.mPhone.setText(first.getRecipientPhone());
+        holder.mRecipient.setText(first.recipientName);
+        holder.mPhone.setText(first.recipientPhone);
         holder.mPayStatus.setText(R.string.pay_success);
     }
 
