@@ -2,9 +2,6 @@ package com.evmetro.znj.locallife.bianmin.recharge.model;
 
 import com.evmetro.znj.mine.balance.entity.BalanceInfo;
 
-/**
- * An account's bill together with the user's balance, fetched side by side.
- */
 public class AccountStateAndBalanceInfo {
 
     private final AccountStateBean accountStateBean;
