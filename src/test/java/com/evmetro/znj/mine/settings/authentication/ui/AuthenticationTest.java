@@ -121,7 +121,8 @@ public class AuthenticationTest {
         FaceIdentifyActivity face = faceIdentify(2, "张三", ID);
         assertTrue(shownText(face.actionbar).contains(Util.getString(R.string.title_face_identify)));
         click(face.nextStep);
-        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && UserRoutes.VERIFYING.keySet().stream().anyMatch(key -> key.startsWith("zm")));
         String bizNo = UserRoutes.VERIFYING.keySet().stream().filter(key -> key.startsWith("zm")).findFirst().get();
         EventBusUtil.postEvent(new EventBean<>(FaceIdentifyActivity.ZM_RETURN_CODE, "{\"biz_no\":\"" + bizNo + "\",\"passed\":true}"));
         waitFor(face::isFinishing);
