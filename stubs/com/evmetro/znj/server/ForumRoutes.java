@@ -133,7 +133,7 @@ public final class ForumRoutes {
         news.id = NEXT_ID.incrementAndGet();
         news.title = title;
         news.content = content;
-        news.url = "http://127.0.0.1:18080/news/" + news.id + ".html";
+        news.url = StubServer.BASE + "news/" + news.id + ".html";
         NEWS.put(news.id, news);
         return news;
     }
@@ -145,7 +145,7 @@ public final class ForumRoutes {
         program.author = author;
         program.forumId = forumId;
         program.duration = 1800;
-        program.audioUrl = "http://127.0.0.1:18080/radio/" + program.id + ".mp3";
+        program.audioUrl = StubServer.BASE + "radio/" + program.id + ".mp3";
         PROGRAMS.add(program);
         return program;
     }

@@ -88,7 +88,7 @@ public final class GoodsRoutes {
         Shop shop = new Shop();
         shop.shopId = NEXT_ID.incrementAndGet();
         shop.shopName = name;
-        shop.introduceUrl = "http://127.0.0.1:18080/shop/introduce.html?shopId=" + shop.shopId;
+        shop.introduceUrl = StubServer.BASE + "shop/introduce.html?shopId=" + shop.shopId;
         SHOPS.put(shop.shopId, shop);
         return shop;
     }

@@ -20,8 +20,6 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 public final class PayRoutes {
 
-    public static final String PAY_HOST = "http://127.0.0.1:18080/";
-
     public static final class Payment {
         public int payId;
         public String payName;
@@ -294,14 +292,14 @@ public final class PayRoutes {
             int payMethodId = request.intParam("payMethodId");
             Map<String, Object> info = new HashMap<>();
             info.put("orderId", order.id);
-            info.put("bankUrl", payMethodId == 7 || payMethodId == 9 ? PAY_HOST + "bank/" + order.sn : null);
+            info.put("bankUrl", payMethodId == 7 || payMethodId == 9 ? StubServer.BASE + "bank/" + order.sn : null);
             return info;
         });
         StubServer.route("gdmmPay/params", request -> {
             Order order = ORDERS.get(request.intParam("orderId"));
             require(order != null && order.uid == uid(request) && order.type == request.intParam("type"), 0, "订单不存在");
             require(!order.paid, 0, "订单已支付");
-            return Collections.singletonMap("payUrl", PAY_HOST + "pay/" + order.sn + "?payMethodId=" + request.intParam("payMethodId"));
+            return Collections.singletonMap("payUrl", StubServer.BASE + "pay/" + order.sn + "?payMethodId=" + request.intParam("payMethodId"));
         });
         StubServer.route("gdmmAddress/default", request -> {
             List<Address> addresses = ADDRESSES.getOrDefault(uid(request), new ArrayList<>());

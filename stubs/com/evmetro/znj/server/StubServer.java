@@ -88,6 +88,9 @@ public final class StubServer {
         }
     }
 
+    /** Where the stand-in answers: the app's server_base_url setting points here. */
+    static final String BASE = "http://127.0.0.1:18080/";
+
     private static final Map<String, Route> ROUTES = new ConcurrentHashMap<>();
     private static final Gson GSON = new Gson();
     private static HttpServer sServer;

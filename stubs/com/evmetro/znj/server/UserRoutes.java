@@ -106,7 +106,7 @@ public final class UserRoutes {
     public static final Map<Integer, Integer> MEDAL_HOLDERS = new ConcurrentHashMap<>();
     public static final Map<Integer, Auction> AUCTIONS = new ConcurrentHashMap<>();
     public static final Map<Integer, Provider> PROVIDERS = new ConcurrentHashMap<>();
-    private static final String H5 = "http://127.0.0.1:18080/h5/";
+    private static final String H5 = StubServer.BASE + "h5/";
 
     static {
         MEDALS.add(new Medal("普通勋章", 10, "注册满30天", "发帖经验+10%"));

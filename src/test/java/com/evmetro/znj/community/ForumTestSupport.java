@@ -8,11 +8,10 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.evmetro.znj.AppTestSupport;
+import com.evmetro.znj.login.LoginActivityTest;
 import com.evmetro.znj.login.LoginManager;
 import com.evmetro.znj.server.ForumRoutes;
 import com.evmetro.znj.server.LoginRoutes;
-import com.evmetro.znj.util.RetrofitManager;
 import com.njgdmm.lib.shanyan.CMCCSdk;
 
 import org.robolectric.Robolectric;
@@ -27,17 +26,12 @@ public final class ForumTestSupport {
     }
 
     public static LoginRoutes.User freshStart() {
-        AppTestSupport.startServer();
-        LoginManager.clearAll();
-        LoginManager.setCallBack(null);
-        RetrofitManager.getInstance().clearCookies();
+        LoginActivityTest.freshStart();
         LoginRoutes.USERS.clear();
-        LoginRoutes.SESSIONS.clear();
         ForumRoutes.FORUMS.clear();
         ForumRoutes.POSTS.clear();
         ForumRoutes.COLLECTS.clear();
         ForumRoutes.postClosed = false;
-        CMCCSdk.simPhone = null;
         return LoginRoutes.addUser(PHONE, PASSWORD);
     }
 
