@@ -137,6 +137,7 @@ public class LoginActivityTest {
         LoginManager.clear();
         assertFalse(LoginManager.checkLoginState());
         assertNull(RealmHelper.getUserInfo());
+        assertEquals("a guest may not", 0, (int) first(LoginManager.checkSqPermission(7)));
         assertEquals("logout keeps the phone", PHONE, prefs.getPhone());
 
         NavigationUtil.toLogin(main);

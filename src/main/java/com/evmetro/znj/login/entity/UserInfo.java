@@ -1,5 +1,6 @@
 package com.evmetro.znj.login.entity;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /** The logged-in user's profile as the server gives it. */
@@ -12,9 +13,9 @@ public class UserInfo {
     private String headImg;
     private String nickName;
     /** Community forums the user may post in. */
-    private List<Integer> sqForumIdList;
+    private List<Integer> sqForumIdList = new ArrayList<>();
     /** FM forums the user may post in. */
-    private List<Integer> forumIdList;
+    private List<Integer> forumIdList = new ArrayList<>();
 
     public UserInfo() {
     }
