@@ -35,7 +35,9 @@ import com.evmetro.znj.server.LoginRoutes;
 import com.evmetro.znj.server.PayRoutes;
 import com.evmetro.znj.server.UserRoutes;
 import com.evmetro.znj.util.Constants;
+import com.evmetro.znj.util.FakeWeChat;
 import com.evmetro.znj.util.Util;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -131,8 +133,10 @@ public class UserScreensTest {
         CopyLinkActivity copy = next(shown, CopyLinkActivity.class);
         View share = copy.findViewById(R.id.invite_share_btn);
         waitFor(share::isEnabled);
+        FakeWeChat.install();
         click(share);
-        assertTrue(shownText(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(Util.getString(R.string.share_wechat_friend)));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.share_wechat_friend));
+        assertTrue(((SendMessageToWX.Req) FakeWeChat.SENT.get(0)).message.title.startsWith(user.nickName));
     }
 
     @Test

@@ -38,6 +38,10 @@ public class CopyLinkActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         toolBar.setTitle(R.string.invite_link);
         shareBtn.setEnabled(false);
+        LoginManager.getUserInfo().subscribe(info -> {
+            userName.setText(info.getNickName());
+            userHeadImg.setImageURI(info.getHeadImg());
+        }, Throwable::printStackTrace);
         UserRequests.data(UserService::getInviteLink, link -> {
             mLink = link;
             shareBtn.setEnabled(true);
