@@ -95,6 +95,7 @@ public class LoginManager {
 
     public static void clearAll() {
         clear();
+        RetrofitManager.getInstance().clearCookies();
         SharedPreferenceManager.instance().removePatternSha1();
         SharedPreferenceManager.instance().removePhone();
     }

@@ -1,6 +1,10 @@
 package com.evmetro.znj.util;
 
+import android.text.TextUtils;
+
+import com.evmetro.lib.utils.PreferenceUtils;
 import com.evmetro.znj.R;
+import com.evmetro.znj.ZNJApplication;
 import com.evmetro.znj.common.ApiService;
 import com.evmetro.znj.locallife.LocalLifeService;
 import com.evmetro.znj.login.LoginManager;
@@ -25,6 +29,7 @@ import java.util.concurrent.TimeUnit;
  */
 public class RetrofitManager {
 
+    private static final String KEY_COOKIES = "session_cookies";
     private static RetrofitManager sInstance;
 
     private final ApiService mApiService;
@@ -33,6 +38,12 @@ public class RetrofitManager {
     private final List<Cookie> mCookies = Collections.synchronizedList(new ArrayList<>());
 
     private RetrofitManager() {
+        for (String kept : PreferenceUtils.getString(KEY_COOKIES, "", ZNJApplication.getInstance()).split("\n")) {
+            Cookie cookie = Cookie.parse(HttpUrl.get(Util.getString(R.string.server_base_url)), kept);
+            if (cookie != null) {
+                mCookies.add(cookie);
+            }
+        }
         OkHttpClient client = new OkHttpClient.Builder()
                 .connectTimeout(15, TimeUnit.SECONDS)
                 .readTimeout(15, TimeUnit.SECONDS)
@@ -43,6 +54,7 @@ public class RetrofitManager {
                             mCookies.removeIf(old -> old.name().equals(cookie.name()));
                             mCookies.add(cookie);
                         }
+                        keepCookies();
                     }
 
                     @Override
@@ -83,5 +95,11 @@ public class RetrofitManager {
 
     public void clearCookies() {
         mCookies.clear();
+        keepCookies();
+    }
+
+    /** Kept on disk too, so a restart resumes the session. */
+    private void keepCookies() {
+        PreferenceUtils.putString(KEY_COOKIES, TextUtils.join("\n", mCookies), ZNJApplication.getInstance());
     }
 }

@@ -14,6 +14,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.evmetro.lib.utils.PreferenceUtils;
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.SharedPreferenceManager;
 import com.evmetro.znj.common.html5.Html5Activity;
@@ -29,6 +30,7 @@ import com.evmetro.znj.mine.settings.vcode.SecurityVerificationActivity;
 import com.evmetro.znj.server.LoginRoutes;
 import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.util.NavigationUtil;
+import com.evmetro.znj.util.RetrofitManager;
 import com.evmetro.znj.util.Util;
 
 import org.junit.Before;
@@ -38,6 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowFingerprintManager;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
@@ -156,6 +159,7 @@ public class SecuritySettingsTest {
     public void patternLoginUnlocksTheLastUserAndClearAllForgetsThem() {
         setPattern(0, 4, 8, 7);
         LoginManager.clear();
+        ReflectionHelpers.setStaticField(RetrofitManager.class, "sInstance", null); // a restart: the session from disk
         Activity login = start(LoginActivity.class, null);
         assertTrue(shown(login) instanceof UnLockPatternLoginFragment);
         assertEquals("用户0001", text(login, R.id.unlock_login_phone));
@@ -176,6 +180,7 @@ public class SecuritySettingsTest {
 
         setPattern(0, 4, 8, 7);
         LoginManager.clearAll();
+        assertEquals("session dropped", "", PreferenceUtils.getString("session_cookies", "", RuntimeEnvironment.getApplication()));
         assertNull(prefs.getPhone());
         assertNull(prefs.getPatternSha1());
         assertTrue(shown(start(LoginActivity.class, null)) instanceof PhonePwdLoginFragment);
@@ -201,6 +206,7 @@ public class SecuritySettingsTest {
         assertEquals(Constants.Agreement.FINGERPRINT, agreement.getStringExtra(Html5Activity.INTENT_KEY_URL));
 
         LoginManager.clear();
+        ReflectionHelpers.setStaticField(RetrofitManager.class, "sInstance", null); // a restart: the session from disk
         Activity login = start(LoginActivity.class, null);
         assertTrue(shown(login) instanceof FingerprintLoginFragment);
         click(login.findViewById(R.id.unlock_login_fingerprint));
