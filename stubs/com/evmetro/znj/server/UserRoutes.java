@@ -185,7 +185,7 @@ public final class UserRoutes {
             StubServer.route("realName/" + kind[0], r -> {
                 String ticket = kind[0] + UUID.randomUUID();
                 VERIFYING.put(ticket, new String[]{String.valueOf(uid(r)), r.param("name"), r.param("idNumber")});
-                return map(kind[1], ticket, "token", ticket, "url", "https://openapi.alipay.com/certify?biz_no=" + ticket);
+                return map(kind[1], ticket, "token", ticket, "url", "https://openapi.alipay.com/certify?biz_no=" + ticket + "&return_url=znj://zmcertify");
             });
         }
         // 1: Alipay passed the certification and the server took the real name.

@@ -12,6 +12,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.view.View;
 
 import com.evmetro.znj.AppTestSupport;
@@ -19,8 +21,6 @@ import com.evmetro.znj.R;
 import com.evmetro.znj.main.UserTestSupport;
 import com.evmetro.znj.server.LoginRoutes;
 import com.evmetro.znj.server.UserRoutes;
-import com.evmetro.znj.util.EventBean;
-import com.evmetro.znj.util.EventBusUtil;
 import com.evmetro.znj.util.Util;
 
 import java.util.ArrayList;
@@ -116,17 +116,23 @@ public class AuthenticationTest {
             assertEquals("type " + type, ID, UserRoutes.AUTHS.get(user.uid).idNumber);
         }
         tearDown();
-        // Alipay: no Alipay app here, so its download is offered; its result comes back as an event.
+        // Alipay: without its app the download is offered; with it, Alipay opens and comes back on the return link.
         UserRoutes.AUTHS.remove(user.uid);
         FaceIdentifyActivity face = faceIdentify(2, "张三", ID);
         assertTrue(shownText(face.actionbar).contains(Util.getString(R.string.title_face_identify)));
         click(face.nextStep);
         waitFor(() -> ShadowDialog.getLatestDialog() != null
                 && UserRoutes.VERIFYING.keySet().stream().anyMatch(key -> key.startsWith("zm")));
-        String bizNo = UserRoutes.VERIFYING.keySet().stream().filter(key -> key.startsWith("zm")).findFirst().get();
-        EventBusUtil.postEvent(new EventBean<>(FaceIdentifyActivity.ZM_RETURN_CODE, "{\"biz_no\":\"" + bizNo + "\",\"passed\":true}"));
+        shadowOf(face.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("alipays://")), new ResolveInfo());
+        click(face.nextStep);
+        waitFor(() -> shadowOf(face).peekNextStartedActivity() != null);
+        Uri certify = Uri.parse(shadowOf(face).getNextStartedActivity().getData().getQueryParameter("url"));
+        Intent back = new Intent(Intent.ACTION_VIEW, Uri.parse(certify.getQueryParameter("return_url") + "?biz_content="
+                + Uri.encode("{\"biz_no\":\"" + certify.getQueryParameter("biz_no") + "\",\"passed\":\"true\"}")));
+        assertEquals(ZMCertifyReturnActivity.class.getName(), back.resolveActivity(face.getPackageManager()).getClassName());
+        assertTrue(start(ZMCertifyReturnActivity.class, back).isFinishing());
         waitFor(face::isFinishing);
-        assertEquals(1, shadowOf(face).getNextStartedActivity().getIntExtra(KindsOfAuthResultActivity.KEY_CODE, 0));
+        assertTrue(shownText(next(face, KindsOfAuthResultActivity.class)).contains(Util.getString(R.string.auth_first_success)));
         assertEquals(ID, UserRoutes.AUTHS.get(user.uid).idNumber);
     }
 
