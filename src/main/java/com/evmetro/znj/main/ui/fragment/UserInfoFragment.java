@@ -84,7 +84,7 @@ public class UserInfoFragment extends Fragment {
     }
 
     void toUserMainPage() {
-        NavigationUtil.toMyPage(getActivity(), LoginManager.getUid());
+        NavigationUtil.gotoLogin(() -> NavigationUtil.toMyPage(getActivity(), LoginManager.getUid()));
     }
 
     void toSettings() {
@@ -92,75 +92,75 @@ public class UserInfoFragment extends Fragment {
     }
 
     void toShoppingCart() {
-        NavigationUtil.toShoppingCart(getActivity());
+        NavigationUtil.gotoLogin(() -> NavigationUtil.toShoppingCart(getActivity()));
     }
 
     void toMessageMain() {
-        NavigationUtil.toMessageMain(getActivity());
+        NavigationUtil.gotoLogin(() -> NavigationUtil.toMessageMain(getActivity()));
     }
 
     void queryAllOrder() {
-        NavigationUtil.toOrderList(getActivity(), 0);
+        NavigationUtil.gotoLogin(() -> NavigationUtil.toOrderList(getActivity(), 0));
     }
 
     void queryWaitPay() {
-        NavigationUtil.toOrderList(getActivity(), 1);
+        NavigationUtil.gotoLogin(() -> NavigationUtil.toOrderList(getActivity(), 1));
     }
 
     void queryWaitReceiveGoods() {
-        NavigationUtil.toOrderList(getActivity(), 2);
+        NavigationUtil.gotoLogin(() -> NavigationUtil.toOrderList(getActivity(), 2));
     }
 
     void toCommentCenter() {
-        NavigationUtil.toCommentCenter(getActivity());
+        NavigationUtil.gotoLogin(() -> NavigationUtil.toCommentCenter(getActivity()));
     }
 
     void onClickAfterSales() {
-        NavigationUtil.toAfterSales(getActivity());
+        NavigationUtil.gotoLogin(() -> NavigationUtil.toAfterSales(getActivity()));
     }
 
     void toCouponsList() {
-        NavigationUtil.toCouponsList(getActivity());
+        NavigationUtil.gotoLogin(() -> NavigationUtil.toCouponsList(getActivity()));
     }
 
     void toVouchersList() {
-        NavigationUtil.toVouchersList(getActivity());
+        NavigationUtil.gotoLogin(() -> NavigationUtil.toVouchersList(getActivity()));
     }
 
     void toRedEnvelope() {
-        NavigationUtil.toRedEnvelope(getActivity());
+        NavigationUtil.gotoLogin(() -> NavigationUtil.toRedEnvelope(getActivity()));
     }
 
     void toCatFoods() {
-        NavigationUtil.toCatFoods(getActivity());
+        NavigationUtil.gotoLogin(() -> NavigationUtil.toCatFoods(getActivity()));
     }
 
     void toMyCollection() {
-        NavigationUtil.toMyCollection(getActivity());
+        NavigationUtil.gotoLogin(() -> NavigationUtil.toMyCollection(getActivity()));
     }
 
     void toMyTopic() {
-        NavigationUtil.toMyTopic(getActivity());
+        NavigationUtil.gotoLogin(() -> NavigationUtil.toMyTopic(getActivity()));
     }
 
     void toMyMedal() {
-        NavigationUtil.toMyMedal(getActivity());
+        NavigationUtil.gotoLogin(() -> NavigationUtil.toMyMedal(getActivity()));
     }
 
     void toMyAuction() {
-        NavigationUtil.toMyAuction(getActivity());
+        NavigationUtil.gotoLogin(() -> NavigationUtil.toMyAuction(getActivity()));
     }
 
     void toMyBill() {
-        NavigationUtil.toUserBalance(getActivity());
+        NavigationUtil.gotoLogin(() -> NavigationUtil.toUserBalance(getActivity()));
     }
 
     void toMyTags() {
-        NavigationUtil.toMyTags(getActivity());
+        NavigationUtil.gotoLogin(() -> NavigationUtil.toMyTags(getActivity()));
     }
 
     void toInvite() {
-        NavigationUtil.toInvite(getActivity());
+        NavigationUtil.gotoLogin(() -> NavigationUtil.toInvite(getActivity()));
     }
 
     void toAboutUs() {

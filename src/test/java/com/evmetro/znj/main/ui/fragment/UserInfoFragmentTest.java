@@ -3,6 +3,7 @@ package com.evmetro.znj.main.ui.fragment;
 import static com.evmetro.znj.AppTestSupport.click;
 import static com.evmetro.znj.AppTestSupport.shownText;
 import static com.evmetro.znj.AppTestSupport.waitFor;
+import static com.evmetro.znj.login.LoginActivityTest.pwdLogin;
 import static com.evmetro.znj.main.UserTestSupport.next;
 import static com.evmetro.znj.main.UserTestSupport.start;
 import static com.evmetro.znj.main.UserTestSupport.tap;
@@ -11,6 +12,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -22,7 +24,6 @@ import com.evmetro.znj.common.html5.Html5Activity;
 import com.evmetro.znj.login.LoginActivity;
 import com.evmetro.znj.login.LoginManager;
 import com.evmetro.znj.main.MainActivity;
-import com.evmetro.znj.main.UserTestSupport;
 import com.evmetro.znj.mine.balance.UserBalanceActivity;
 import com.evmetro.znj.mine.collect.CollectActivity;
 import com.evmetro.znj.mine.invite.ui.InviteDetailActivity;
@@ -38,6 +39,7 @@ import com.evmetro.znj.server.LoginRoutes;
 import com.evmetro.znj.server.UserRoutes;
 import com.evmetro.znj.splash.SplashActivity;
 import com.evmetro.znj.util.Util;
+import com.njgdmm.lib.shanyan.CMCCSdk;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -75,8 +77,21 @@ public class UserInfoFragmentTest {
         MainActivity guest = startApp();
         assertEquals(View.VISIBLE, guest.findViewById(R.id.user_info_has_not_login).getVisibility());
         assertEquals(LoginActivity.class.getName(), clicked(guest, R.id.user_info_has_not_login).getComponent().getClassName());
+        // A guest's entries open the login first, then the entry last tapped.
+        Intent toLogin = null;
+        for (int id : new int[]{R.id.user_info_center, R.id.user_info_shopping_cart, R.id.user_info_query_all_order, R.id.user_info_bill}) {
+            toLogin = clicked(guest, id);
+            assertEquals(LoginActivity.class.getName(), toLogin.getComponent().getClassName());
+        }
+        CMCCSdk.simPhone = null;
+        LoginRoutes.User user = LoginRoutes.addUser(String.valueOf(13900000000L + System.nanoTime() % 100000000L), "secret1");
+        Activity login = start(LoginActivity.class, toLogin);
+        pwdLogin(login, user.phone, "wrong11");
+        waitFor(() -> "手机号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        pwdLogin(login, user.phone, "secret1");
+        waitFor(login::isFinishing);
+        assertEquals(UserBalanceActivity.class.getName(), shadowOf(guest).getNextStartedActivity().getComponent().getClassName());
 
-        LoginRoutes.User user = UserTestSupport.login();
         MainActivity main = startApp();
         waitFor(() -> shownText(main).contains(user.nickName));
         int[] entries = {R.id.user_info_center, R.id.user_info_medal, R.id.user_info_tag, R.id.user_info_invite, R.id.user_info_collection,
