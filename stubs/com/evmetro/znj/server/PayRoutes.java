@@ -306,6 +306,15 @@ public final class PayRoutes {
             require(!addresses.isEmpty(), 0, "请先添加收货地址");
             return addresses.get(0);
         });
+        StubServer.route("gdmmAddress/list", request -> ADDRESSES.getOrDefault(uid(request), new ArrayList<>()));
+        StubServer.route("gdmmAddress/add", request -> {
+            Address address = GSON.fromJson(GSON.toJson(request.params), Address.class);
+            address.id = NEXT_ID.incrementAndGet();
+            List<Address> addresses = new ArrayList<>(ADDRESSES.getOrDefault(uid(request), new ArrayList<>()));
+            addresses.add(address);
+            ADDRESSES.put(uid(request), addresses);
+            return addresses;
+        });
         StubServer.route("gdmmCoupons/count", request ->
                 usableCoupons(uid(request), goodsAmount(goods(request.param("orders")))).size());
         StubServer.route("gdmmOrder/shippingFee", request -> {

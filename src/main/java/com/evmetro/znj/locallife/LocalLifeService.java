@@ -95,6 +95,14 @@ public interface LocalLifeService {
     @GET("gdmmAddress/default")
     Observable<JsonCallback<AddressItemBean>> queryDefaultAddress();
 
+    @GET("gdmmAddress/list")
+    Observable<JsonCallback<List<AddressItemBean>>> queryAddressList();
+
+    /** Answers the user's addresses with the new one. */
+    @FormUrlEncoded
+    @POST("gdmmAddress/add")
+    Observable<JsonCallback<List<AddressItemBean>>> addAddress(@Field("name") String name, @Field("phone") String phone, @Field("address") String address);
+
     /** orders: the order list as JSON. */
     @FormUrlEncoded
     @POST("gdmmCoupons/count")

@@ -55,7 +55,6 @@ public class Constants {
         public static final String USER_SHIELD = "user/shield";
         public static final String USER_UPDATE = "user/update";
         public static final String USER_POSTS = "user/posts";
-        public static final String ADDRESS_MANAGE = "h5/address";
         public static final String BILL_GROUP_ADD = "h5/bianmin/group/add";
     }
 

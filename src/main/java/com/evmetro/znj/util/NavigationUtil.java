@@ -17,6 +17,7 @@ import com.evmetro.znj.R;
 import com.evmetro.znj.locallife.bianmin.recharge.ui.WaterRechargeGroupChooseActivity;
 import com.evmetro.znj.locallife.bianmin.recharge.ui.WaterRechargePayActivity;
 import com.evmetro.znj.locallife.pay.PayResultActivity;
+import com.evmetro.znj.mine.address.AddressActivity;
 import com.evmetro.znj.mine.recharge.BalanceRechargeActivity;
 import com.evmetro.znj.mine.redenvelope.RedEnvelopeActivity;
 import com.evmetro.znj.common.html5.Html5Activity;
@@ -414,12 +415,9 @@ public class NavigationUtil {
         context.startActivity(new Intent(context, RefundActivity.class));
     }
 
-    /** The project holds no address screen: the web page that manages the addresses. */
+    /** Answers the picked address as intent_key_adddress_item. */
     public static void toSelectAddress(Activity activity, int requestCode) {
-        Intent intent = new Intent(activity, Html5Activity.class);
-        intent.putExtra(Html5Activity.INTENT_KEY_URL, Util.getString(R.string.server_base_url) + Constants.Url.ADDRESS_MANAGE);
-        intent.putExtra(Html5Activity.INTENT_KEY_TITLE, Util.getString(R.string.pay_no_address));
-        activity.startActivityForResult(intent, requestCode);
+        activity.startActivityForResult(new Intent(activity, AddressActivity.class), requestCode);
     }
 
     /** Answers the red envelopes checked, as intent_key_list. */

@@ -27,4 +27,9 @@ public class AddressItemBean implements Serializable {
     public String getAddress() {
         return address;
     }
+
+    @Override
+    public String toString() {
+        return name + " " + phone + " " + address;
+    }
 }

@@ -12,10 +12,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
 
 import com.evmetro.znj.R;
-import com.evmetro.znj.common.html5.Html5Activity;
-import com.evmetro.znj.mine.address.AddressItemBean;
+import com.evmetro.znj.mine.address.AddressActivity;
 import com.evmetro.znj.mine.order.detail.PaySuccessActivity;
 import com.evmetro.znj.mine.order.list.OrderListActivity;
 import com.evmetro.znj.mine.order.OrderInfo;
@@ -142,14 +143,22 @@ public class PayActivityTest {
                 .contains(Util.getString(R.string.pay_set_address_tips)));
         assertEquals(null, order());
 
-        addAddress(8, "鼓楼区北京西路2号");
         click(pay.mRecipientLayout);
         Intent pick = shadowOf(pay).getNextStartedActivityForResult().intent;
-        assertEquals(Html5Activity.class.getName(), pick.getComponent().getClassName());
-        AddressItemBean picked = new Gson().fromJson(new Gson().toJson(PayRoutes.ADDRESSES.get(user.uid).get(0)), AddressItemBean.class);
-        shadowOf(pay).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("intent_key_adddress_item", picked));
+        AddressActivity book = start(AddressActivity.class, pick);
+        click(book.findViewById(R.id.address_add));
+        assertEquals(Util.getString(R.string.pay_address_empty), ShadowToast.getTextOfLatestToast());
+        ((EditText) book.findViewById(R.id.address_name)).setText("李四");
+        ((EditText) book.findViewById(R.id.address_phone)).setText("13900005678");
+        ((EditText) book.findViewById(R.id.address_detail)).setText("鼓楼区北京西路2号");
+        click(book.findViewById(R.id.address_add));
+        ListView list = book.findViewById(R.id.address_list);
+        waitFor(() -> list.getCount() == 1);
+        list.performItemClick(null, 0, 0);
+        shadowOf(pay).receiveResult(pick, Activity.RESULT_OK, shadowOf(book).getResultIntent());
         waitFor(() -> pay.mSubmitLayout.getAmount() == 45);
-        assertEquals(8, pay.mRecipientLayout.getAddressId());
+        assertTrue(shownText(pay).contains("鼓楼区北京西路2号"));
+        assertEquals(PayRoutes.ADDRESSES.get(user.uid).get(0).id, pay.mRecipientLayout.getAddressId());
     }
 
     @Test
