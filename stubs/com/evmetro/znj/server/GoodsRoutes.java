@@ -52,6 +52,7 @@ public final class GoodsRoutes {
         public int zoneId;
         public String zoneName;
         public String goodsName;
+        public String goodsDesc;
         public int isPhysical = 1;
         public int salesNum;
         public List<String> images = new ArrayList<>();
@@ -190,6 +191,7 @@ public final class GoodsRoutes {
             JsonObject json = GSON.toJsonTree(goods).getAsJsonObject();
             json.add("productList", GSON.toJsonTree(goods.productList.stream().map(p -> product(p, goods)).toArray()));
             json.addProperty("shopName", SHOPS.get(goods.shopId).shopName);
+            json.addProperty("freightFee", PayRoutes.PRODUCTS.get(goods.productList.get(0).productId).logisticsFee);
             json.addProperty("collectId", collectId(uid, goods.goodsId));
             json.addProperty("remind", REMINDS.contains(uid + "/" + goods.goodsId));
             json.addProperty("couponCount", PayRoutes.OFFERED_COUPONS.size());

@@ -29,6 +29,7 @@ import com.evmetro.znj.locallife.shoppingcart.ShoppingCartActivity;
 import com.evmetro.znj.locallife.sign.SignAdActivity;
 import com.evmetro.znj.locallife.twolevel.GoodsListActivity;
 import com.evmetro.znj.community.forum.ForumDetailActivity;
+import com.evmetro.znj.community.forum.GoodsAllDiscussActivity;
 import com.evmetro.znj.community.forum.PostNewForumActivity;
 import com.evmetro.znj.community.forum.ui.ForumModuleDetailActivity;
 import com.evmetro.znj.login.LoginActivity;
@@ -294,6 +295,10 @@ public class NavigationUtil {
     }
 
     /** The new-post screen, with the forum (and goods) it goes to in args. */
+    public static void toGoodsAllDiscuss(Context context, Bundle args) {
+        context.startActivity(new Intent(context, GoodsAllDiscussActivity.class).putExtras(args));
+    }
+
     public static void toPostNewForum(Context context, Bundle args) {
         context.startActivity(new Intent(context, PostNewForumActivity.class).putExtras(args));
     }

@@ -56,8 +56,4 @@ public class GoodsPresenter extends LocalLifePresenter {
     public void getCoupons(Consumer<List<CouponsInfo>> onCoupons) {
         request(service().getOfferedCoupons(Constants.Url.OFFERED_COUPONS), onCoupons);
     }
-
-    public void obtainCoupon(int couponId, Consumer<Boolean> onObtained) {
-        post(service().obtainCoupons(couponId), onObtained);
-    }
 }

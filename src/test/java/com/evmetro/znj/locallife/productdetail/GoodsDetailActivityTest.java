@@ -18,6 +18,7 @@ import com.evmetro.znj.locallife.shop.ShopHomeActivity;
 import com.evmetro.znj.locallife.shoppingcart.ShoppingCartActivity;
 import com.evmetro.znj.locallife.twolevel.GoodsListActivity;
 import com.evmetro.znj.mine.order.OrderInfo;
+import com.evmetro.znj.server.ForumRoutes;
 import com.evmetro.znj.server.GoodsRoutes;
 import com.evmetro.znj.server.PayRoutes;
 import com.njgdmm.lib.tools.MMTools;
@@ -161,7 +162,8 @@ public class GoodsDetailActivityTest {
         GoodsRoutes.Goods goods = rush(now - 10, now + 3600);
         goods.productList.get(0).buyPassword = MMTools.encryption("8888");
         GoodsDetailActivity detail = open(goods);
-        click(view(detail, R.id.product_detail_buy_now));
+        click(view(detail, R.id.product_detail_selected_count));
+        assertNull(detail.getSupportFragmentManager().findFragmentByTag("standard"));
         View password = ShadowDialog.getLatestDialog().findViewById(R.id.buy_password_edittext);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
         assertEquals("购买密码不能为空", ShadowToast.getTextOfLatestToast());
@@ -187,7 +189,12 @@ public class GoodsDetailActivityTest {
         coupon.amount = 10;
         coupon.desc = "满100减10";
         PayRoutes.OFFERED_COUPONS.put(coupon.id, coupon);
+        goods.goodsDesc = "明前龙井";
+        PayRoutes.PRODUCTS.get(goods.productList.get(0).productId).logisticsFee = 6;
         GoodsDetailActivity detail = open(goods);
+        assertEquals("明前龙井", text(detail, R.id.product_detail_desc));
+        assertEquals("运费：¥6.00", text(detail, R.id.product_detail_freight_fee));
+        assertEquals(View.GONE, view(detail, R.id.product_detail_free_shipping).getVisibility());
 
         click(view(detail, R.id.detail_store));
         assertEquals(shop.shopId, GoodsTestSupport.follow(detail, ShopHomeActivity.class).getIntent().getIntExtra("intent_key_store_id", 0));
@@ -206,8 +213,9 @@ public class GoodsDetailActivityTest {
         DialogFragment coupons = (DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("coupons");
         android.support.v7.widget.RecyclerView list = coupons.getView().findViewById(R.id.dialog_coupon_recyclerview);
         waitFor(() -> list.getChildCount() == 1);
-        click(list.getChildAt(0));
-        waitFor(() -> ((TextView) list.getChildAt(0)).getText().toString().endsWith("已领取"));
+        TextView obtain = list.getChildAt(0).findViewById(R.id.item_coupons_obtain);
+        click(obtain);
+        waitFor(() -> "已领取".equals(obtain.getText().toString()));
         assertEquals(901, PayRoutes.USER_COUPONS.get(GoodsTestSupport.uid()).get(0).id);
 
         click(view(detail, R.id.product_detail_actionbar_back));
@@ -220,6 +228,10 @@ public class GoodsDetailActivityTest {
         GoodsRoutes.Goods goods = rush(now + 3600, now + 7200);
         GoodsDetailActivity detail = open(goods);
         assertEquals(View.VISIBLE, view(detail, R.id.goods_detail_discuss_empty_view).getVisibility());
+        assertTrue(view(detail, R.id.product_detail_free_shipping).isShown());
+        click(view(detail, R.id.product_detail_selected_count));
+        assertEquals("抢购还未开始", ShadowToast.getTextOfLatestToast());
+        assertNull(detail.getSupportFragmentManager().findFragmentByTag("standard"));
         click(view(detail, R.id.snap_up_setting));
         waitFor(() -> "已设置提醒".equals(text(detail, R.id.snap_up_setting)));
         assertTrue(GoodsRoutes.REMINDS.contains(GoodsTestSupport.uid() + "/" + goods.goodsId));
@@ -227,5 +239,18 @@ public class GoodsDetailActivityTest {
 
         click(view(detail, R.id.goods_detail_discuss_publish2));
         assertNotNull(shadowOf(detail).getNextStartedActivity());
+
+        ForumRoutes.Post post = ForumRoutes.addPost(0, "买家", "值得抢", "推荐");
+        post.goodsId = String.valueOf(goods.goodsId);
+        GoodsDetailActivity discussed = open(goods);
+        ViewGroup posts = (ViewGroup) view(discussed, R.id.goods_detail_discuss_list);
+        waitFor(() -> posts.getChildCount() == 1);
+        assertEquals(View.GONE, view(discussed, R.id.goods_detail_discuss_empty_view).getVisibility());
+        click(posts.getChildAt(0));
+        assertEquals(post.id, shadowOf(discussed).getNextStartedActivity().getIntExtra("forum_post_id", 0));
+        click(view(discussed, R.id.goods_detail_discuss_more));
+        Intent all = shadowOf(discussed).getNextStartedActivity();
+        assertEquals("限时抢", all.getStringExtra("intent_key_goods_name"));
+        assertEquals(post.goodsId, all.getStringExtra("intent_key_goods_id"));
     }
 }

@@ -12,25 +12,17 @@ import android.widget.Button;
 import butterknife.ButterKnife;
 
 import com.evmetro.znj.R;
-import com.evmetro.znj.locallife.TextListAdapter;
 import com.evmetro.znj.locallife.productdetail.GoodsDetailActivity;
-import com.evmetro.znj.mine.coupons.entity.CouponsInfo;
-import com.evmetro.znj.util.NavigationUtil;
-import com.evmetro.znj.util.Tool;
-import com.evmetro.znj.util.Util;
+import com.evmetro.znj.mine.coupons.ui.CouponsAdapter;
 
 
-/** 领取现金券弹框：可领的现金券，点击未领取的一张即领取 */
+/** 领取现金券弹框：可领的现金券，各自的领取按钮领取 */
 public class ObtainCouponsListFragment extends DialogFragment {
 
     Button mBtnOk;
     RecyclerView mRecyclerView;
 
-    private final TextListAdapter<CouponsInfo> mAdapter = new TextListAdapter<>(android.R.layout.simple_list_item_1, (row, coupon, position) -> {
-        row.setText(Util.getString(R.string.coupon_item, coupon.getDesc(), Tool.getString(coupon.getAmount()),
-                Util.getString(coupon.isObtained() ? R.string.coupon_obtained : R.string.coupon_obtain)));
-        row.setOnClickListener(coupon.isObtained() ? null : v -> obtain(coupon));
-    });
+    private final CouponsAdapter mAdapter = new CouponsAdapter(true);
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -38,17 +30,8 @@ public class ObtainCouponsListFragment extends DialogFragment {
         ButterKnife.bind(this, view);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         mRecyclerView.setAdapter(mAdapter);
-        loadCoupons();
+        ((GoodsDetailActivity) getActivity()).getPresenter().getCoupons(list -> mAdapter.setItems(list, false));
         return view;
-    }
-
-    private void loadCoupons() {
-        ((GoodsDetailActivity) getActivity()).getPresenter().getCoupons(mAdapter::setData);
-    }
-
-    private void obtain(CouponsInfo coupon) {
-        NavigationUtil.gotoLogin(() -> ((GoodsDetailActivity) getActivity()).getPresenter()
-                .obtainCoupon(coupon.getId(), ok -> loadCoupons()));
     }
 
     public void onClickComplete() {

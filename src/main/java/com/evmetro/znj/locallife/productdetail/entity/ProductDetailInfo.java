@@ -11,6 +11,8 @@ public class ProductDetailInfo {
     private int shopId;
     private int catId;
     private String goodsName;
+    private String goodsDesc;
+    private double freightFee;
     private List<String> images;
     private List<ProductInfo> productList;
     private int collectId;
@@ -38,6 +40,14 @@ public class ProductDetailInfo {
 
     public String getGoodsName() {
         return goodsName;
+    }
+
+    public String getGoodsDesc() {
+        return goodsDesc;
+    }
+
+    public double getFreightFee() {
+        return freightFee;
     }
 
     public List<String> getImages() {

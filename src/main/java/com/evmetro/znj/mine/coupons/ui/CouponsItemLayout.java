@@ -19,6 +19,7 @@ import com.evmetro.znj.R;
 import com.evmetro.znj.common.SimpleDisposableObserver;
 import com.evmetro.znj.mine.coupons.SerrationView;
 import com.evmetro.znj.mine.coupons.entity.CouponsInfo;
+import com.evmetro.znj.util.NavigationUtil;
 import com.evmetro.znj.util.RetrofitManager;
 import com.evmetro.znj.util.RxUtil;
 import com.evmetro.znj.util.Tool;
@@ -80,7 +81,7 @@ public class CouponsItemLayout extends LinearLayout {
 
     void obtainCoupons() {
         CouponsInfo coupon = mCoupon;
-        RetrofitManager.getInstance().getLocalLifeService().obtainCoupons(coupon.getId())
+        NavigationUtil.gotoLogin(() -> RetrofitManager.getInstance().getLocalLifeService().obtainCoupons(coupon.getId())
                 .map(RxUtil.transformerBaseJson())
                 .compose(RxUtil.transformerRetryWhen())
                 .subscribe(new SimpleDisposableObserver<Boolean>() {
@@ -91,6 +92,6 @@ public class CouponsItemLayout extends LinearLayout {
                             showObtained();
                         }
                     }
-                });
+                }));
     }
 }

@@ -16,6 +16,7 @@ import com.evmetro.lib.widget.textview.BabushkaText;
 import com.evmetro.lib.widget.textview.PlaceHolderTextView;
 import com.evmetro.lib.widget.textview.TextImageView;
 import com.evmetro.znj.R;
+import com.evmetro.znj.locallife.productdetail.GoodsBottombar;
 import com.evmetro.znj.locallife.productdetail.GoodsDetailActivity;
 import com.evmetro.znj.locallife.productdetail.entity.ProductDetailInfo;
 import com.evmetro.znj.locallife.productdetail.entity.ProductInfo;
@@ -66,6 +67,10 @@ public class ProductInfoLayout extends LinearLayout {
     public void setData(ProductDetailInfo info, ProductInfo productInfo, int count) {
         detailInfo = info;
         mProductName.setText(info.getGoodsName());
+        mProductDesc.setText(info.getGoodsDesc());
+        mFreightFee.setText(Util.getString(R.string.product_detail_freight_fee, Tool.getString(info.getFreightFee())));
+        mFreightFee.setVisibility(info.getFreightFee() > 0 ? VISIBLE : GONE);
+        mFreeShipping.setVisibility(info.getFreightFee() > 0 ? GONE : VISIBLE);
         mCouponsContainer.setVisibility(info.getCouponCount() > 0 ? VISIBLE : GONE);
         mCoupons.setText(Util.getString(R.string.product_detail_coupons, info.getCouponCount()));
         mSecondaryZoneName.setText(info.getZoneName());
@@ -91,8 +96,13 @@ public class ProductInfoLayout extends LinearLayout {
         ((GoodsDetailActivity) getContext()).showCouponsDialog();
     }
 
+    /** 限时购走底部栏的立即购买（开始时间与购买密码的检查） */
     public void onClickStandard() {
-        ((GoodsDetailActivity) getContext()).showGoodsStandardDialog(0);
+        if (detailInfo != null && detailInfo.getCatId() == 18) {
+            ((GoodsBottombar) getRootView().findViewById(R.id.goods_detail_bottombar)).onClickBuyNow();
+        } else {
+            ((GoodsDetailActivity) getContext()).showGoodsStandardDialog(0);
+        }
     }
 
     public void onPurchaseInstructionClick() {
