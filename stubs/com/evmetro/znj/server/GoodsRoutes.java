@@ -79,6 +79,8 @@ public final class GoodsRoutes {
     public static volatile double signReward = 0.5;
     /** "uid/shopId" -> the talk between a user and a shop */
     public static final Map<String, List<Message>> MESSAGES = new ConcurrentHashMap<>();
+    /** keyword -> times searched; the most searched are the hot words */
+    public static final Map<String, Integer> SEARCHES = new ConcurrentHashMap<>();
     private static final AtomicInteger NEXT_ID = new AtomicInteger(10000);
     private static final Gson GSON = new Gson();
 
@@ -198,11 +200,14 @@ public final class GoodsRoutes {
             json.addProperty("cartCount", uid == null ? 0 : cart(uid).size());
             return json;
         });
+        StubServer.route("gdmmGoods/hotWords", request ->
+                SEARCHES.keySet().stream().sorted(Comparator.comparing(k -> -SEARCHES.get(k))).limit(10).toArray());
         // searchType 2 matches shop names; hot: most sold first
         StubServer.route("gdmmGoods/list", request -> {
             int shopId = request.intParam("shopId");
             int zoneId = request.intParam("zoneId");
             String keyword = request.param("keyword") == null ? "" : request.param("keyword");
+            if (!keyword.isEmpty()) SEARCHES.merge(keyword, 1, Integer::sum);
             List<Goods> found = new ArrayList<>();
             for (Goods goods : GOODS.values()) {
                 String shopName = SHOPS.get(goods.shopId).shopName;

@@ -92,6 +92,9 @@ public interface LocalLifeService {
     @POST
     Observable<JsonCallback<MessageInfo>> sendMessage(@Url String url, @Field("shopId") int shopId, @Field("content") String content);
 
+    @GET("gdmmGoods/hotWords")
+    Observable<JsonCallback<List<String>>> getHotWords();
+
     @GET("gdmmAddress/default")
     Observable<JsonCallback<AddressItemBean>> queryDefaultAddress();
 

@@ -16,6 +16,7 @@ import com.evmetro.znj.common.SharedPreferenceManager;
 import com.evmetro.znj.locallife.GoodsTestSupport;
 import com.evmetro.znj.locallife.twolevel.GoodsListActivity;
 import com.evmetro.znj.search.ui.SearchHomeActivity;
+import com.evmetro.znj.server.GoodsRoutes;
 import com.evmetro.znj.search.ui.SearchShopActivity;
 
 import org.junit.Test;
@@ -35,8 +36,10 @@ public class SearchActivityTest {
     @Test
     public void searchHomeTypeHistoryAndCancel() {
         GoodsTestSupport.freshStart();
+        GoodsRoutes.SEARCHES.clear();
         SearchHomeActivity home = GoodsTestSupport.open(SearchHomeActivity.class, new Intent());
         EditText edit = home.findViewById(R.id.search_home_edit);
+        assertFalse(home.findViewById(R.id.search_hot_layout).isShown());
 
         search(edit, "  ");
         assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
@@ -55,6 +58,13 @@ public class SearchActivityTest {
         assertEquals("茶香", again.getStringExtra("intent_key_keyword"));
         assertEquals(1, again.getIntExtra("intent_key_search_type", 0));
         assertEquals("茶香\n龙井", SharedPreferenceManager.instance().getSearchHistory());
+
+        GoodsRoutes.SEARCHES.put("碧螺春", 5);
+        SearchHomeActivity hot = GoodsTestSupport.open(SearchHomeActivity.class, new Intent());
+        ViewGroup words = hot.findViewById(R.id.search_home_taggroup);
+        waitFor(() -> words.getChildCount() > 0 && words.isShown());
+        click(words.getChildAt(0));
+        assertEquals("碧螺春", GoodsTestSupport.follow(hot, GoodsListActivity.class).getIntent().getStringExtra("intent_key_keyword"));
 
         click(home.findViewById(R.id.search_history_clear));
         assertEquals("", SharedPreferenceManager.instance().getSearchHistory());

@@ -1,6 +1,7 @@
 package com.evmetro.znj.search.ui;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -8,10 +9,12 @@ import android.widget.TextView;
 import com.evmetro.lib.widget.TagGroup;
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.BaseActivity;
+import com.evmetro.znj.main.ui.UserRequests;
 import com.evmetro.znj.search.widget.ResultHomeTitleLayout;
 import com.evmetro.znj.search.widget.SearchHistoryLayout;
+import com.evmetro.znj.util.RetrofitManager;
 
-/** 搜索首页：选搜索类型（商品或店铺），搜索历史 */
+/** 搜索首页：选搜索类型（商品或店铺），热门搜索，搜索历史 */
 public class SearchHomeActivity extends BaseActivity {
 
     LinearLayout searchContentLayout;
@@ -39,6 +42,11 @@ public class SearchHomeActivity extends BaseActivity {
             return true;
         });
         searchHisLayout.setOnTagClickListener(this::search);
+        searchShopTg.setOnTagClickListener(this::search);
+        UserRequests.data(RetrofitManager.getInstance().getLocalLifeService().getHotWords(), words -> {
+            hotLayout.setVisibility(words.isEmpty() ? View.GONE : View.VISIBLE);
+            searchShopTg.setTags(words);
+        });
     }
 
     private void search(String keyword) {
