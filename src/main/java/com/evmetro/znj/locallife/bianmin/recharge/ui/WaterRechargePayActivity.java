@@ -135,6 +135,10 @@ public class WaterRechargePayActivity extends BaseWithDialogActivity<RechargeCon
         // Inflated with no parent because the layout is shown later inside mDialogPlus.
         mVerifyCodeLayout = (VerifyCodeLayout) LayoutInflater.from(this).inflate(R.layout.dialog_verify_code, null);
         mDialogPlus = DialogPlus.newDialog(this).setContentHolder(mVerifyCodeLayout).create();
+        mVerifyCodeLayout.findViewById(R.id.dialog_close_imageview).setOnClickListener(v -> {
+            mVerifyCodeLayout.cancelCountDown();
+            mDialogPlus.dismiss();
+        });
         mVerifyCodeLayout.setObtainVCodeListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

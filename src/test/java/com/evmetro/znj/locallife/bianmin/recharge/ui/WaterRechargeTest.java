@@ -95,6 +95,11 @@ public class WaterRechargeTest {
         click(dialog.findViewById(R.id.dialog_reobtain_verify_code));
         assertFalse(dialog.findViewById(R.id.dialog_reobtain_verify_code).isEnabled());
         waitFor(() -> LoginRoutes.CODES.containsKey(PHONE));
+        click(dialog.findViewById(R.id.dialog_close_imageview));
+        assertFalse(dialog.isShowing());
+        assertTrue(dialog.findViewById(R.id.dialog_reobtain_verify_code).isEnabled());
+        click(pay.findViewById(R.id.water_recharge_pay_now));
+        waitFor(dialog::isShowing);
         ((TextView) dialog.findViewById(R.id.dialog_input_verify_code)).setText(LoginRoutes.CODES.get(PHONE)[1]);
         click(dialog.findViewById(R.id.dialog_confirm_button));
         assertFalse(dialog.isShowing());
