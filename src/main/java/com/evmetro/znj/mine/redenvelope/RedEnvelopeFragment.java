@@ -44,6 +44,7 @@ public class RedEnvelopeFragment extends BaseRecyclerViewFragment {
     }
 
     private void query(boolean expired) {
+        if (mRequest != null) mRequest.dispose();
         mRequest = RetrofitManager.getInstance().getLocalLifeService().queryCoupons(expired ? 1 : 0)
                 .map(RxUtil.transformerJson())
                 .compose(RxUtil.transformerRetryWhen())
