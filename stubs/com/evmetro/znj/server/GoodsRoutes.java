@@ -52,6 +52,7 @@ public final class GoodsRoutes {
         public int zoneId;
         public String zoneName;
         public String goodsName;
+        public String goodsDesc;
         public int isPhysical = 1;
         public int salesNum;
         public List<String> images = new ArrayList<>();
@@ -78,6 +79,8 @@ public final class GoodsRoutes {
     public static volatile double signReward = 0.5;
     /** "uid/shopId" -> the talk between a user and a shop */
     public static final Map<String, List<Message>> MESSAGES = new ConcurrentHashMap<>();
+    /** keyword -> times searched; the most searched are the hot words */
+    public static final Map<String, Integer> SEARCHES = new ConcurrentHashMap<>();
     private static final AtomicInteger NEXT_ID = new AtomicInteger(10000);
     private static final Gson GSON = new Gson();
 
@@ -190,17 +193,21 @@ public final class GoodsRoutes {
             JsonObject json = GSON.toJsonTree(goods).getAsJsonObject();
             json.add("productList", GSON.toJsonTree(goods.productList.stream().map(p -> product(p, goods)).toArray()));
             json.addProperty("shopName", SHOPS.get(goods.shopId).shopName);
+            json.addProperty("freightFee", PayRoutes.PRODUCTS.get(goods.productList.get(0).productId).logisticsFee);
             json.addProperty("collectId", collectId(uid, goods.goodsId));
             json.addProperty("remind", REMINDS.contains(uid + "/" + goods.goodsId));
             json.addProperty("couponCount", PayRoutes.OFFERED_COUPONS.size());
             json.addProperty("cartCount", uid == null ? 0 : cart(uid).size());
             return json;
         });
+        StubServer.route("gdmmGoods/hotWords", request ->
+                SEARCHES.keySet().stream().sorted(Comparator.comparing(k -> -SEARCHES.get(k))).limit(10).toArray());
         // searchType 2 matches shop names; hot: most sold first
         StubServer.route("gdmmGoods/list", request -> {
             int shopId = request.intParam("shopId");
             int zoneId = request.intParam("zoneId");
             String keyword = request.param("keyword") == null ? "" : request.param("keyword");
+            if (!keyword.isEmpty()) SEARCHES.merge(keyword, 1, Integer::sum);
             List<Goods> found = new ArrayList<>();
             for (Goods goods : GOODS.values()) {
                 String shopName = SHOPS.get(goods.shopId).shopName;

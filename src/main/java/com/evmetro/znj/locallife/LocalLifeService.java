@@ -92,8 +92,19 @@ public interface LocalLifeService {
     @POST
     Observable<JsonCallback<MessageInfo>> sendMessage(@Url String url, @Field("shopId") int shopId, @Field("content") String content);
 
+    @GET("gdmmGoods/hotWords")
+    Observable<JsonCallback<List<String>>> getHotWords();
+
     @GET("gdmmAddress/default")
     Observable<JsonCallback<AddressItemBean>> queryDefaultAddress();
+
+    @GET("gdmmAddress/list")
+    Observable<JsonCallback<List<AddressItemBean>>> queryAddressList();
+
+    /** Answers the user's addresses with the new one. */
+    @FormUrlEncoded
+    @POST("gdmmAddress/add")
+    Observable<JsonCallback<List<AddressItemBean>>> addAddress(@Field("name") String name, @Field("phone") String phone, @Field("address") String address);
 
     /** orders: the order list as JSON. */
     @FormUrlEncoded
