@@ -125,7 +125,8 @@ public class AuthenticationTest {
                 && UserRoutes.VERIFYING.keySet().stream().anyMatch(key -> key.startsWith("zm")));
         shadowOf(face.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("alipays://")), new ResolveInfo());
         click(face.nextStep);
-        waitFor(() -> shadowOf(face).peekNextStartedActivity() != null);
+        // The earlier checks' result screens are in the started list too: wait for Alipay's link.
+        waitFor(() -> shadowOf(face).peekNextStartedActivity() != null && shadowOf(face).peekNextStartedActivity().getData() != null);
         Uri certify = Uri.parse(shadowOf(face).getNextStartedActivity().getData().getQueryParameter("url"));
         Intent back = new Intent(Intent.ACTION_VIEW, Uri.parse(certify.getQueryParameter("return_url") + "?biz_content="
                 + Uri.encode("{\"biz_no\":\"" + certify.getQueryParameter("biz_no") + "\",\"passed\":\"true\"}")));
