@@ -88,22 +88,12 @@ public final class StubServer {
         }
     }
 
-    /** Where the stand-in answers: the app's server_base_url setting points here. */
-    static final String BASE = "http://127.0.0.1:18080/";
+    /** Where the stand-in answers: the address it is started with. */
+    static String BASE;
 
     private static final Map<String, Route> ROUTES = new ConcurrentHashMap<>();
     private static final Gson GSON = new Gson();
     private static HttpServer sServer;
-
-    static {
-        StartRoutes.register();
-        UserRoutes.register();
-        OrderRoutes.register();
-        GoodsRoutes.register();
-        LoginRoutes.register();
-        ForumRoutes.register();
-        PayRoutes.register();
-    }
 
     private StubServer() {
     }
@@ -112,13 +102,20 @@ public final class StubServer {
         ROUTES.put(path, route);
     }
 
-    /** Starts the server on the port of baseUrl (once; later calls do nothing). */
+    /** Starts the server at baseUrl, the address its links name (once; later calls do nothing). */
     public static synchronized void start(String baseUrl) throws IOException {
         if (sServer != null) {
             return;
         }
-        URI uri = URI.create(baseUrl);
+        URI uri = URI.create(BASE = baseUrl);
         sServer = HttpServer.create(new InetSocketAddress(uri.getHost(), uri.getPort()), 0);
+        StartRoutes.register();
+        UserRoutes.register();
+        OrderRoutes.register();
+        GoodsRoutes.register();
+        LoginRoutes.register();
+        ForumRoutes.register();
+        PayRoutes.register();
         sServer.createContext("/", StubServer::handle);
         sServer.start();
     }

@@ -78,7 +78,7 @@ public class NewsActivitiesTest {
         click(page.findViewById(R.id.news_share_temp_ppq_btn));
         assertEquals(SendMessageToWX.Req.WXSceneSession, ((SendMessageToWX.Req) FakeWeChat.SENT.get(0)).scene);
         assertEquals(SendMessageToWX.Req.WXSceneTimeline, ((SendMessageToWX.Req) FakeWeChat.SENT.get(1)).scene);
-        assertEquals(news.url, sharedUrl(1));
+        assertEquals(com.evmetro.znj.util.Util.getString(R.string.server_base_url) + "news/" + news.id + ".html", sharedUrl(1));
     }
 
     @Test
