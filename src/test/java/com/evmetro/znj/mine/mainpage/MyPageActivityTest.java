@@ -16,9 +16,11 @@ import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.evmetro.znj.R;
@@ -35,6 +37,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyPageActivityTest {
@@ -92,7 +97,7 @@ public class MyPageActivityTest {
     }
 
     @Test
-    public void ownPageIsEditedFieldByField() {
+    public void ownPageIsEditedFieldByField() throws Exception {
         Activity page = start(MyPageActivity.class, intent(MyPageActivity.class));
         waitFor(() -> shownText(page).contains(me.nickName));
         click(page.findViewById(R.id.me_to_edit));
@@ -120,9 +125,14 @@ public class MyPageActivityTest {
 
         click(edit.findViewById(R.id.me_add_image));
         Intent pick = shadowOf(edit).getNextStartedActivityForResult().intent;
-        shadowOf(edit).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("file:///sdcard/me.jpg")));
+        File picked = new File(edit.getCacheDir(), "me.jpg");
+        try (FileOutputStream out = new FileOutputStream(picked)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(edit).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
         Intent cropRequest = shadowOf(edit).getNextStartedActivityForResult().intent;
         Activity crop = start(CropImageActivity.class, cropRequest);
+        assertEquals(8, ((android.widget.ImageView) ((ViewGroup) crop.findViewById(R.id.clipImageLayout)).getChildAt(0)).getDrawable().getIntrinsicWidth());
         click(crop.findViewById(R.id.chooseBtn));
         Intent cropped = shadowOf(crop).getResultIntent();
         shadowOf(edit).receiveResult(cropRequest, Activity.RESULT_OK, cropped);

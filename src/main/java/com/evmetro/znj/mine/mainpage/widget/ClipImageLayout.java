@@ -2,11 +2,16 @@ package com.evmetro.znj.mine.mainpage.widget;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.net.Uri;
 import android.util.AttributeSet;
+import android.util.Log;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+
+import java.io.IOException;
+import java.io.InputStream;
 
 public class ClipImageLayout extends FrameLayout {
 
@@ -20,7 +25,11 @@ public class ClipImageLayout extends FrameLayout {
     }
 
     public void setImage(Uri uri) {
-        mImage.setImageURI(uri);
+        try (InputStream in = getContext().getContentResolver().openInputStream(uri)) {
+            mImage.setImageBitmap(BitmapFactory.decodeStream(in));
+        } catch (IOException e) {
+            Log.w("ClipImageLayout", e);
+        }
     }
 
     public Bitmap clip() {
