@@ -194,6 +194,7 @@ public final class ForumRoutes {
         page.put("nickName", user.nickName);
         page.put("headImg", user.headImg);
         page.put("level", "1");
+        page.put("realName", UserRoutes.AUTHS.containsKey(user.uid) ? "1" : "0");
         page.put("followNum", String.valueOf(FOLLOWS.stream().filter(f -> f.startsWith(user.uid + "/")).count()));
         page.put("fansNum", String.valueOf(FOLLOWS.stream().filter(f -> f.endsWith("/" + user.uid)).count()));
         String relation = (viewer == null ? "" : viewer.uid) + "/" + user.uid;

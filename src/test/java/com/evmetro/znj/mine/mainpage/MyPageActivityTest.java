@@ -29,6 +29,7 @@ import com.evmetro.znj.mine.mainpage.ui.CropImageActivity;
 import com.evmetro.znj.mine.mainpage.ui.MyPageActivity;
 import com.evmetro.znj.server.ForumRoutes;
 import com.evmetro.znj.server.LoginRoutes;
+import com.evmetro.znj.server.UserRoutes;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -103,6 +104,8 @@ public class MyPageActivityTest {
         click(page.findViewById(R.id.me_to_edit));
         Activity edit = follow(page);
         waitFor(() -> shownText(edit).contains("1/4"));
+        assertTrue(shownText(edit).contains("去实名认证"));
+        UserRoutes.AUTHS.put(me.uid, new UserRoutes.Auth());
 
         click(edit.findViewById(R.id.me_gender_box));
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
@@ -119,6 +122,8 @@ public class MyPageActivityTest {
         typeInDialog("美食");
         waitFor(() -> shownText(edit).contains("美食"));
         assertTrue(shownText(edit).contains("3/4"));
+        assertTrue(shownText(edit).contains("已实名认证"));
+        UserRoutes.AUTHS.remove(me.uid);
         assertEquals("女", ForumRoutes.PAGES.get(me.uid).get("gender"));
         assertEquals("2000-05-06", ForumRoutes.PAGES.get(me.uid).get("birthday"));
         assertEquals("小南", me.nickName);
