@@ -100,5 +100,16 @@ public class GoodsAllDiscussActivityTest {
         CommentStatusManager.isSqPostClosed = false;
         click(discuss.findViewById(R.id.btn_post));
         assertEquals(LoginActivity.class.getName(), shadowOf(discuss).getNextStartedActivity().getComponent().getClassName());
+        ForumTestSupport.loggedIn();
+        ForumRoutes.postClosed = false;
+        GoodsAllDiscussActivity other = start(GoodsAllDiscussActivity.class, intent(GoodsAllDiscussActivity.class).putExtra("intent_key_goods_id", "99"));
+        click(other.findViewById(R.id.btn_post));
+        Activity editor = follow(other);
+        ((EditorWebViewAbstract) editor.findViewById(R.id.webview)).onInput("好吃吗", "问问");
+        click(editor.findViewById(R.id.toolbar_right));
+        waitFor(editor::isFinishing);
+        RecyclerView list = (RecyclerView) other.getSupportFragmentManager().getFragments().get(0).getView();
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals("99", ForumRoutes.POSTS.values().stream().filter(p -> p.subject.equals("好吃吗")).findFirst().get().goodsId);
     }
 }

@@ -69,7 +69,6 @@ public abstract class PostFormFragment extends Fragment implements ForumDetailCo
             return;
         }
         Map<String, String> params = new HashMap<>();
-        params.put("forumId", arg("forum_post_id"));
         params.put("type", String.valueOf(getArguments().getInt("intent_key_post_forum_type")));
         params.put("subject", subject);
         params.put("content", content);
@@ -77,6 +76,9 @@ public abstract class PostFormFragment extends Fragment implements ForumDetailCo
         params.put("top", top ? "1" : "0");
         params.put("color", color);
         params.put("images", TextUtils.join(",", images));
+        if (arg("forum_post_id") != null) {
+            params.put("forumId", arg("forum_post_id"));
+        }
         if (arg("intent_key_goods_id") != null) {
             params.put("goodsId", arg("intent_key_goods_id"));
         }
