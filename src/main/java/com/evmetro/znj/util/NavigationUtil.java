@@ -294,7 +294,12 @@ public class NavigationUtil {
 
     /** The new-post screen, with the forum (and goods) it goes to in args. */
     public static void toPostNewForum(Context context, Bundle args) {
-        context.startActivity(new Intent(context, PostNewForumActivity.class).putExtras(args));
+        Intent intent = new Intent(context, PostNewForumActivity.class).putExtras(args);
+        if (context instanceof Activity) {
+            ((Activity) context).startActivityForResult(intent, 1);
+        } else {
+            context.startActivity(intent);
+        }
     }
 
     /** Opens the login screen; a carrier one-tap login is tried first where the SIM allows it. */

@@ -75,12 +75,14 @@ public class ForumModuleDetailActivityTest {
 
         click(home.findViewById(R.id.forum_post_new));
         waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
+        assertEquals(1, shadowOf(home).peekNextStartedActivityForResult().requestCode);
         Activity editor = follow(home);
         assertTrue(editor instanceof PostNewForumActivity);
         ((EditText) editor.findViewById(R.id.et_forum_post_topic)).setText("鸭血粉丝汤哪家强");
         ((EditText) editor.findViewById(R.id.et_forum_post_content)).setText("求推荐");
         click(editor.findViewById(R.id.toolbar_right));
         waitFor(editor::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(editor).getResultCode());
         ForumRoutes.Post post = ForumRoutes.POSTS.values().iterator().next();
         assertEquals("鸭血粉丝汤哪家强", post.subject);
         waitFor(() -> shownText(home).contains("主题 1"));
