@@ -51,6 +51,7 @@ public final class ForumRoutes {
         public int viewCount;
         public int recommendCount;
         public int replyNum;
+        public transient long lastReplyTime;
         /** Held back by the forum's managers: no one may open it. */
         public transient boolean hidden;
         public transient int uid;
@@ -271,11 +272,11 @@ public final class ForumRoutes {
                     .sorted(Comparator.comparingInt((Post p) -> p.id).reversed()).collect(Collectors.toList())));
             return info;
         });
-        // type 1 newest first, 2 most replied first, 3 the recommended ones, most recommended first
+        // type 1 newest first, 2 latest replied first, 3 the recommended ones, most recommended first
         StubServer.route("forum/posts", request -> {
             String goodsId = request.param("goodsId");
             int type = request.intParam("type");
-            Comparator<Post> order = type == 2 ? Comparator.comparingInt((Post p) -> p.replyNum)
+            Comparator<Post> order = type == 2 ? Comparator.comparingLong((Post p) -> p.lastReplyTime)
                     : type == 3 ? Comparator.comparingInt((Post p) -> p.recommendCount) : Comparator.comparingInt((Post p) -> p.id);
             return POSTS.values().stream()
                     .filter(p -> !p.hidden && (goodsId != null ? goodsId.equals(p.goodsId) : p.forumId == request.intParam("forumId")))
@@ -325,6 +326,7 @@ public final class ForumRoutes {
             synchronized (post.replies) {
                 post.replies.add(reply);
                 post.replyNum = post.replies.size();
+                post.lastReplyTime = System.nanoTime();
             }
             return reply;
         });

@@ -97,6 +97,11 @@ public class ForumModuleDetailActivityTest {
                 detail.findViewById(R.id.recycler_view)).getRefreshableView();
         assertTrue(shownText(row(replies, 1)).contains("狮王府"));
         assertEquals("狮王府", post.replies.get(0).content);
+        ForumRoutes.addPost(forum.id, "老王", "老帖", "…").replyNum = 5;
+        ((android.support.v4.view.ViewPager) home.findViewById(R.id.forum_pager)).setCurrentItem(1);
+        RecyclerView replied = (RecyclerView) home.getSupportFragmentManager().getFragments().get(1).getView();
+        assertTrue(shownText(row(replied, 0)).contains("鸭血粉丝汤哪家强"));
+        assertTrue(shownText(row(replied, 1)).contains("老帖"));
         assertEquals(LoginRoutes.USERS.get(ForumTestSupport.PHONE).nickName, post.replies.get(0).userName);
     }
 
