@@ -17,7 +17,12 @@ public class RadioPlayer {
         stop();
         sUrl = url;
         sPlayer = new MediaPlayer();
-        sPlayer.setDataSource(url);
+        try {
+            sPlayer.setDataSource(url);
+        } catch (IOException | IllegalArgumentException e) {
+            stop();
+            throw e;
+        }
         sPlayer.setOnPreparedListener(MediaPlayer::start);
         sPlayer.prepareAsync();
     }

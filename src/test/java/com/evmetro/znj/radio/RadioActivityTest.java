@@ -74,6 +74,11 @@ public class RadioActivityTest {
         click(radio.findViewById(R.id.iv_previous));
         waitFor(() -> shownText(radio).contains("昨日新闻"));
         assertTrue(!radio.findViewById(R.id.iv_play).isSelected());
+        int toasts = ShadowToast.shownToastCount();
+        click(radio.findViewById(R.id.iv_play));
+        click(radio.findViewById(R.id.iv_play));
+        assertEquals(toasts + 2, ShadowToast.shownToastCount());
+        assertEquals("无法播放", ShadowToast.getTextOfLatestToast());
         click(radio.findViewById(R.id.tv_collected));
         waitFor(() -> shownText(radio).contains("已收藏"));
         assertEquals(1, ForumRoutes.COLLECTS.size());
