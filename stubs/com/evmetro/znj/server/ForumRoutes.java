@@ -64,6 +64,8 @@ public final class ForumRoutes {
         public String userName;
         public String content;
         public String images;
+        /** The recording of a voice comment. */
+        public String voice;
         transient int uid;
     }
 
@@ -430,6 +432,7 @@ public final class ForumRoutes {
         reply.userName = request.intParam("anonymous") == 1 ? "" : user.nickName;
         reply.content = content;
         reply.images = request.param("images");
+        reply.voice = request.param("voice");
         reply.uid = user.uid;
         return reply;
     }

@@ -98,7 +98,7 @@ public interface ApiService {
     @FormUrlEncoded
     @POST
     Observable<JsonCallback<ForumReplyBean>> sendComment(@Url String url, @Field("id") int id, @Field("content") String content,
-            @Field("anonymous") int anonymous, @Field("images") String images);
+            @Field("anonymous") int anonymous, @Field("images") String images, @Field("voice") String voice);
 
     @GET
     Observable<JsonCallback<Integer>> recommendPost(@Url String url, @Query("postId") int postId);

@@ -121,7 +121,7 @@ public class NewsDetailActivity extends BaseActivity {
             ToastUtil.showShortToast(R.string.forum_reply_empty);
             return;
         }
-        NavigationUtil.gotoLogin(() -> mRequests.request(mApi.sendComment(Constants.Url.NEWS_COMMENT, mNewsId, content, 0, ""),
+        NavigationUtil.gotoLogin(() -> mRequests.request(mApi.sendComment(Constants.Url.NEWS_COMMENT, mNewsId, content, 0, "", null),
                 true, comment -> {
                     commentContentEdit.setText("");
                     showEditor(false);

@@ -14,6 +14,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -119,5 +120,16 @@ public class RadioActivityTest {
         click(page.findViewById(R.id.topic_detail_voice));
         assertEquals(View.VISIBLE, page.findViewById(R.id.topic_detail_audio_record_button).getVisibility());
         assertEquals(View.GONE, page.findViewById(R.id.topic_et_reply).getVisibility());
+        shadowOf(page.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+        View hold = page.findViewById(R.id.topic_detail_audio_record_button);
+        hold.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        hold.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        waitFor(() -> "说话时间太短".equals(ShadowToast.getTextOfLatestToast()));
+        hold.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        hold.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        waitFor(() -> shownText(page).contains("全部回复 3"));
+        assertTrue(shownText(row(list(page), 2)).contains("[语音] 3″"));
+        assertTrue(yesterday.comments.get(2).voice.matches("file:.*/cache/voice_.*\\.amr"));
     }
 }

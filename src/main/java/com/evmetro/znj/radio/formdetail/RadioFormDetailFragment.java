@@ -136,6 +136,8 @@ public class RadioFormDetailFragment extends Fragment {
             loadComments();
         });
         mRefreshSwipe.setOnRefreshListener(this::loadComments);
+        mAudioRecorderButton.setOnRecordedListener((seconds, file) ->
+                send(getString(R.string.radio_voice_comment, seconds), "", android.net.Uri.fromFile(file).toString()));
         mControls.load(getArguments().getInt("program_id"), 0);
         return view;
     }
@@ -239,8 +241,12 @@ public class RadioFormDetailFragment extends Fragment {
         if (content == null) {
             return;
         }
+        send(content, android.text.TextUtils.join(",", mReplyBar.getImages()), null);
+    }
+
+    private void send(String content, String images, String voice) {
         NavigationUtil.gotoLogin(() -> mRequests.request(mApi.sendComment(Constants.Url.RADIO_COMMENT, programId(), content,
-                mReplyBar.isAnonymous() ? 1 : 0, android.text.TextUtils.join(",", mReplyBar.getImages())), true, comment -> {
+                mReplyBar.isAnonymous() ? 1 : 0, images, voice), true, comment -> {
             mReplyBar.clear();
             ToastUtil.showShortToast(R.string.forum_reply_success);
             loadComments();

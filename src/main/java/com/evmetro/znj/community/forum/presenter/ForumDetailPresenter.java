@@ -40,7 +40,7 @@ public class ForumDetailPresenter extends Requests implements ForumDetailContrac
     @Override
     public void sendReply(String content, boolean anonymous, List<String> images) {
         request(mApi.sendComment(Constants.Url.FORUM_POST_REPLY, mPostId, content, anonymous ? 1 : 0,
-                TextUtils.join(",", images)), true, reply -> {
+                TextUtils.join(",", images), null), true, reply -> {
             mView.replySuccess();
             getData();
         });
