@@ -51,6 +51,7 @@ public final class ForumRoutes {
         public int viewCount;
         public int recommendCount;
         public int replyNum;
+        public transient long lastReplyTime;
         /** Held back by the forum's managers: no one may open it. */
         public transient boolean hidden;
         public transient int uid;
@@ -63,6 +64,8 @@ public final class ForumRoutes {
         public String userName;
         public String content;
         public String images;
+        /** The recording of a voice comment. */
+        public String voice;
         transient int uid;
     }
 
@@ -194,6 +197,7 @@ public final class ForumRoutes {
         page.put("nickName", user.nickName);
         page.put("headImg", user.headImg);
         page.put("level", "1");
+        page.put("realName", UserRoutes.AUTHS.containsKey(user.uid) ? "1" : "0");
         page.put("followNum", String.valueOf(FOLLOWS.stream().filter(f -> f.startsWith(user.uid + "/")).count()));
         page.put("fansNum", String.valueOf(FOLLOWS.stream().filter(f -> f.endsWith("/" + user.uid)).count()));
         String relation = (viewer == null ? "" : viewer.uid) + "/" + user.uid;
@@ -270,11 +274,11 @@ public final class ForumRoutes {
                     .sorted(Comparator.comparingInt((Post p) -> p.id).reversed()).collect(Collectors.toList())));
             return info;
         });
-        // type 1 newest first, 2 most replied first, 3 the recommended ones, most recommended first
+        // type 1 newest first, 2 latest replied first, 3 the recommended ones, most recommended first
         StubServer.route("forum/posts", request -> {
             String goodsId = request.param("goodsId");
             int type = request.intParam("type");
-            Comparator<Post> order = type == 2 ? Comparator.comparingInt((Post p) -> p.replyNum)
+            Comparator<Post> order = type == 2 ? Comparator.comparingLong((Post p) -> p.lastReplyTime)
                     : type == 3 ? Comparator.comparingInt((Post p) -> p.recommendCount) : Comparator.comparingInt((Post p) -> p.id);
             return POSTS.values().stream()
                     .filter(p -> !p.hidden && (goodsId != null ? goodsId.equals(p.goodsId) : p.forumId == request.intParam("forumId")))
@@ -324,6 +328,7 @@ public final class ForumRoutes {
             synchronized (post.replies) {
                 post.replies.add(reply);
                 post.replyNum = post.replies.size();
+                post.lastReplyTime = System.nanoTime();
             }
             return reply;
         });
@@ -427,6 +432,7 @@ public final class ForumRoutes {
         reply.userName = request.intParam("anonymous") == 1 ? "" : user.nickName;
         reply.content = content;
         reply.images = request.param("images");
+        reply.voice = request.param("voice");
         reply.uid = user.uid;
         return reply;
     }

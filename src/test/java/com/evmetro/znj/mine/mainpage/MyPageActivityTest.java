@@ -16,9 +16,11 @@ import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.evmetro.znj.R;
@@ -27,6 +29,7 @@ import com.evmetro.znj.mine.mainpage.ui.CropImageActivity;
 import com.evmetro.znj.mine.mainpage.ui.MyPageActivity;
 import com.evmetro.znj.server.ForumRoutes;
 import com.evmetro.znj.server.LoginRoutes;
+import com.evmetro.znj.server.UserRoutes;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -35,6 +38,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyPageActivityTest {
@@ -92,12 +98,14 @@ public class MyPageActivityTest {
     }
 
     @Test
-    public void ownPageIsEditedFieldByField() {
+    public void ownPageIsEditedFieldByField() throws Exception {
         Activity page = start(MyPageActivity.class, intent(MyPageActivity.class));
         waitFor(() -> shownText(page).contains(me.nickName));
         click(page.findViewById(R.id.me_to_edit));
         Activity edit = follow(page);
         waitFor(() -> shownText(edit).contains("1/4"));
+        assertTrue(shownText(edit).contains("去实名认证"));
+        UserRoutes.AUTHS.put(me.uid, new UserRoutes.Auth());
 
         click(edit.findViewById(R.id.me_gender_box));
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
@@ -114,15 +122,22 @@ public class MyPageActivityTest {
         typeInDialog("美食");
         waitFor(() -> shownText(edit).contains("美食"));
         assertTrue(shownText(edit).contains("3/4"));
+        assertTrue(shownText(edit).contains("已实名认证"));
+        UserRoutes.AUTHS.remove(me.uid);
         assertEquals("女", ForumRoutes.PAGES.get(me.uid).get("gender"));
         assertEquals("2000-05-06", ForumRoutes.PAGES.get(me.uid).get("birthday"));
         assertEquals("小南", me.nickName);
 
         click(edit.findViewById(R.id.me_add_image));
         Intent pick = shadowOf(edit).getNextStartedActivityForResult().intent;
-        shadowOf(edit).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("file:///sdcard/me.jpg")));
+        File picked = new File(edit.getCacheDir(), "me.jpg");
+        try (FileOutputStream out = new FileOutputStream(picked)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(edit).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
         Intent cropRequest = shadowOf(edit).getNextStartedActivityForResult().intent;
         Activity crop = start(CropImageActivity.class, cropRequest);
+        assertEquals(8, ((android.widget.ImageView) ((ViewGroup) crop.findViewById(R.id.clipImageLayout)).getChildAt(0)).getDrawable().getIntrinsicWidth());
         click(crop.findViewById(R.id.chooseBtn));
         Intent cropped = shadowOf(crop).getResultIntent();
         shadowOf(edit).receiveResult(cropRequest, Activity.RESULT_OK, cropped);

@@ -75,12 +75,14 @@ public class ForumModuleDetailActivityTest {
 
         click(home.findViewById(R.id.forum_post_new));
         waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
+        assertEquals(1, shadowOf(home).peekNextStartedActivityForResult().requestCode);
         Activity editor = follow(home);
         assertTrue(editor instanceof PostNewForumActivity);
         ((EditText) editor.findViewById(R.id.et_forum_post_topic)).setText("鸭血粉丝汤哪家强");
         ((EditText) editor.findViewById(R.id.et_forum_post_content)).setText("求推荐");
         click(editor.findViewById(R.id.toolbar_right));
         waitFor(editor::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(editor).getResultCode());
         ForumRoutes.Post post = ForumRoutes.POSTS.values().iterator().next();
         assertEquals("鸭血粉丝汤哪家强", post.subject);
         waitFor(() -> shownText(home).contains("主题 1"));
@@ -95,6 +97,11 @@ public class ForumModuleDetailActivityTest {
                 detail.findViewById(R.id.recycler_view)).getRefreshableView();
         assertTrue(shownText(row(replies, 1)).contains("狮王府"));
         assertEquals("狮王府", post.replies.get(0).content);
+        ForumRoutes.addPost(forum.id, "老王", "老帖", "…").replyNum = 5;
+        ((android.support.v4.view.ViewPager) home.findViewById(R.id.forum_pager)).setCurrentItem(1);
+        RecyclerView replied = (RecyclerView) home.getSupportFragmentManager().getFragments().get(1).getView();
+        assertTrue(shownText(row(replied, 0)).contains("鸭血粉丝汤哪家强"));
+        assertTrue(shownText(row(replied, 1)).contains("老帖"));
         assertEquals(LoginRoutes.USERS.get(ForumTestSupport.PHONE).nickName, post.replies.get(0).userName);
     }
 
