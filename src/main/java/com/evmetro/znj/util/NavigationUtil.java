@@ -294,11 +294,11 @@ public class NavigationUtil {
         context.startActivity(new Intent(context, ForumModuleDetailActivity.class).putExtra("intent_key_forum_id", forumId));
     }
 
-    /** The new-post screen, with the forum (and goods) it goes to in args. */
     public static void toGoodsAllDiscuss(Context context, Bundle args) {
         context.startActivity(new Intent(context, GoodsAllDiscussActivity.class).putExtras(args));
     }
 
+    /** The new-post screen, with the forum (and goods) it goes to in args. */
     public static void toPostNewForum(Context context, Bundle args) {
         Intent intent = new Intent(context, PostNewForumActivity.class).putExtras(args);
         if (context instanceof Activity) {
