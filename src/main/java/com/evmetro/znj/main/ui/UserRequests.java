@@ -8,6 +8,7 @@ import com.evmetro.znj.util.RetrofitManager;
 import com.evmetro.znj.util.RxUtil;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 /** The user screens' requests: data or success on the main thread, an error as a toast. */
@@ -28,15 +29,15 @@ public final class UserRequests {
         done(request.send(RetrofitManager.getInstance().getUserService()), onDone);
     }
 
-    public static <T> void data(Observable<JsonCallback<T>> request, Consumer<T> onData) {
-        run(request.map(RxUtil.<T>transformerJson()), onData);
+    public static <T> Disposable data(Observable<JsonCallback<T>> request, Consumer<T> onData) {
+        return run(request.map(RxUtil.<T>transformerJson()), onData);
     }
 
     public static void done(Observable<BaseJsonCallback> request, Consumer<Boolean> onDone) {
         run(request.map(RxUtil.transformerBaseJson()), onDone);
     }
 
-    private static <T> void run(Observable<T> request, Consumer<T> onResult) {
-        request.compose(RxUtil.<T>transformerRetryWhen()).doOnNext(onResult).subscribe(new SimpleDisposableObserver<>());
+    private static <T> Disposable run(Observable<T> request, Consumer<T> onResult) {
+        return request.compose(RxUtil.<T>transformerRetryWhen()).doOnNext(onResult).subscribeWith(new SimpleDisposableObserver<>());
     }
 }

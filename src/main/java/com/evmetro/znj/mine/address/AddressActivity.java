@@ -15,11 +15,14 @@ import com.evmetro.znj.util.ToastUtil;
 
 import java.util.List;
 
+import io.reactivex.disposables.Disposable;
+
 /** The user's addresses: a tap answers the picked one, the form adds one. */
 public class AddressActivity extends BaseActivity {
 
     private final LocalLifeService mService = RetrofitManager.getInstance().getLocalLifeService();
     private ArrayAdapter<AddressItemBean> mAdapter;
+    private Disposable mLoad;
 
     @Override
     protected void setContentView() {
@@ -36,7 +39,7 @@ public class AddressActivity extends BaseActivity {
             finish();
         });
         findViewById(R.id.address_add).setOnClickListener(v -> add());
-        UserRequests.data(mService.queryAddressList(), this::show);
+        mLoad = UserRequests.data(mService.queryAddressList(), this::show);
     }
 
     private void add() {
@@ -44,6 +47,7 @@ public class AddressActivity extends BaseActivity {
         if (name.isEmpty() || phone.isEmpty() || address.isEmpty()) {
             ToastUtil.showShortToast(R.string.pay_address_empty);
         } else {
+            mLoad.dispose(); // the list that the addition answers replaces the one still loading
             UserRequests.data(mService.addAddress(name, phone, address), this::show);
         }
     }
