@@ -71,7 +71,7 @@ public class MyPageActivityTest {
     public void anothersPageFollowsShieldsTalksAndShowsTheirPosts() {
         Activity page = start(MyPageActivity.class, intent(MyPageActivity.class)
                 .putExtra(MyPageActivity.INTENT_KEY_UID, neighbour.uid));
-        waitFor(() -> shownText(page).contains("邻居"));
+        waitFor(() -> "邻居".equals(((android.widget.TextView) page.findViewById(R.id.me_nick_name)).getText().toString()));
         assertEquals(View.GONE, page.findViewById(R.id.me_to_edit).getVisibility());
         click(page.findViewById(R.id.me_follow_button));
         waitFor(() -> shownText(page).contains("粉丝 1"));
