@@ -38,8 +38,9 @@ public class RetrofitManager {
     private final List<Cookie> mCookies = Collections.synchronizedList(new ArrayList<>());
 
     private RetrofitManager() {
+        HttpUrl server = HttpUrl.get(Util.getString(R.string.server_base_url));
         for (String kept : PreferenceUtils.getString(KEY_COOKIES, "", ZNJApplication.getInstance()).split("\n")) {
-            Cookie cookie = Cookie.parse(HttpUrl.get(Util.getString(R.string.server_base_url)), kept);
+            Cookie cookie = Cookie.parse(server, kept);
             if (cookie != null) {
                 mCookies.add(cookie);
             }
