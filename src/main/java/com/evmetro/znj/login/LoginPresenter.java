@@ -97,14 +97,16 @@ public class LoginPresenter extends VerifyCodePresenter implements LoginContract
                     @Override
                     public void onError(Throwable e) {
                         // An ApiException with code 2017 goes to the multiple-accounts callback
-                        // instead of the default error handling. Other ApiException codes fall
-                        // through to super.onError.
+                        // instead of the default error handling. Every other error falls through
+                        // to super.onError.
                         if (e instanceof ApiException) {
                             if (2017 == ((ApiException) e).getCode()) {
                                 mView.onFailureForLoginMultipleAccounts();
                             } else {
                                 super.onError(e);
                             }
+                        } else {
+                            super.onError(e);
                         }
                     }
                 }));

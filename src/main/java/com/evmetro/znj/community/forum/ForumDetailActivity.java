@@ -142,7 +142,7 @@ public class ForumDetailActivity extends BaseActivity {
     private void initView() {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         mFragment = ForumDetailFragment.newInstance(postId);
-        transaction.add(R.id.fragment_container, mFragment);
+        transaction.replace(R.id.fragment_container, mFragment);
         // The toolbar is handed over before commit, so the fragment has it available when its
         // views are created.
         mFragment.setToolbar(toolbar);

@@ -370,15 +370,13 @@ public class ForumModuleDetailActivity
             }
         }, 300);
 
-        // Only the value 1 counts as followed; when the forum is not followed, collectId keeps
-        // whatever it held before.
+        // Only the value 1 counts as followed; when the forum is not followed, collectId is
+        // cleared, so the next click follows it again.
         boolean isCollect = bean.getIsCollect() == 1;
 
         setCollectIcon(isCollect);
 
-        if (isCollect) {
-            collectId = bean.getCollectedid();
-        }
+        collectId = isCollect ? bean.getCollectedid() : "";
 
         // Ads are requested only after forum info arrives, because the request needs the forum's
         // id and area id; the result comes back through showForumAd.

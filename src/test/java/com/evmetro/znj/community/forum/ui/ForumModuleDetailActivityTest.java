@@ -164,6 +164,11 @@ public class ForumModuleDetailActivityTest {
         ForumModuleDetailActivity home = open();
         click(home.findViewById(R.id.forum_follow));
         waitFor(() -> ForumRoutes.COLLECTS.size() == 1);
+        ForumRoutes.COLLECTS.clear();
+        EventBusUtil.postEvent(new EventBean<>(1113));
+        waitFor(() -> "关注".contentEquals(((TextView) home.findViewById(R.id.forum_follow_text)).getText()));
+        click(home.findViewById(R.id.forum_follow));
+        waitFor(() -> ForumRoutes.COLLECTS.size() == 1);
         click(home.findViewById(R.id.forum_follow));
         waitFor(() -> ForumRoutes.COLLECTS.isEmpty() && "关注".contentEquals(((TextView) home.findViewById(R.id.forum_follow_text)).getText()));
 

@@ -138,9 +138,9 @@ public class FaceIdentifyActivity extends BaseActivity<AuthenticationContract.Pr
     }
 
     @Override
-    protected void onResume() {
-        super.onResume();
-        // Watchers are added on resume and removed on stop so they are never attached twice.
+    protected void onStart() {
+        super.onStart();
+        // Watchers are added on start and removed on stop so they are never attached twice.
         userNameEt.addTextChangedListener(textWatcher);
         idNumEt.addTextChangedListener(textWatcher);
     }
@@ -271,9 +271,10 @@ public class FaceIdentifyActivity extends BaseActivity<AuthenticationContract.Pr
                     finish();
                 }
             } else {
-                // Errors that are not ApiException are neither shown nor forwarded.
                 super.showErrorCallback(e);
             }
+        } else {
+            super.showErrorCallback(e);
         }
     }
 
