@@ -99,12 +99,8 @@ public class LoginPresenter extends VerifyCodePresenter implements LoginContract
                         // An ApiException with code 2017 goes to the multiple-accounts callback
                         // instead of the default error handling. Every other error falls through
                         // to super.onError.
-                        if (e instanceof ApiException) {
-                            if (2017 == ((ApiException) e).getCode()) {
-                                mView.onFailureForLoginMultipleAccounts();
-                            } else {
-                                super.onError(e);
-                            }
+                        if (e instanceof ApiException && 2017 == ((ApiException) e).getCode()) {
+                            mView.onFailureForLoginMultipleAccounts();
                         } else {
                             super.onError(e);
                         }
