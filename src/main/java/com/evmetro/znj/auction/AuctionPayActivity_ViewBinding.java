@@ -29,7 +29,7 @@ public class AuctionPayActivity_ViewBinding implements Unbinder {
    * The pay button has no field on the activity, so this reference is the only way `unbind` can
    * reach it to remove its listener.
    */
-  private View view2131296523;
+  private View btnPayView;
 
   public AuctionPayActivity_ViewBinding(AuctionPayActivity target) {
     // Searches the window's decor view, so the activity's content view must already be set;
@@ -56,7 +56,7 @@ public class AuctionPayActivity_ViewBinding implements Unbinder {
     target.payMoney = Utils.findRequiredViewAsType(source, R.id.auction_pay_money, "field 'payMoney'", MoneyTextView.class);
     target.etRemark = Utils.findRequiredViewAsType(source, R.id.et_auction_remark, "field 'etRemark'", ClearEditText.class);
     view = Utils.findRequiredView(source, R.id.btn_pay, "method 'pay'");
-    view2131296523 = view;
+    btnPayView = view;
     // ButterKnife's debouncing listener ignores further taps until the current one has been
     // dispatched, so a quick double tap calls `pay` once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -90,7 +90,7 @@ public class AuctionPayActivity_ViewBinding implements Unbinder {
 
     // The anonymous listener captures the activity; removing it stops the button from keeping the
     // activity reachable after unbinding.
-    view2131296523.setOnClickListener(null);
-    view2131296523 = null;
+    btnPayView.setOnClickListener(null);
+    btnPayView = null;
   }
 }

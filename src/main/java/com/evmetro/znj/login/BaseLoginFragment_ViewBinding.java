@@ -22,9 +22,9 @@ import com.evmetro.znj.login.widget.ClearEditText;
 public class BaseLoginFragment_ViewBinding implements Unbinder {
   private BaseLoginFragment target;
 
-  private View view2131296501;
+  private View loginButtonView;
 
-  private View view2131297509;
+  private View llLoginContainerView;
 
   public BaseLoginFragment_ViewBinding(final BaseLoginFragment target, View source) {
     this.target = target;
@@ -36,7 +36,7 @@ public class BaseLoginFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.bt_submit, "field 'mLoginButton' and method 'onLoginClick'");
     target.mLoginButton = Utils.castView(view, R.id.bt_submit, "field 'mLoginButton'", Button.class);
     // Kept so unbind can remove the submit listener after mLoginButton is nulled.
-    view2131296501 = view;
+    loginButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -47,7 +47,7 @@ public class BaseLoginFragment_ViewBinding implements Unbinder {
     // The container is looked up only for its click handler and is not stored on the fragment.
     // This field is therefore the only reference unbind has to it.
     view = Utils.findRequiredView(source, R.id.ll_login_container, "method 'onHideKeyBoardClick'");
-    view2131297509 = view;
+    llLoginContainerView = view;
     // A tap anywhere on the container calls onHideKeyBoardClick, debounced the same way as the
     // button.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -71,9 +71,9 @@ public class BaseLoginFragment_ViewBinding implements Unbinder {
     target.mLoginButton = null;
     target.mLoginMode = null;
 
-    view2131296501.setOnClickListener(null);
-    view2131296501 = null;
-    view2131297509.setOnClickListener(null);
-    view2131297509 = null;
+    loginButtonView.setOnClickListener(null);
+    loginButtonView = null;
+    llLoginContainerView.setOnClickListener(null);
+    llLoginContainerView = null;
   }
 }

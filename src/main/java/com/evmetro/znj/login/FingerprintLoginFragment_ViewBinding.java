@@ -24,9 +24,9 @@ import com.evmetro.znj.common.ToolbarActionbar;
 public class FingerprintLoginFragment_ViewBinding implements Unbinder {
   private FingerprintLoginFragment target;
 
-  private View view2131299023;
+  private View fingerprintTextView;
 
-  private View view2131299027;
+  private View unlockSwitchLoginWayView;
 
   public FingerprintLoginFragment_ViewBinding(final FingerprintLoginFragment target, View source) {
     this.target = target;
@@ -40,7 +40,7 @@ public class FingerprintLoginFragment_ViewBinding implements Unbinder {
     // field and the listener.
     view = Utils.findRequiredView(source, R.id.unlock_login_fingerprint, "field 'mFingerprintTextView' and method 'onClickFingerprintAuth'");
     target.mFingerprintTextView = Utils.castView(view, R.id.unlock_login_fingerprint, "field 'mFingerprintTextView'", TextImageView.class);
-    view2131299023 = view;
+    fingerprintTextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -49,7 +49,7 @@ public class FingerprintLoginFragment_ViewBinding implements Unbinder {
     });
     // The switch control is looked up only for its click; the fragment gets no field for it.
     view = Utils.findRequiredView(source, R.id.unlock_switch_login_way, "method 'onSwitchLoginWayClick'");
-    view2131299027 = view;
+    unlockSwitchLoginWayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -73,9 +73,9 @@ public class FingerprintLoginFragment_ViewBinding implements Unbinder {
 
     // Removing the listeners drops the anonymous classes, which capture the fragment through the
     // final target parameter.
-    view2131299023.setOnClickListener(null);
-    view2131299023 = null;
-    view2131299027.setOnClickListener(null);
-    view2131299027 = null;
+    fingerprintTextView.setOnClickListener(null);
+    fingerprintTextView = null;
+    unlockSwitchLoginWayView.setOnClickListener(null);
+    unlockSwitchLoginWayView = null;
   }
 }

@@ -23,9 +23,9 @@ import com.evmetro.znj.common.ToolbarActionbar;
 public class IllegalPhoneLoginFragment_ViewBinding implements Unbinder {
   private IllegalPhoneLoginFragment target;
 
-  private View view2131296660;
+  private View obtainVerifyCodeView;
 
-  private View view2131296657;
+  private View completeButtonView;
 
   public IllegalPhoneLoginFragment_ViewBinding(final IllegalPhoneLoginFragment target,
       View source) {
@@ -39,7 +39,7 @@ public class IllegalPhoneLoginFragment_ViewBinding implements Unbinder {
     // listener, all from one lookup.
     view = Utils.findRequiredView(source, R.id.confirm_login_obtain_vcode, "field 'mObtainVerifyCode' and method 'onObtainVCodeClick'");
     target.mObtainVerifyCode = Utils.castView(view, R.id.confirm_login_obtain_vcode, "field 'mObtainVerifyCode'", AwesomeTextView.class);
-    view2131296660 = view;
+    obtainVerifyCodeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -50,7 +50,7 @@ public class IllegalPhoneLoginFragment_ViewBinding implements Unbinder {
     // method that appear in lookup errors.
     view = Utils.findRequiredView(source, R.id.confirm_login_button, "field 'mCompleteButton' and method 'onCompleteClick'");
     target.mCompleteButton = Utils.castView(view, R.id.confirm_login_button, "field 'mCompleteButton'", AwesomeTextView.class);
-    view2131296657 = view;
+    completeButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -74,9 +74,9 @@ public class IllegalPhoneLoginFragment_ViewBinding implements Unbinder {
 
     // Listeners are removed before the fields are cleared, because these fields are the only
     // remaining path to the views.
-    view2131296660.setOnClickListener(null);
-    view2131296660 = null;
-    view2131296657.setOnClickListener(null);
-    view2131296657 = null;
+    obtainVerifyCodeView.setOnClickListener(null);
+    obtainVerifyCodeView = null;
+    completeButtonView.setOnClickListener(null);
+    completeButtonView = null;
   }
 }

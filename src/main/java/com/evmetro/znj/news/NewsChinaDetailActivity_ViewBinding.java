@@ -18,9 +18,9 @@ import com.evmetro.znj.common.html5.widget.X5WebView;
 public class NewsChinaDetailActivity_ViewBinding implements Unbinder {
   private NewsChinaDetailActivity target;
 
-  private View view2131297837;
+  private View newsShareTempPpBtnView;
 
-  private View view2131297838;
+  private View newsShareTempPpqBtnView;
 
   public NewsChinaDetailActivity_ViewBinding(NewsChinaDetailActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -36,7 +36,7 @@ public class NewsChinaDetailActivity_ViewBinding implements Unbinder {
     // This button is bound only for its click, so the view is kept here solely so unbind() can
     // remove the listener.
     view = Utils.findRequiredView(source, R.id.news_share_temp_pp_btn, "method 'sharePp'");
-    view2131297837 = view;
+    newsShareTempPpBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -46,7 +46,7 @@ public class NewsChinaDetailActivity_ViewBinding implements Unbinder {
     // The local view is reused for the second button; its stored copy must be taken before this
     // reassignment.
     view = Utils.findRequiredView(source, R.id.news_share_temp_ppq_btn, "method 'sharePpq'");
-    view2131297838 = view;
+    newsShareTempPpqBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -69,9 +69,9 @@ public class NewsChinaDetailActivity_ViewBinding implements Unbinder {
 
     // Both share listeners are detached so neither anonymous listener keeps the activity
     // reachable.
-    view2131297837.setOnClickListener(null);
-    view2131297837 = null;
-    view2131297838.setOnClickListener(null);
-    view2131297838 = null;
+    newsShareTempPpBtnView.setOnClickListener(null);
+    newsShareTempPpBtnView = null;
+    newsShareTempPpqBtnView.setOnClickListener(null);
+    newsShareTempPpqBtnView = null;
   }
 }

@@ -22,17 +22,17 @@ import com.evmetro.znj.main.widget.BadgeView;
 public class NewsDetailActivity_ViewBinding implements Unbinder {
   private NewsDetailActivity target;
 
-  private View view2131297362;
+  private View faceIvView;
 
-  private View view2131297363;
+  private View keywordIvView;
 
-  private View view2131298858;
+  private View tvCommentBtnView;
 
-  private View view2131297056;
+  private View frameShareBtnView;
 
-  private View view2131298859;
+  private View tvCommentSendView;
 
-  private View view2131297055;
+  private View framePlIconView;
 
   public NewsDetailActivity_ViewBinding(NewsDetailActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -53,7 +53,7 @@ public class NewsDetailActivity_ViewBinding implements Unbinder {
     // and cast for the field.
     view = Utils.findRequiredView(source, R.id.iv_news_comment_face_btn, "field 'faceIv' and method 'viewClick'");
     target.faceIv = Utils.castView(view, R.id.iv_news_comment_face_btn, "field 'faceIv'", ImageView.class);
-    view2131297362 = view;
+    faceIvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -64,7 +64,7 @@ public class NewsDetailActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.iv_news_comment_keyword_btn, "field 'keywordIv' and method 'viewClick'");
     target.keywordIv = Utils.castView(view, R.id.iv_news_comment_keyword_btn, "field 'keywordIv'", ImageView.class);
-    view2131297363 = view;
+    keywordIvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -77,7 +77,7 @@ public class NewsDetailActivity_ViewBinding implements Unbinder {
     // The comment, share, send and comment-icon buttons have no fields; the saved reference is the
     // only way to unhook them later.
     view = Utils.findRequiredView(source, R.id.tv_comment_btn, "method 'viewClick'");
-    view2131298858 = view;
+    tvCommentBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -85,7 +85,7 @@ public class NewsDetailActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.frame_share_btn, "method 'viewClick'");
-    view2131297056 = view;
+    frameShareBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -93,7 +93,7 @@ public class NewsDetailActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_comment_send, "method 'viewClick'");
-    view2131298859 = view;
+    tvCommentSendView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -101,7 +101,7 @@ public class NewsDetailActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.frame_pl_icon, "method 'viewClick'");
-    view2131297055 = view;
+    framePlIconView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -134,17 +134,17 @@ public class NewsDetailActivity_ViewBinding implements Unbinder {
 
     // Each of the six saved views must be detached here; leaving one would keep the activity
     // referenced through its listener.
-    view2131297362.setOnClickListener(null);
-    view2131297362 = null;
-    view2131297363.setOnClickListener(null);
-    view2131297363 = null;
-    view2131298858.setOnClickListener(null);
-    view2131298858 = null;
-    view2131297056.setOnClickListener(null);
-    view2131297056 = null;
-    view2131298859.setOnClickListener(null);
-    view2131298859 = null;
-    view2131297055.setOnClickListener(null);
-    view2131297055 = null;
+    faceIvView.setOnClickListener(null);
+    faceIvView = null;
+    keywordIvView.setOnClickListener(null);
+    keywordIvView = null;
+    tvCommentBtnView.setOnClickListener(null);
+    tvCommentBtnView = null;
+    frameShareBtnView.setOnClickListener(null);
+    frameShareBtnView = null;
+    tvCommentSendView.setOnClickListener(null);
+    tvCommentSendView = null;
+    framePlIconView.setOnClickListener(null);
+    framePlIconView = null;
   }
 }

@@ -25,17 +25,17 @@ public class RegisterFragment_ViewBinding implements Unbinder {
    * Each view field keeps a clicked view only so unbind() can remove its listener; the numeric
    * suffix matches nothing else in the class.
    */
-  private View view2131298261;
+  private View showOrHidePwdView;
 
-  private View view2131298253;
+  private View obatinVerifyCodeView;
 
-  private View view2131298250;
+  private View checkboxView;
 
-  private View view2131298251;
+  private View registerButtonView;
 
-  private View view2131298256;
+  private View registerProtocolView;
 
-  private View view2131298259;
+  private View registerRootLayoutView;
 
   public RegisterFragment_ViewBinding(final RegisterFragment target, View source) {
     this.target = target;
@@ -48,7 +48,7 @@ public class RegisterFragment_ViewBinding implements Unbinder {
     target.mPassword = Utils.findRequiredViewAsType(source, R.id.register_password, "field 'mPassword'", ClearEditText.class);
     view = Utils.findRequiredView(source, R.id.register_show_hide_pwd, "field 'mShowOrHidePwd' and method 'onShowOrHidePwd'");
     target.mShowOrHidePwd = Utils.castView(view, R.id.register_show_hide_pwd, "field 'mShowOrHidePwd'", ImageView.class);
-    view2131298261 = view;
+    showOrHidePwdView = view;
     // Debounced listeners drop a click that arrives right after another one, so fast double taps
     // do not run the handler twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -59,7 +59,7 @@ public class RegisterFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.register_obtain_verify_code, "field 'mObatinVerifyCode' and method 'onObtainVerifyCode'");
     target.mObatinVerifyCode = Utils.castView(view, R.id.register_obtain_verify_code, "field 'mObatinVerifyCode'", AwesomeTextView.class);
-    view2131298253 = view;
+    obatinVerifyCodeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -69,7 +69,7 @@ public class RegisterFragment_ViewBinding implements Unbinder {
     target.mReferrerPhone = Utils.findRequiredViewAsType(source, R.id.register_referrer_phone, "field 'mReferrerPhone'", ClearEditText.class);
     view = Utils.findRequiredView(source, R.id.register_checkbox, "field 'mCheckbox' and method 'onCheckBoxClick'");
     target.mCheckbox = Utils.castView(view, R.id.register_checkbox, "field 'mCheckbox'", ImageView.class);
-    view2131298250 = view;
+    checkboxView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -78,7 +78,7 @@ public class RegisterFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.register_complete, "field 'mRegisterButton' and method 'onRegisterClick'");
     target.mRegisterButton = Utils.castView(view, R.id.register_complete, "field 'mRegisterButton'", Button.class);
-    view2131298251 = view;
+    registerButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -89,7 +89,7 @@ public class RegisterFragment_ViewBinding implements Unbinder {
     // This view and the root layout get a click handler but no field on the fragment, so only the
     // private field keeps a reference for unbind().
     view = Utils.findRequiredView(source, R.id.register_protocol, "method 'onClickRegisterProtocol'");
-    view2131298256 = view;
+    registerProtocolView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -97,7 +97,7 @@ public class RegisterFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.register_root_layout, "method 'onRootLayoutClick'");
-    view2131298259 = view;
+    registerRootLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -126,17 +126,17 @@ public class RegisterFragment_ViewBinding implements Unbinder {
 
     // Listeners are removed before the references are dropped, because each anonymous listener
     // holds the fragment.
-    view2131298261.setOnClickListener(null);
-    view2131298261 = null;
-    view2131298253.setOnClickListener(null);
-    view2131298253 = null;
-    view2131298250.setOnClickListener(null);
-    view2131298250 = null;
-    view2131298251.setOnClickListener(null);
-    view2131298251 = null;
-    view2131298256.setOnClickListener(null);
-    view2131298256 = null;
-    view2131298259.setOnClickListener(null);
-    view2131298259 = null;
+    showOrHidePwdView.setOnClickListener(null);
+    showOrHidePwdView = null;
+    obatinVerifyCodeView.setOnClickListener(null);
+    obatinVerifyCodeView = null;
+    checkboxView.setOnClickListener(null);
+    checkboxView = null;
+    registerButtonView.setOnClickListener(null);
+    registerButtonView = null;
+    registerProtocolView.setOnClickListener(null);
+    registerProtocolView = null;
+    registerRootLayoutView.setOnClickListener(null);
+    registerRootLayoutView = null;
   }
 }

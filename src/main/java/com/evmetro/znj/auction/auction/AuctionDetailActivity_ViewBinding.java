@@ -32,13 +32,13 @@ public class AuctionDetailActivity_ViewBinding implements Unbinder {
    * The view whose listener calls `offer`; the same view is also stored in the activity's
    * `btnOffer` field.
    */
-  private View view2131296521;
+  private View btnOfferView;
 
   /**
    * The view whose listener calls `cancel`; the activity has no field for it, so only this binding
    * holds it.
    */
-  private View view2131296507;
+  private View btnCancelView;
 
   public AuctionDetailActivity_ViewBinding(AuctionDetailActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -62,7 +62,7 @@ public class AuctionDetailActivity_ViewBinding implements Unbinder {
     // `castView` checks the already-found view against `TextView` and throws with the field
     // description if it is another type.
     target.btnOffer = Utils.castView(view, R.id.btn_offer, "field 'btnOffer'", TextView.class);
-    view2131296521 = view;
+    btnOfferView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -78,7 +78,7 @@ public class AuctionDetailActivity_ViewBinding implements Unbinder {
     target.endContainer = Utils.findRequiredViewAsType(source, R.id.linear_end, "field 'endContainer'", ConstraintLayout.class);
     target.endPrice = Utils.findRequiredViewAsType(source, R.id.tv_end_price, "field 'endPrice'", TextView.class);
     view = Utils.findRequiredView(source, R.id.btn_cancel, "method 'cancel'");
-    view2131296507 = view;
+    btnCancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -111,9 +111,9 @@ public class AuctionDetailActivity_ViewBinding implements Unbinder {
 
     // Each anonymous listener holds the captured activity, so it is removed before the view
     // reference is dropped.
-    view2131296521.setOnClickListener(null);
-    view2131296521 = null;
-    view2131296507.setOnClickListener(null);
-    view2131296507 = null;
+    btnOfferView.setOnClickListener(null);
+    btnOfferView = null;
+    btnCancelView.setOnClickListener(null);
+    btnCancelView = null;
   }
 }

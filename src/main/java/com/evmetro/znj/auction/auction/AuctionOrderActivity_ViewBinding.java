@@ -25,7 +25,7 @@ public class AuctionOrderActivity_ViewBinding implements Unbinder {
    * The next button has no activity field; this reference exists only so `unbind` can remove its
    * listener.
    */
-  private View view2131296519;
+  private View btnNextView;
 
   public AuctionOrderActivity_ViewBinding(AuctionOrderActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -42,7 +42,7 @@ public class AuctionOrderActivity_ViewBinding implements Unbinder {
     target.offerPrice = Utils.findRequiredViewAsType(source, R.id.et_offer_price, "field 'offerPrice'", EditText.class);
     target.freePrice = Utils.findRequiredViewAsType(source, R.id.tv_auction_free, "field 'freePrice'", MoneyTextView.class);
     view = Utils.findRequiredView(source, R.id.btn_next, "method 'next'");
-    view2131296519 = view;
+    btnNextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -63,7 +63,7 @@ public class AuctionOrderActivity_ViewBinding implements Unbinder {
     target.freePrice = null;
 
     // Clearing the listener releases the captured activity held by the anonymous handler.
-    view2131296519.setOnClickListener(null);
-    view2131296519 = null;
+    btnNextView.setOnClickListener(null);
+    btnNextView = null;
   }
 }

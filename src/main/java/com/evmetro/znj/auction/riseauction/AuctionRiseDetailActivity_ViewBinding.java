@@ -25,12 +25,12 @@ public class AuctionRiseDetailActivity_ViewBinding implements Unbinder {
    * The right toolbar view, also exposed to the activity as `rightView`; kept here for listener
    * removal.
    */
-  private View view2131298788;
+  private View toolbarRightView;
 
   /**
    * The left toolbar view, which has no activity field, so this is its only stored reference.
    */
-  private View view2131298787;
+  private View toolbarLeftView;
 
   public AuctionRiseDetailActivity_ViewBinding(AuctionRiseDetailActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -46,7 +46,7 @@ public class AuctionRiseDetailActivity_ViewBinding implements Unbinder {
     // presence is checked.
     view = Utils.findRequiredView(source, R.id.toolbar_right, "field 'rightView' and method 'rightClick'");
     target.rightView = view;
-    view2131298788 = view;
+    toolbarRightView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -58,7 +58,7 @@ public class AuctionRiseDetailActivity_ViewBinding implements Unbinder {
     target.mPager = Utils.findRequiredViewAsType(source, R.id.pager, "field 'mPager'", SlideViewPager.class);
     target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'mTabLayout'", TabLayout.class);
     view = Utils.findRequiredView(source, R.id.toolbar_left, "method 'leftClick'");
-    view2131298787 = view;
+    toolbarLeftView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -79,9 +79,9 @@ public class AuctionRiseDetailActivity_ViewBinding implements Unbinder {
     target.mPager = null;
     target.mTabLayout = null;
 
-    view2131298788.setOnClickListener(null);
-    view2131298788 = null;
-    view2131298787.setOnClickListener(null);
-    view2131298787 = null;
+    toolbarRightView.setOnClickListener(null);
+    toolbarRightView = null;
+    toolbarLeftView.setOnClickListener(null);
+    toolbarLeftView = null;
   }
 }

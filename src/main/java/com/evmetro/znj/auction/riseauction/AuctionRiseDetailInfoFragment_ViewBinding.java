@@ -28,27 +28,27 @@ public class AuctionRiseDetailInfoFragment_ViewBinding implements Unbinder {
   /**
    * Listener holder for the first offer button, which is also exposed as `tv_offer_price`.
    */
-  private View view2131298946;
+  private View tvOfferPriceView;
 
   /**
    * Listener holder for the second offer button, also exposed as `tv_offer_price2`.
    */
-  private View view2131298947;
+  private View tvOfferPrice2View;
 
   /**
    * Listener holder for the show-all-offers container, also exposed as `ll_show_all_price`.
    */
-  private View view2131297523;
+  private View llShowAllPriceView;
 
   /**
    * The three entries below have no fragment field; these references are the only way to detach
    * their listeners.
    */
-  private View view2131298314;
+  private View relaProductInstitutionView;
 
-  private View view2131298312;
+  private View relaAuctionRuleView;
 
-  private View view2131298313;
+  private View relaProductDetialView;
 
   /**
    * `source` must be the fragment's inflated root; passing a view outside that hierarchy makes the
@@ -73,7 +73,7 @@ public class AuctionRiseDetailInfoFragment_ViewBinding implements Unbinder {
     // its own click source.
     view = Utils.findRequiredView(source, R.id.tv_offer_price, "field 'tv_offer_price' and method 'offerPrice'");
     target.tv_offer_price = Utils.castView(view, R.id.tv_offer_price, "field 'tv_offer_price'", TextView.class);
-    view2131298946 = view;
+    tvOfferPriceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -82,7 +82,7 @@ public class AuctionRiseDetailInfoFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_offer_price2, "field 'tv_offer_price2' and method 'offerPrice2'");
     target.tv_offer_price2 = Utils.castView(view, R.id.tv_offer_price2, "field 'tv_offer_price2'", TextView.class);
-    view2131298947 = view;
+    tvOfferPrice2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -99,7 +99,7 @@ public class AuctionRiseDetailInfoFragment_ViewBinding implements Unbinder {
     // point at another container type.
     view = Utils.findRequiredView(source, R.id.ll_show_all_price, "field 'll_show_all_price' and method 'showAllOffer'");
     target.ll_show_all_price = Utils.castView(view, R.id.ll_show_all_price, "field 'll_show_all_price'", LinearLayout.class);
-    view2131297523 = view;
+    llShowAllPriceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -109,7 +109,7 @@ public class AuctionRiseDetailInfoFragment_ViewBinding implements Unbinder {
     // The three navigation rows below are bound untyped and only for clicks, so their view types
     // are not checked.
     view = Utils.findRequiredView(source, R.id.rela_product_institution, "method 'toInstitution'");
-    view2131298314 = view;
+    relaProductInstitutionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -117,7 +117,7 @@ public class AuctionRiseDetailInfoFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.rela_auction_rule, "method 'toRule'");
-    view2131298312 = view;
+    relaAuctionRuleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -125,7 +125,7 @@ public class AuctionRiseDetailInfoFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.rela_product_detial, "method 'toProductDetail'");
-    view2131298313 = view;
+    relaProductDetialView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -158,17 +158,17 @@ public class AuctionRiseDetailInfoFragment_ViewBinding implements Unbinder {
 
     // All six listeners capture the fragment, so each is cleared to stop the views from keeping it
     // reachable after unbinding.
-    view2131298946.setOnClickListener(null);
-    view2131298946 = null;
-    view2131298947.setOnClickListener(null);
-    view2131298947 = null;
-    view2131297523.setOnClickListener(null);
-    view2131297523 = null;
-    view2131298314.setOnClickListener(null);
-    view2131298314 = null;
-    view2131298312.setOnClickListener(null);
-    view2131298312 = null;
-    view2131298313.setOnClickListener(null);
-    view2131298313 = null;
+    tvOfferPriceView.setOnClickListener(null);
+    tvOfferPriceView = null;
+    tvOfferPrice2View.setOnClickListener(null);
+    tvOfferPrice2View = null;
+    llShowAllPriceView.setOnClickListener(null);
+    llShowAllPriceView = null;
+    relaProductInstitutionView.setOnClickListener(null);
+    relaProductInstitutionView = null;
+    relaAuctionRuleView.setOnClickListener(null);
+    relaAuctionRuleView = null;
+    relaProductDetialView.setOnClickListener(null);
+    relaProductDetialView = null;
   }
 }

@@ -24,12 +24,12 @@ public class AuctionRiseOrderActivity_ViewBinding implements Unbinder {
   /**
    * The submit view, whose listener calls `order`; it has no activity field.
    */
-  private View view2131298993;
+  private View tvSubmitPriceView;
 
   /**
    * The container with id `layout`, whose listener calls `clickLayout`; also held only here.
    */
-  private View view2131297396;
+  private View layoutView;
 
   public AuctionRiseOrderActivity_ViewBinding(AuctionRiseOrderActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -46,7 +46,7 @@ public class AuctionRiseOrderActivity_ViewBinding implements Unbinder {
     // throws during binding.
     target.fastAddItem = Utils.findRequiredViewAsType(source, R.id.auction_rise_order_item, "field 'fastAddItem'", AuctionRiseOrderItem.class);
     view = Utils.findRequiredView(source, R.id.tv_submit_price, "method 'order'");
-    view2131298993 = view;
+    tvSubmitPriceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -56,7 +56,7 @@ public class AuctionRiseOrderActivity_ViewBinding implements Unbinder {
     // A tap on the container and a tap on the submit view go through separate debounced listeners,
     // each forwarding to its own method.
     view = Utils.findRequiredView(source, R.id.layout, "method 'clickLayout'");
-    view2131297396 = view;
+    layoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -77,9 +77,9 @@ public class AuctionRiseOrderActivity_ViewBinding implements Unbinder {
     target.et_user_price = null;
     target.fastAddItem = null;
 
-    view2131298993.setOnClickListener(null);
-    view2131298993 = null;
-    view2131297396.setOnClickListener(null);
-    view2131297396 = null;
+    tvSubmitPriceView.setOnClickListener(null);
+    tvSubmitPriceView = null;
+    layoutView.setOnClickListener(null);
+    layoutView = null;
   }
 }

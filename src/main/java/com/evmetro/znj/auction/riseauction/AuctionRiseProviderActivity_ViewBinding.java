@@ -25,12 +25,12 @@ public class AuctionRiseProviderActivity_ViewBinding implements Unbinder {
   /**
    * The call row, whose listener invokes `call`.
    */
-  private View view2131298407;
+  private View scancodepayOrderCallLlView;
 
   /**
    * The address row, whose listener invokes `toMap`.
    */
-  private View view2131298406;
+  private View scancodepayOrderAddrLlView;
 
   public AuctionRiseProviderActivity_ViewBinding(AuctionRiseProviderActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -51,7 +51,7 @@ public class AuctionRiseProviderActivity_ViewBinding implements Unbinder {
     // because this lookup is required.
     target.webview = Utils.findRequiredViewAsType(source, R.id.wv_auctionrise_detail, "field 'webview'", WebView.class);
     view = Utils.findRequiredView(source, R.id.scancodepay_order_call_ll, "method 'call'");
-    view2131298407 = view;
+    scancodepayOrderCallLlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -59,7 +59,7 @@ public class AuctionRiseProviderActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.scancodepay_order_addr_ll, "method 'toMap'");
-    view2131298406 = view;
+    scancodepayOrderAddrLlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -83,9 +83,9 @@ public class AuctionRiseProviderActivity_ViewBinding implements Unbinder {
 
     // Both anonymous handlers hold the activity, so their removal is what lets the rows stop
     // referencing it.
-    view2131298407.setOnClickListener(null);
-    view2131298407 = null;
-    view2131298406.setOnClickListener(null);
-    view2131298406 = null;
+    scancodepayOrderCallLlView.setOnClickListener(null);
+    scancodepayOrderCallLlView = null;
+    scancodepayOrderAddrLlView.setOnClickListener(null);
+    scancodepayOrderAddrLlView = null;
   }
 }

@@ -20,9 +20,9 @@ import com.evmetro.znj.common.html5.widget.X5WebView;
 public class Html5Activity_ViewBinding implements Unbinder {
   private Html5Activity target;
 
-  private View view2131298787;
+  private View backIvView;
 
-  private View view2131298785;
+  private View closeTvView;
 
   /**
    * Uses the window's decor view as the root, so every id must be found somewhere in the
@@ -40,7 +40,7 @@ public class Html5Activity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.toolbar_close, "field 'closeTv' and method 'closeClick'");
     target.closeTv = Utils.castView(view, R.id.toolbar_close, "field 'closeTv'", ImageView.class);
     // Kept so unbind can remove this click listener later.
-    view2131298785 = view;
+    closeTvView = view;
     // The debouncing listener drops a second click that arrives before the first has been handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -50,7 +50,7 @@ public class Html5Activity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.toolbar_left, "field 'backIv' and method 'backClick'");
     target.backIv = Utils.castView(view, R.id.toolbar_left, "field 'backIv'", ImageView.class);
-    view2131298787 = view;
+    backIvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -82,9 +82,9 @@ public class Html5Activity_ViewBinding implements Unbinder {
     target.seting_icon = null;
 
     // Removes the listeners that hold the activity, so the views no longer keep it reachable.
-    view2131298785.setOnClickListener(null);
-    view2131298785 = null;
-    view2131298787.setOnClickListener(null);
-    view2131298787 = null;
+    closeTvView.setOnClickListener(null);
+    closeTvView = null;
+    backIvView.setOnClickListener(null);
+    backIvView = null;
   }
 }

@@ -28,11 +28,11 @@ public class ForumDetailAdapter$HeaderViewHolder_ViewBinding implements Unbinder
   /**
    * These three fields are kept only so unbind can remove the listeners it set.
    */
-  private View view2131297389;
+  private View playBtnView;
 
-  private View view2131296377;
+  private View arrowRightView;
 
-  private View view2131297222;
+  private View intoBuyView;
 
   public ForumDetailAdapter$HeaderViewHolder_ViewBinding(final ForumDetailAdapter.HeaderViewHolder target,
       View source) {
@@ -60,7 +60,7 @@ public class ForumDetailAdapter$HeaderViewHolder_ViewBinding implements Unbinder
     // click source.
     view = Utils.findRequiredView(source, R.id.iv_video_play, "field 'playBtn' and method 'playVideo'");
     target.playBtn = Utils.castView(view, R.id.iv_video_play, "field 'playBtn'", ImageView.class);
-    view2131297389 = view;
+    playBtnView = view;
     // The debouncing listener ignores a repeat click until the first has been handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -77,7 +77,7 @@ public class ForumDetailAdapter$HeaderViewHolder_ViewBinding implements Unbinder
     target.tv_forum_card_hide_content = Utils.findRequiredViewAsType(source, R.id.tv_forum_card_hide_content, "field 'tv_forum_card_hide_content'", TextView.class);
     view = Utils.findRequiredView(source, R.id.arrow_right, "field 'arrowRightView' and method 'goToModuleDetail'");
     target.arrowRightView = Utils.castView(view, R.id.arrow_right, "field 'arrowRightView'", TextView.class);
-    view2131296377 = view;
+    arrowRightView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -95,7 +95,7 @@ public class ForumDetailAdapter$HeaderViewHolder_ViewBinding implements Unbinder
     // Stored as a plain View. Any view type with this id can trigger intoBuy.
     view = Utils.findRequiredView(source, R.id.into_buy, "field 'intoBuyView' and method 'intoBuy'");
     target.intoBuyView = view;
-    view2131297222 = view;
+    intoBuyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -157,11 +157,11 @@ public class ForumDetailAdapter$HeaderViewHolder_ViewBinding implements Unbinder
 
     // Detaching the listeners drops their references to the holder. Skipping this would keep the
     // holder reachable from the views.
-    view2131297389.setOnClickListener(null);
-    view2131297389 = null;
-    view2131296377.setOnClickListener(null);
-    view2131296377 = null;
-    view2131297222.setOnClickListener(null);
-    view2131297222 = null;
+    playBtnView.setOnClickListener(null);
+    playBtnView = null;
+    arrowRightView.setOnClickListener(null);
+    arrowRightView = null;
+    intoBuyView.setOnClickListener(null);
+    intoBuyView = null;
   }
 }

@@ -28,21 +28,21 @@ public class ForumDetailFragment_ViewBinding implements Unbinder {
    * Each viewNNN field keeps a view that got a click listener, so unbind() can detach that
    * listener later.
    */
-  private View view2131298811;
+  private View etReplyView;
 
-  private View view2131298474;
+  private View btnSendView;
 
-  private View view2131296516;
+  private View imgBtnView;
 
-  private View view2131296504;
+  private View anonyBtnView;
 
-  private View view2131297034;
+  private View replyMaskView;
 
-  private View view2131296377;
+  private View intoGoodsDetailView;
 
-  private View view2131297164;
+  private View iconForumPostAddView;
 
-  private View view2131297166;
+  private View iconForumPostEmjoView;
 
   /**
    * Every lookup is required, so a layout missing any of these ids makes construction throw rather
@@ -59,7 +59,7 @@ public class ForumDetailFragment_ViewBinding implements Unbinder {
     // sharing one view for both.
     view = Utils.findRequiredView(source, R.id.topic_et_reply, "field 'etReply' and method 'clickEt'");
     target.etReply = Utils.castView(view, R.id.topic_et_reply, "field 'etReply'", EditText.class);
-    view2131298811 = view;
+    etReplyView = view;
     // DebouncingOnClickListener drops a second click arriving right after the first, so rapid taps
     // call the target method once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -72,7 +72,7 @@ public class ForumDetailFragment_ViewBinding implements Unbinder {
     target.addContainer = Utils.findRequiredViewAsType(source, R.id.topic_add_ll, "field 'addContainer'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.send_msg, "field 'btnSend' and method 'sendMsg'");
     target.btnSend = Utils.castView(view, R.id.send_msg, "field 'btnSend'", com.evmetro.lib.widget.textview.AwesomeTextView.class);
-    view2131298474 = view;
+    btnSendView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -81,7 +81,7 @@ public class ForumDetailFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btn_img, "field 'imgBtn' and method 'imgOnClick'");
     target.imgBtn = Utils.castView(view, R.id.btn_img, "field 'imgBtn'", LinearLayout.class);
-    view2131296516 = view;
+    imgBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -90,7 +90,7 @@ public class ForumDetailFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btn_anonymous, "field 'anonyBtn' and method 'anonyOnClick'");
     target.anonyBtn = Utils.castView(view, R.id.btn_anonymous, "field 'anonyBtn'", LinearLayout.class);
-    view2131296504 = view;
+    anonyBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -105,7 +105,7 @@ public class ForumDetailFragment_ViewBinding implements Unbinder {
     // replyMask stays a plain View with no cast, so any view type under this id is accepted.
     view = Utils.findRequiredView(source, R.id.forum_reply_mask, "field 'replyMask' and method 'keybroadOnClick'");
     target.replyMask = view;
-    view2131297034 = view;
+    replyMaskView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -117,7 +117,7 @@ public class ForumDetailFragment_ViewBinding implements Unbinder {
     target.goodsName = Utils.findRequiredViewAsType(source, R.id.goods_name, "field 'goodsName'", com.evmetro.lib.widget.textview.TextImageView.class);
     view = Utils.findRequiredView(source, R.id.arrow_right, "field 'intoGoodsDetail' and method 'intoGoodsDetail'");
     target.intoGoodsDetail = Utils.castView(view, R.id.arrow_right, "field 'intoGoodsDetail'", com.evmetro.lib.widget.textview.TextImageView.class);
-    view2131296377 = view;
+    intoGoodsDetailView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -126,7 +126,7 @@ public class ForumDetailFragment_ViewBinding implements Unbinder {
     });
     // This view only gets a click handler and no field, yet it must still exist in the layout.
     view = Utils.findRequiredView(source, R.id.icon_forum_post_add, "method 'addOnClick'");
-    view2131297164 = view;
+    iconForumPostAddView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -134,7 +134,7 @@ public class ForumDetailFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.icon_forum_post_emjo, "method 'emojiOnClick'");
-    view2131297166 = view;
+    iconForumPostEmjoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -175,21 +175,21 @@ public class ForumDetailFragment_ViewBinding implements Unbinder {
 
     // Removing the listeners drops their references to target, so the fragment is not held through
     // its old views.
-    view2131298811.setOnClickListener(null);
-    view2131298811 = null;
-    view2131298474.setOnClickListener(null);
-    view2131298474 = null;
-    view2131296516.setOnClickListener(null);
-    view2131296516 = null;
-    view2131296504.setOnClickListener(null);
-    view2131296504 = null;
-    view2131297034.setOnClickListener(null);
-    view2131297034 = null;
-    view2131296377.setOnClickListener(null);
-    view2131296377 = null;
-    view2131297164.setOnClickListener(null);
-    view2131297164 = null;
-    view2131297166.setOnClickListener(null);
-    view2131297166 = null;
+    etReplyView.setOnClickListener(null);
+    etReplyView = null;
+    btnSendView.setOnClickListener(null);
+    btnSendView = null;
+    imgBtnView.setOnClickListener(null);
+    imgBtnView = null;
+    anonyBtnView.setOnClickListener(null);
+    anonyBtnView = null;
+    replyMaskView.setOnClickListener(null);
+    replyMaskView = null;
+    intoGoodsDetailView.setOnClickListener(null);
+    intoGoodsDetailView = null;
+    iconForumPostAddView.setOnClickListener(null);
+    iconForumPostAddView = null;
+    iconForumPostEmjoView.setOnClickListener(null);
+    iconForumPostEmjoView = null;
   }
 }

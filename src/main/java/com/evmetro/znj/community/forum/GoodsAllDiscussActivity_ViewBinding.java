@@ -17,7 +17,7 @@ import com.evmetro.znj.common.ToolbarActionbar;
 public class GoodsAllDiscussActivity_ViewBinding implements Unbinder {
   private GoodsAllDiscussActivity target;
 
-  private View view2131296524;
+  private View btnPostView;
 
   /**
    * Binds against the window's decor view, so the content view must already be set when this runs.
@@ -35,7 +35,7 @@ public class GoodsAllDiscussActivity_ViewBinding implements Unbinder {
     target.goodsNameTv = Utils.findRequiredViewAsType(source, R.id.iv_goods_name, "field 'goodsNameTv'", TextView.class);
     // The post button only gets a click handler and no field, and any view type works.
     view = Utils.findRequiredView(source, R.id.btn_post, "method 'postNewForum'");
-    view2131296524 = view;
+    btnPostView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -57,7 +57,7 @@ public class GoodsAllDiscussActivity_ViewBinding implements Unbinder {
     target.goodsImgIv = null;
     target.goodsNameTv = null;
 
-    view2131296524.setOnClickListener(null);
-    view2131296524 = null;
+    btnPostView.setOnClickListener(null);
+    btnPostView = null;
   }
 }

@@ -23,19 +23,19 @@ import com.evmetro.znj.mine.order.commment.PopulateImgLayout;
 public class PostNewForumFragment_ViewBinding implements Unbinder {
   private PostNewForumFragment target;
 
-  private View view2131296859;
+  private View editTextTopicView;
 
-  private View view2131296858;
+  private View editTextContentView;
 
-  private View view2131297165;
+  private View anonymousView;
 
-  private View view2131298806;
+  private View topicColorItemView;
 
-  private View view2131296690;
+  private View topColorContainerView;
 
-  private View view2131297166;
+  private View iconForumPostEmjoView;
 
-  private View view2131297167;
+  private View iconForumPostImgView;
 
   public PostNewForumFragment_ViewBinding(final PostNewForumFragment target, View source) {
     this.target = target;
@@ -44,7 +44,7 @@ public class PostNewForumFragment_ViewBinding implements Unbinder {
     // The topic and content fields both take clicks, so each view is found once and then cast.
     view = Utils.findRequiredView(source, R.id.et_forum_post_topic, "field 'editTextTopic' and method 'showTopicClick'");
     target.editTextTopic = Utils.castView(view, R.id.et_forum_post_topic, "field 'editTextTopic'", TextInputEditText.class);
-    view2131296859 = view;
+    editTextTopicView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -53,7 +53,7 @@ public class PostNewForumFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.et_forum_post_content, "field 'editTextContent' and method 'showContetClick'");
     target.editTextContent = Utils.castView(view, R.id.et_forum_post_content, "field 'editTextContent'", TextInputEditText.class);
-    view2131296858 = view;
+    editTextContentView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -71,7 +71,7 @@ public class PostNewForumFragment_ViewBinding implements Unbinder {
     target.container = Utils.findRequiredViewAsType(source, R.id.fl_container, "field 'container'", FrameLayout.class);
     view = Utils.findRequiredView(source, R.id.icon_forum_post_anonymous, "field 'anonymous' and method 'showAnonymous'");
     target.anonymous = Utils.castView(view, R.id.icon_forum_post_anonymous, "field 'anonymous'", ImageView.class);
-    view2131297165 = view;
+    anonymousView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -81,7 +81,7 @@ public class PostNewForumFragment_ViewBinding implements Unbinder {
     target.imgNum = Utils.findRequiredViewAsType(source, R.id.forum_post_img_num, "field 'imgNum'", BadgeView.class);
     view = Utils.findRequiredView(source, R.id.topic_color_item, "field 'topicColorItem' and method 'showColorDialog'");
     target.topicColorItem = Utils.castView(view, R.id.topic_color_item, "field 'topicColorItem'", com.evmetro.lib.widget.textview.TextImageView.class);
-    view2131298806 = view;
+    topicColorItemView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -90,7 +90,7 @@ public class PostNewForumFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.container_top, "field 'topColorContainer' and method 'showTopSelect'");
     target.topColorContainer = Utils.castView(view, R.id.container_top, "field 'topColorContainer'", LinearLayout.class);
-    view2131296690 = view;
+    topColorContainerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -100,7 +100,7 @@ public class PostNewForumFragment_ViewBinding implements Unbinder {
     target.topSelect = Utils.findRequiredViewAsType(source, R.id.icon_top_select, "field 'topSelect'", ImageView.class);
     // Emoji and image icons get click handlers only, with no field on the fragment.
     view = Utils.findRequiredView(source, R.id.icon_forum_post_emjo, "method 'showEmjo'");
-    view2131297166 = view;
+    iconForumPostEmjoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -108,7 +108,7 @@ public class PostNewForumFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.icon_forum_post_img, "method 'showImg'");
-    view2131297167 = view;
+    iconForumPostImgView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -141,19 +141,19 @@ public class PostNewForumFragment_ViewBinding implements Unbinder {
     target.topColorContainer = null;
     target.topSelect = null;
 
-    view2131296859.setOnClickListener(null);
-    view2131296859 = null;
-    view2131296858.setOnClickListener(null);
-    view2131296858 = null;
-    view2131297165.setOnClickListener(null);
-    view2131297165 = null;
-    view2131298806.setOnClickListener(null);
-    view2131298806 = null;
-    view2131296690.setOnClickListener(null);
-    view2131296690 = null;
-    view2131297166.setOnClickListener(null);
-    view2131297166 = null;
-    view2131297167.setOnClickListener(null);
-    view2131297167 = null;
+    editTextTopicView.setOnClickListener(null);
+    editTextTopicView = null;
+    editTextContentView.setOnClickListener(null);
+    editTextContentView = null;
+    anonymousView.setOnClickListener(null);
+    anonymousView = null;
+    topicColorItemView.setOnClickListener(null);
+    topicColorItemView = null;
+    topColorContainerView.setOnClickListener(null);
+    topColorContainerView = null;
+    iconForumPostEmjoView.setOnClickListener(null);
+    iconForumPostEmjoView = null;
+    iconForumPostImgView.setOnClickListener(null);
+    iconForumPostImgView = null;
   }
 }

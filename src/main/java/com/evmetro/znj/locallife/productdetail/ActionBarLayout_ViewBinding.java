@@ -12,11 +12,11 @@ import com.evmetro.znj.common.popupmenu.TipsLayout;
 public class ActionBarLayout_ViewBinding implements Unbinder {
   private ActionBarLayout target;
 
-  private View view2131689959;
+  private View backView;
 
-  private View view2131689712;
+  private View shoppingCartView;
 
-  private View view2131689960;
+  private View moreView;
 
   public ActionBarLayout_ViewBinding(ActionBarLayout target) {
     this(target, target);
@@ -28,7 +28,7 @@ public class ActionBarLayout_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.product_detail_actionbar_back, "field 'mBack' and method 'onBackClick'");
     target.mBack = Utils.castView(view, R.id.product_detail_actionbar_back, "field 'mBack'", TipsLayout.class);
-    view2131689959 = view;
+    backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -37,7 +37,7 @@ public class ActionBarLayout_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.product_detail_shopping_cart, "field 'mShoppingCart' and method 'onClickShoppingCart'");
     target.mShoppingCart = Utils.castView(view, R.id.product_detail_shopping_cart, "field 'mShoppingCart'", TipsLayout.class);
-    view2131689712 = view;
+    shoppingCartView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -46,7 +46,7 @@ public class ActionBarLayout_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.product_detail_more, "field 'mMore' and method 'onMoreClick'");
     target.mMore = Utils.castView(view, R.id.product_detail_more, "field 'mMore'", TipsLayout.class);
-    view2131689960 = view;
+    moreView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -69,11 +69,11 @@ public class ActionBarLayout_ViewBinding implements Unbinder {
     target.mActionbarBg = null;
     target.mDivider = null;
 
-    view2131689959.setOnClickListener(null);
-    view2131689959 = null;
-    view2131689712.setOnClickListener(null);
-    view2131689712 = null;
-    view2131689960.setOnClickListener(null);
-    view2131689960 = null;
+    backView.setOnClickListener(null);
+    backView = null;
+    shoppingCartView.setOnClickListener(null);
+    shoppingCartView = null;
+    moreView.setOnClickListener(null);
+    moreView = null;
   }
 }

@@ -13,7 +13,7 @@ import com.evmetro.znj.R;
 public class BuyPasswordLayout_ViewBinding implements Unbinder {
   private BuyPasswordLayout target;
 
-  private View view2131689837;
+  private View confirmButtonView;
 
   public BuyPasswordLayout_ViewBinding(BuyPasswordLayout target) {
     this(target, target);
@@ -26,7 +26,7 @@ public class BuyPasswordLayout_ViewBinding implements Unbinder {
     target.mInputPwdEditText = Utils.findRequiredViewAsType(source, R.id.buy_password_edittext, "field 'mInputPwdEditText'", EditText.class);
     view = Utils.findRequiredView(source, R.id.btn_confirm, "field 'mConfirmButton' and method 'onConfirmClick'");
     target.mConfirmButton = Utils.castView(view, R.id.btn_confirm, "field 'mConfirmButton'", Button.class);
-    view2131689837 = view;
+    confirmButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -44,7 +44,7 @@ public class BuyPasswordLayout_ViewBinding implements Unbinder {
     target.mInputPwdEditText = null;
     target.mConfirmButton = null;
 
-    view2131689837.setOnClickListener(null);
-    view2131689837 = null;
+    confirmButtonView.setOnClickListener(null);
+    confirmButtonView = null;
   }
 }

@@ -13,13 +13,13 @@ import com.evmetro.znj.R;
 public class GoodsBottombar_ViewBinding implements Unbinder {
   private GoodsBottombar target;
 
-  private View view2131689961;
+  private View collectTextView;
 
-  private View view2131689712;
+  private View addShoppingCartView;
 
-  private View view2131689716;
+  private View buyNowView;
 
-  private View view2131689958;
+  private View detailStoreView;
 
   public GoodsBottombar_ViewBinding(GoodsBottombar target) {
     this(target, target);
@@ -31,7 +31,7 @@ public class GoodsBottombar_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.detail_collection, "field 'mCollectTextView' and method 'onCollectClick'");
     target.mCollectTextView = Utils.castView(view, R.id.detail_collection, "field 'mCollectTextView'", TextImageView.class);
-    view2131689961 = view;
+    collectTextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -40,7 +40,7 @@ public class GoodsBottombar_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.product_detail_add_to_cart, "field 'mAddShoppingCart' and method 'onClickShoppingCart'");
     target.mAddShoppingCart = Utils.castView(view, R.id.product_detail_add_to_cart, "field 'mAddShoppingCart'", TextImageView.class);
-    view2131689712 = view;
+    addShoppingCartView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -49,7 +49,7 @@ public class GoodsBottombar_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.product_detail_buy_now, "field 'mBuyNow' and method 'onClickBuyNow'");
     target.mBuyNow = Utils.castView(view, R.id.product_detail_buy_now, "field 'mBuyNow'", TextImageView.class);
-    view2131689716 = view;
+    buyNowView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -58,7 +58,7 @@ public class GoodsBottombar_ViewBinding implements Unbinder {
     });
     target.mGoodsStatusTextView = Utils.findRequiredViewAsType(source, R.id.detail_goods_status, "field 'mGoodsStatusTextView'", TextView.class);
     view = Utils.findRequiredView(source, R.id.detail_store, "method 'onStoreClick'");
-    view2131689958 = view;
+    detailStoreView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -78,13 +78,13 @@ public class GoodsBottombar_ViewBinding implements Unbinder {
     target.mBuyNow = null;
     target.mGoodsStatusTextView = null;
 
-    view2131689961.setOnClickListener(null);
-    view2131689961 = null;
-    view2131689712.setOnClickListener(null);
-    view2131689712 = null;
-    view2131689716.setOnClickListener(null);
-    view2131689716 = null;
-    view2131689958.setOnClickListener(null);
-    view2131689958 = null;
+    collectTextView.setOnClickListener(null);
+    collectTextView = null;
+    addShoppingCartView.setOnClickListener(null);
+    addShoppingCartView = null;
+    buyNowView.setOnClickListener(null);
+    buyNowView = null;
+    detailStoreView.setOnClickListener(null);
+    detailStoreView = null;
   }
 }

@@ -16,7 +16,7 @@ import com.evmetro.znj.R;
 public class ShopAllGoodsFragment_ViewBinding implements Unbinder {
   private ShopAllGoodsFragment target;
 
-  private View view2131296873;
+  private View fabButtonView;
 
   public ShopAllGoodsFragment_ViewBinding(final ShopAllGoodsFragment target, View source) {
     this.target = target;
@@ -28,7 +28,7 @@ public class ShopAllGoodsFragment_ViewBinding implements Unbinder {
     target.fabButton = Utils.castView(view, R.id.fab, "field 'fabButton'", ImageView.class);
     // The floating button is retained to detach its listener on unbind. The field name matches the
     // one in ShopHomeFragment_ViewBinding because both use R.id.fab.
-    view2131296873 = view;
+    fabButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -48,7 +48,7 @@ public class ShopAllGoodsFragment_ViewBinding implements Unbinder {
     target.shopRadioLayout = null;
     target.fabButton = null;
 
-    view2131296873.setOnClickListener(null);
-    view2131296873 = null;
+    fabButtonView.setOnClickListener(null);
+    fabButtonView = null;
   }
 }

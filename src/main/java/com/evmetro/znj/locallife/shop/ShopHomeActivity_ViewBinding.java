@@ -23,17 +23,17 @@ import com.evmetro.znj.main.widget.BadgeView;
 public class ShopHomeActivity_ViewBinding implements Unbinder {
   private ShopHomeActivity target;
 
-  private View view2131296416;
+  private View backIvView;
 
-  private View view2131298532;
+  private View searchTvView;
 
-  private View view2131298491;
+  private View settingIvView;
 
-  private View view2131298535;
+  private View shopIntroduceRelaView;
 
-  private View view2131298522;
+  private View shopAddrRelaView;
 
-  private View view2131298552;
+  private View shopTellRelaView;
 
   public ShopHomeActivity_ViewBinding(ShopHomeActivity target) {
     // Without an explicit source, lookups run from the window's decor view. The content view must
@@ -55,7 +55,7 @@ public class ShopHomeActivity_ViewBinding implements Unbinder {
     target.shopGoodsSalesNum = Utils.findRequiredViewAsType(source, R.id.shop_goods_salesnum_tv, "field 'shopGoodsSalesNum'", TextView.class);
     view = Utils.findRequiredView(source, R.id.back_iv, "field 'mBackIv' and method 'back'");
     target.mBackIv = Utils.castView(view, R.id.back_iv, "field 'mBackIv'", ImageView.class);
-    view2131296416 = view;
+    backIvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -64,7 +64,7 @@ public class ShopHomeActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.shop_home_search_tv, "field 'searchTv' and method 'toSearch'");
     target.searchTv = Utils.castView(view, R.id.shop_home_search_tv, "field 'searchTv'", AwesomeTextView.class);
-    view2131298532 = view;
+    searchTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -73,7 +73,7 @@ public class ShopHomeActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.settings_iv, "field 'settingIv' and method 'setting'");
     target.settingIv = Utils.castView(view, R.id.settings_iv, "field 'settingIv'", ImageView.class);
-    view2131298491 = view;
+    settingIvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -83,7 +83,7 @@ public class ShopHomeActivity_ViewBinding implements Unbinder {
     // Three different rows share the shopIntroduceClick handler. They have no fields; only their
     // listener holders are kept.
     view = Utils.findRequiredView(source, R.id.shop_introduce_rela, "method 'shopIntroduceClick'");
-    view2131298535 = view;
+    shopIntroduceRelaView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -95,7 +95,7 @@ public class ShopHomeActivity_ViewBinding implements Unbinder {
     // Same handler as the introduce row. The method can tell the rows apart only through the view
     // it receives.
     view = Utils.findRequiredView(source, R.id.shop_addr_rela, "method 'shopIntroduceClick'");
-    view2131298522 = view;
+    shopAddrRelaView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -104,7 +104,7 @@ public class ShopHomeActivity_ViewBinding implements Unbinder {
     });
     // The third row is wired to the same shared handler.
     view = Utils.findRequiredView(source, R.id.shop_tell_rela, "method 'shopIntroduceClick'");
-    view2131298552 = view;
+    shopTellRelaView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -134,17 +134,17 @@ public class ShopHomeActivity_ViewBinding implements Unbinder {
 
     // The three handler-only rows have no target field to clear, so these saved references are the
     // only way to detach them.
-    view2131296416.setOnClickListener(null);
-    view2131296416 = null;
-    view2131298532.setOnClickListener(null);
-    view2131298532 = null;
-    view2131298491.setOnClickListener(null);
-    view2131298491 = null;
-    view2131298535.setOnClickListener(null);
-    view2131298535 = null;
-    view2131298522.setOnClickListener(null);
-    view2131298522 = null;
-    view2131298552.setOnClickListener(null);
-    view2131298552 = null;
+    backIvView.setOnClickListener(null);
+    backIvView = null;
+    searchTvView.setOnClickListener(null);
+    searchTvView = null;
+    settingIvView.setOnClickListener(null);
+    settingIvView = null;
+    shopIntroduceRelaView.setOnClickListener(null);
+    shopIntroduceRelaView = null;
+    shopAddrRelaView.setOnClickListener(null);
+    shopAddrRelaView = null;
+    shopTellRelaView.setOnClickListener(null);
+    shopTellRelaView = null;
   }
 }

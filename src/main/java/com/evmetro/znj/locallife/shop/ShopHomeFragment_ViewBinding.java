@@ -16,7 +16,7 @@ import com.evmetro.znj.R;
 public class ShopHomeFragment_ViewBinding implements Unbinder {
   private ShopHomeFragment target;
 
-  private View view2131296873;
+  private View fabButtonView;
 
   public ShopHomeFragment_ViewBinding(final ShopHomeFragment target, View source) {
     this.target = target;
@@ -25,7 +25,7 @@ public class ShopHomeFragment_ViewBinding implements Unbinder {
     target.shopHomeRecyclerView = Utils.findRequiredViewAsType(source, R.id.shop_home_fragment_mRecyclerView, "field 'shopHomeRecyclerView'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.fab, "field 'fabButton' and method 'backTop'");
     target.fabButton = Utils.castView(view, R.id.fab, "field 'fabButton'", ImageView.class);
-    view2131296873 = view;
+    fabButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -45,7 +45,7 @@ public class ShopHomeFragment_ViewBinding implements Unbinder {
     target.fabButton = null;
 
     // Removing the listener drops the anonymous class's reference to the fragment.
-    view2131296873.setOnClickListener(null);
-    view2131296873 = null;
+    fabButtonView.setOnClickListener(null);
+    fabButtonView = null;
   }
 }

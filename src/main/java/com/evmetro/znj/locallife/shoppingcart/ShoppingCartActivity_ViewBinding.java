@@ -24,13 +24,13 @@ public class ShoppingCartActivity_ViewBinding implements Unbinder {
   /**
    * Holds the pay view so that unbind can detach its click listener.
    */
-  private View view7f0a05e0;
+  private View payItView;
 
   /**
    * Holds the select-all label, which has no field on the activity, so that its listener can still
    * be removed in unbind.
    */
-  private View view7f0a0409;
+  private View shoppingCartSelectAllTvView;
 
   public ShoppingCartActivity_ViewBinding(ShoppingCartActivity target) {
     // Searches the window's decor view, so the activity's layout must already be set or the
@@ -48,7 +48,7 @@ public class ShoppingCartActivity_ViewBinding implements Unbinder {
     // any missing-view error.
     view = Utils.findRequiredView(source, R.id.shopping_cart_pay_it, "field 'mPayIt' and method 'payIt'");
     target.mPayIt = Utils.castView(view, R.id.shopping_cart_pay_it, "field 'mPayIt'", TextView.class);
-    view7f0a05e0 = view;
+    payItView = view;
     // The debouncing listener drops a repeat tap that arrives before the main thread's next pass,
     // so a quick double tap calls payIt once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -65,7 +65,7 @@ public class ShoppingCartActivity_ViewBinding implements Unbinder {
     // The toggle is wired to the label rather than to mSelectAllChk; this binding adds no listener
     // to the check box itself.
     view = Utils.findRequiredView(source, R.id.shopping_cart_select_all_tv, "method 'doToggleAllSelectButton'");
-    view7f0a0409 = view;
+    shoppingCartSelectAllTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -92,9 +92,9 @@ public class ShoppingCartActivity_ViewBinding implements Unbinder {
 
     // The anonymous listeners capture target, so removing them stops the views from keeping the
     // activity reachable.
-    view7f0a05e0.setOnClickListener(null);
-    view7f0a05e0 = null;
-    view7f0a0409.setOnClickListener(null);
-    view7f0a0409 = null;
+    payItView.setOnClickListener(null);
+    payItView = null;
+    shoppingCartSelectAllTvView.setOnClickListener(null);
+    shoppingCartSelectAllTvView = null;
   }
 }

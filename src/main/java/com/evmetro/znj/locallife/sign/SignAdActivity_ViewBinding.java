@@ -27,23 +27,23 @@ public class SignAdActivity_ViewBinding implements Unbinder {
   /**
    * Protocol text view, kept so that its listener can be removed in unbind.
    */
-  private View view7f0a0637;
+  private View signProtocolTvView;
 
   /**
    * Set from the detail text view, not the next-ad view, even though it is declared before that
    * one.
    */
-  private View view7f0a06a0;
+  private View signToDetailView;
 
   /**
    * Set from the next-ad text view.
    */
-  private View view7f0a06a3;
+  private View signNextTvView;
 
   /**
    * Set from the sign layout that acts as the sign-in button.
    */
-  private View view7f0a05c0;
+  private View signAdSignBtnView;
 
   public SignAdActivity_ViewBinding(SignAdActivity target) {
     // Uses the decor view, so the activity's content must already be set for the required lookups
@@ -63,7 +63,7 @@ public class SignAdActivity_ViewBinding implements Unbinder {
     // castView checks that the view found on the line above is a TextView, and throws with the
     // field name in the message if it is not.
     target.signProtocolTv = Utils.castView(view, R.id.sign_in_protocol_textview, "field 'signProtocolTv'", TextView.class);
-    view7f0a0637 = view;
+    signProtocolTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -75,7 +75,7 @@ public class SignAdActivity_ViewBinding implements Unbinder {
     // doing a second lookup.
     view = Utils.findRequiredView(source, R.id.tv_sign_ad_to_next, "field 'signNextTv' and method 'toNextAd'");
     target.signNextTv = Utils.castView(view, R.id.tv_sign_ad_to_next, "field 'signNextTv'", TextView.class);
-    view7f0a06a3 = view;
+    signNextTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -84,7 +84,7 @@ public class SignAdActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_sign_ad_to_detail, "field 'signToDetail' and method 'toAdDetail'");
     target.signToDetail = Utils.castView(view, R.id.tv_sign_ad_to_detail, "field 'signToDetail'", TextView.class);
-    view7f0a06a0 = view;
+    signToDetailView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -100,7 +100,7 @@ public class SignAdActivity_ViewBinding implements Unbinder {
     // The sign control is a LinearLayout rather than a Button, so the type check is against
     // LinearLayout.
     target.signAdSignBtn = Utils.castView(view, R.id.sign_in_sign_view, "field 'signAdSignBtn'", LinearLayout.class);
-    view7f0a05c0 = view;
+    signAdSignBtnView = view;
     // Because of debouncing, rapid taps on the sign layout within one main-thread pass call toSign
     // only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -138,13 +138,13 @@ public class SignAdActivity_ViewBinding implements Unbinder {
 
     // Removing the listeners drops the views' references to the anonymous classes, which hold
     // target.
-    view7f0a0637.setOnClickListener(null);
-    view7f0a0637 = null;
-    view7f0a06a3.setOnClickListener(null);
-    view7f0a06a3 = null;
-    view7f0a06a0.setOnClickListener(null);
-    view7f0a06a0 = null;
-    view7f0a05c0.setOnClickListener(null);
-    view7f0a05c0 = null;
+    signProtocolTvView.setOnClickListener(null);
+    signProtocolTvView = null;
+    signNextTvView.setOnClickListener(null);
+    signNextTvView = null;
+    signToDetailView.setOnClickListener(null);
+    signToDetailView = null;
+    signAdSignBtnView.setOnClickListener(null);
+    signAdSignBtnView = null;
   }
 }

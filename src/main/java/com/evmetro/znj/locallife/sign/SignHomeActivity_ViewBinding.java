@@ -27,22 +27,22 @@ public class SignHomeActivity_ViewBinding implements Unbinder {
   /**
    * History button, which has no activity field; this is the only reference kept to it.
    */
-  private View view7f0a05c1;
+  private View signHistoryBtnView;
 
   /**
    * Sign button, which is also exposed to the activity as signButton.
    */
-  private View view7f0a0632;
+  private View signButtonView;
 
   /**
    * Balance text view, held only so that its listener can be removed.
    */
-  private View view7f0a06ca;
+  private View signTobalanceTvView;
 
   /**
    * Reward area, held only so that its listener can be removed.
    */
-  private View view7f0a06c7;
+  private View signRewardLlView;
 
   public SignHomeActivity_ViewBinding(SignHomeActivity target) {
     // Looks up views in the decor view, so the activity's layout has to be in place first.
@@ -65,7 +65,7 @@ public class SignHomeActivity_ViewBinding implements Unbinder {
     // A single lookup feeds both the signButton field and the toSignAdActivity binding.
     view = Utils.findRequiredView(source, R.id.sign_reward_sign_button, "field 'signButton' and method 'toSignAdActivity'");
     target.signButton = Utils.castView(view, R.id.sign_reward_sign_button, "field 'signButton'", Button.class);
-    view7f0a0632 = view;
+    signButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -78,7 +78,7 @@ public class SignHomeActivity_ViewBinding implements Unbinder {
     target.totalReward = Utils.findRequiredViewAsType(source, R.id.sign_total_reward, "field 'totalReward'", TextView.class);
     target.adView = Utils.findRequiredViewAsType(source, R.id.common_ad_view_layout, "field 'adView'", CommonAdView.class);
     view = Utils.findRequiredView(source, R.id.sign_history_btn, "method 'signHistoryClick'");
-    view7f0a05c1 = view;
+    signHistoryBtnView = view;
     // The debouncing listener ignores a second tap before the main thread's next pass, so history
     // opens once per burst.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -88,7 +88,7 @@ public class SignHomeActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.sign_tobalance_tv, "method 'toBalance'");
-    view7f0a06ca = view;
+    signTobalanceTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -96,7 +96,7 @@ public class SignHomeActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.sign_reward_ll, "method 'toSignReward'");
-    view7f0a06c7 = view;
+    signRewardLlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -129,13 +129,13 @@ public class SignHomeActivity_ViewBinding implements Unbinder {
 
     // Clearing the listeners breaks the chain from the views back through the anonymous classes to
     // the activity.
-    view7f0a0632.setOnClickListener(null);
-    view7f0a0632 = null;
-    view7f0a05c1.setOnClickListener(null);
-    view7f0a05c1 = null;
-    view7f0a06ca.setOnClickListener(null);
-    view7f0a06ca = null;
-    view7f0a06c7.setOnClickListener(null);
-    view7f0a06c7 = null;
+    signButtonView.setOnClickListener(null);
+    signButtonView = null;
+    signHistoryBtnView.setOnClickListener(null);
+    signHistoryBtnView = null;
+    signTobalanceTvView.setOnClickListener(null);
+    signTobalanceTvView = null;
+    signRewardLlView.setOnClickListener(null);
+    signRewardLlView = null;
   }
 }

@@ -28,11 +28,11 @@ public class GoodsListActivity_ViewBinding implements Unbinder {
    */
   private GoodsListActivity target;
 
-  private View view2131297112;
+  private View backIvView;
 
-  private View view2131297113;
+  private View searchEditTextView;
 
-  private View view2131297117;
+  private View jumpAreaFrameView;
 
   public GoodsListActivity_ViewBinding(GoodsListActivity target) {
     // Uses the window's decor view as the root, so ids are searched across the whole activity
@@ -49,7 +49,7 @@ public class GoodsListActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.goods_list_back, "field 'backIv' and method 'back'");
     target.backIv = Utils.castView(view, R.id.goods_list_back, "field 'backIv'", ImageView.class);
     // Kept so unbind can still reach this view after target.backIv has been cleared.
-    view2131297112 = view;
+    backIvView = view;
     // The debouncing listener ignores repeat clicks until the main thread re-enables it, so a
     // rapid double tap calls back() once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -60,7 +60,7 @@ public class GoodsListActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.goods_list_edittext, "field 'searchEditText' and method 'toSearch'");
     target.searchEditText = Utils.castView(view, R.id.goods_list_edittext, "field 'searchEditText'", TextView.class);
-    view2131297113 = view;
+    searchEditTextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -74,7 +74,7 @@ public class GoodsListActivity_ViewBinding implements Unbinder {
     target.mPullToRefreshRecyclerView = Utils.findRequiredViewAsType(source, R.id.ptr_goods_list, "field 'mPullToRefreshRecyclerView'", PullToRefreshRecyclerView.class);
     view = Utils.findRequiredView(source, R.id.goodslist_jump_area_fl, "field 'jumpAreaFrame' and method 'jumpArea'");
     target.jumpAreaFrame = Utils.castView(view, R.id.goodslist_jump_area_fl, "field 'jumpAreaFrame'", FrameLayout.class);
-    view2131297117 = view;
+    jumpAreaFrameView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -99,11 +99,11 @@ public class GoodsListActivity_ViewBinding implements Unbinder {
 
     // Removing the listeners drops the anonymous classes, which capture the activity through the
     // final target parameter.
-    view2131297112.setOnClickListener(null);
-    view2131297112 = null;
-    view2131297113.setOnClickListener(null);
-    view2131297113 = null;
-    view2131297117.setOnClickListener(null);
-    view2131297117 = null;
+    backIvView.setOnClickListener(null);
+    backIvView = null;
+    searchEditTextView.setOnClickListener(null);
+    searchEditTextView = null;
+    jumpAreaFrameView.setOnClickListener(null);
+    jumpAreaFrameView = null;
   }
 }

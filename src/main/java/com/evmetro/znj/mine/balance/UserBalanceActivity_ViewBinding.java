@@ -21,11 +21,11 @@ import com.evmetro.znj.common.CommonAdView;
 public class UserBalanceActivity_ViewBinding implements Unbinder {
   private UserBalanceActivity target;
 
-  private View view2131296431;
+  private View showOrHideView;
 
-  private View view2131296430;
+  private View balanceRefundView;
 
-  private View view2131296429;
+  private View balanceRechargeView;
 
   public UserBalanceActivity_ViewBinding(UserBalanceActivity target) {
     // Uses the window's decor view as the root, so every id below must exist somewhere in the
@@ -48,7 +48,7 @@ public class UserBalanceActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.balance_show_hide, "field 'mShowOrHide' and method 'onClickShowOrHideBalance'");
     target.mShowOrHide = Utils.castView(view, R.id.balance_show_hide, "field 'mShowOrHide'", ImageView.class);
     // Kept so unbind() can detach the listener even after the activity's field has been cleared.
-    view2131296431 = view;
+    showOrHideView = view;
     // The debouncing listener drops clicks that come too close together, so a quick double tap
     // calls the handler only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -61,7 +61,7 @@ public class UserBalanceActivity_ViewBinding implements Unbinder {
     target.mPager = Utils.findRequiredViewAsType(source, R.id.balance_viewpager, "field 'mPager'", ViewPager.class);
     target.adView = Utils.findRequiredViewAsType(source, R.id.common_ad_view_layout, "field 'adView'", CommonAdView.class);
     view = Utils.findRequiredView(source, R.id.balance_refund, "method 'onClickRefund'");
-    view2131296430 = view;
+    balanceRefundView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -69,7 +69,7 @@ public class UserBalanceActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.balance_recharge, "method 'onClickRecharge'");
-    view2131296429 = view;
+    balanceRechargeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -98,11 +98,11 @@ public class UserBalanceActivity_ViewBinding implements Unbinder {
 
     // The listeners capture the activity, so they are removed to drop that reference along with
     // the view fields.
-    view2131296431.setOnClickListener(null);
-    view2131296431 = null;
-    view2131296430.setOnClickListener(null);
-    view2131296430 = null;
-    view2131296429.setOnClickListener(null);
-    view2131296429 = null;
+    showOrHideView.setOnClickListener(null);
+    showOrHideView = null;
+    balanceRefundView.setOnClickListener(null);
+    balanceRefundView = null;
+    balanceRechargeView.setOnClickListener(null);
+    balanceRechargeView = null;
   }
 }

@@ -17,7 +17,7 @@ import com.evmetro.znj.R;
 public class CollectFragment_ViewBinding implements Unbinder {
   private CollectFragment target;
 
-  private View view2131296511;
+  private View cancelButtonView;
 
   public CollectFragment_ViewBinding(final CollectFragment target, View source) {
     this.target = target;
@@ -27,7 +27,7 @@ public class CollectFragment_ViewBinding implements Unbinder {
     // The cancel button is both a field and a click target, so it is looked up once and cast.
     view = Utils.findRequiredView(source, R.id.btn_collect_cancel, "field 'cancelButton' and method 'cancelCollect'");
     target.cancelButton = Utils.castView(view, R.id.btn_collect_cancel, "field 'cancelButton'", Button.class);
-    view2131296511 = view;
+    cancelButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -47,7 +47,7 @@ public class CollectFragment_ViewBinding implements Unbinder {
     target.cancelButton = null;
 
     // Removing the listener drops the reference it holds to the fragment.
-    view2131296511.setOnClickListener(null);
-    view2131296511 = null;
+    cancelButtonView.setOnClickListener(null);
+    cancelButtonView = null;
   }
 }

@@ -17,7 +17,7 @@ import com.evmetro.znj.R;
 public class HelpCenterActivity_ViewBinding implements Unbinder {
   private HelpCenterActivity target;
 
-  private View view2131296505;
+  private View btnBackView;
 
   public HelpCenterActivity_ViewBinding(HelpCenterActivity target) {
     // The lookup is rooted at the decor view, so the views can come from anywhere in the activity
@@ -33,7 +33,7 @@ public class HelpCenterActivity_ViewBinding implements Unbinder {
     target.helpIcon = Utils.findRequiredViewAsType(source, R.id.icon_helpcenter, "field 'helpIcon'", SimpleDraweeView.class);
     // Only the click handler is bound here, so a view with this id of any type is accepted.
     view = Utils.findRequiredView(source, R.id.btn_back, "method 'back'");
-    view2131296505 = view;
+    btnBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -53,7 +53,7 @@ public class HelpCenterActivity_ViewBinding implements Unbinder {
     target.helpIcon = null;
 
     // Detaching the listener drops its reference to the activity.
-    view2131296505.setOnClickListener(null);
-    view2131296505 = null;
+    btnBackView.setOnClickListener(null);
+    btnBackView = null;
   }
 }

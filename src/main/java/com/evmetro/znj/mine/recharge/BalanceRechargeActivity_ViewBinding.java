@@ -23,9 +23,9 @@ public class BalanceRechargeActivity_ViewBinding implements Unbinder {
   /**
    * These click targets are kept so unbind can remove their listeners.
    */
-  private View view2131298167;
+  private View submitButtonView;
 
-  private View view2131298168;
+  private View rechargeContainerView;
 
   public BalanceRechargeActivity_ViewBinding(BalanceRechargeActivity target) {
     // With no explicit root, views are looked up in the window's decor view, so setContentView
@@ -47,7 +47,7 @@ public class BalanceRechargeActivity_ViewBinding implements Unbinder {
     // One lookup serves as both the mSubmitButton field and the onSubmit click target.
     view = Utils.findRequiredView(source, R.id.recharge_confirm_pay, "field 'mSubmitButton' and method 'onSubmit'");
     target.mSubmitButton = Utils.castView(view, R.id.recharge_confirm_pay, "field 'mSubmitButton'", Button.class);
-    view2131298167 = view;
+    submitButtonView = view;
     // DebouncingOnClickListener drops further clicks until the next frame; the activity's
     // one-second throttle adds to this.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -58,7 +58,7 @@ public class BalanceRechargeActivity_ViewBinding implements Unbinder {
     });
     target.mMoneyEditText = Utils.findRequiredViewAsType(source, R.id.recharge_money_edit_text, "field 'mMoneyEditText'", MoneyEditText.class);
     view = Utils.findRequiredView(source, R.id.recharge_container, "method 'onClickRootPanel'");
-    view2131298168 = view;
+    rechargeContainerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -86,9 +86,9 @@ public class BalanceRechargeActivity_ViewBinding implements Unbinder {
 
     // Removing the listeners breaks their references to the activity, so the views no longer keep
     // it alive.
-    view2131298167.setOnClickListener(null);
-    view2131298167 = null;
-    view2131298168.setOnClickListener(null);
-    view2131298168 = null;
+    submitButtonView.setOnClickListener(null);
+    submitButtonView = null;
+    rechargeContainerView.setOnClickListener(null);
+    rechargeContainerView = null;
   }
 }

@@ -27,9 +27,9 @@ import com.evmetro.znj.mine.returngoods.widget.ScrollEditText;
 public class ReGoodsDetailActivity_ViewBinding implements Unbinder {
   private ReGoodsDetailActivity target;
 
-  private View view7f090992;
+  private View sureButtonView;
 
-  private View view7f090aa5;
+  private View selectExpressView;
 
   /**
    * Searches the activity window's decor view, so this must run after the activity's content view
@@ -59,11 +59,11 @@ public class ReGoodsDetailActivity_ViewBinding implements Unbinder {
     target.logisticsInfoLayout = Utils.findRequiredViewAsType(source, R.id.regoods_logistics_layout, "field 'logisticsInfoLayout'", LinearLayout.class);
     target.submitInfoLayout = Utils.findRequiredViewAsType(source, R.id.regoods_submit_layout, "field 'submitInfoLayout'", LinearLayout.class);
     // Lookup and cast are split so one View can be cast into sureButton and also kept in
-    // view7f090992 for the listener; the description names both the field and the method so an
+    // sureButtonView for the listener; the description names both the field and the method so an
     // error points at either use.
     view = Utils.findRequiredView(source, R.id.sure_tv_button, "field 'sureButton' and method 'sureRegoods'");
     target.sureButton = Utils.castView(view, R.id.sure_tv_button, "field 'sureButton'", TextView.class);
-    view7f090992 = view;
+    sureButtonView = view;
     // The debouncing listener ignores clicks until a message posted by the previous debounced
     // click has run on the main thread, so a quick double tap calls sureRegoods once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -72,11 +72,11 @@ public class ReGoodsDetailActivity_ViewBinding implements Unbinder {
         target.sureRegoods();
       }
     });
-    // Same split lookup for the express selector; view7f090aa5 keeps this view so unbind can clear
+    // Same split lookup for the express selector; selectExpressView keeps this view so unbind can clear
     // its listener.
     view = Utils.findRequiredView(source, R.id.tv_select_express, "field 'selectExpress' and method 'selectExpress'");
     target.selectExpress = Utils.castView(view, R.id.tv_select_express, "field 'selectExpress'", TextView.class);
-    view7f090aa5 = view;
+    selectExpressView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -134,9 +134,9 @@ public class ReGoodsDetailActivity_ViewBinding implements Unbinder {
     // Each anonymous listener captures target, so leaving it set would keep the activity reachable
     // from its views. These saved views are never null here, since a failed lookup would have
     // thrown before the constructor returned.
-    view7f090992.setOnClickListener(null);
-    view7f090992 = null;
-    view7f090aa5.setOnClickListener(null);
-    view7f090aa5 = null;
+    sureButtonView.setOnClickListener(null);
+    sureButtonView = null;
+    selectExpressView.setOnClickListener(null);
+    selectExpressView = null;
   }
 }

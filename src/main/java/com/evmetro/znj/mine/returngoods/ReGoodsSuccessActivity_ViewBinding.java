@@ -19,9 +19,9 @@ import com.evmetro.znj.common.ToolbarActionbar;
 public class ReGoodsSuccessActivity_ViewBinding implements Unbinder {
   private ReGoodsSuccessActivity target;
 
-  private View view7f090516;
+  private View lookOrderTvView;
 
-  private View view7f09009f;
+  private View backIndexTvView;
 
   /**
    * Searches the activity's decor view, so the content view must be set before this runs.
@@ -43,9 +43,9 @@ public class ReGoodsSuccessActivity_ViewBinding implements Unbinder {
     target.timeTv = Utils.findRequiredViewAsType(source, R.id.regoods_success_time_tv, "field 'timeTv'", TextView.class);
     target.payTypeTv = Utils.findRequiredViewAsType(source, R.id.rw_pay_result_paytype_tv, "field 'payTypeTv'", TextView.class);
     // The description names only the method because the activity has no field for this view;
-    // view7f090516 is its only reference and is used to detach the listener.
+    // lookOrderTvView is its only reference and is used to detach the listener.
     view = Utils.findRequiredView(source, R.id.look_order_tv, "method 'lookOrder'");
-    view7f090516 = view;
+    lookOrderTvView = view;
     // A click arriving before the previous debounced click's posted re-enable has run is ignored,
     // so a double tap does not call lookOrder twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -55,7 +55,7 @@ public class ReGoodsSuccessActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.back_index_tv, "method 'backIndex'");
-    view7f09009f = view;
+    backIndexTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -81,9 +81,9 @@ public class ReGoodsSuccessActivity_ViewBinding implements Unbinder {
     target.payTypeTv = null;
 
     // Detaching the listeners releases the activity captured by the anonymous classes.
-    view7f090516.setOnClickListener(null);
-    view7f090516 = null;
-    view7f09009f.setOnClickListener(null);
-    view7f09009f = null;
+    lookOrderTvView.setOnClickListener(null);
+    lookOrderTvView = null;
+    backIndexTvView.setOnClickListener(null);
+    backIndexTvView = null;
   }
 }

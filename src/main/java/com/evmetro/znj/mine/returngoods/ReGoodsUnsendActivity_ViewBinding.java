@@ -20,9 +20,9 @@ import com.evmetro.znj.common.ToolbarActionbar;
 public class ReGoodsUnsendActivity_ViewBinding implements Unbinder {
   private ReGoodsUnsendActivity target;
 
-  private View view7f09098e;
+  private View submitButtonView;
 
-  private View view7f09081b;
+  private View unsendReasonTvView;
 
   /**
    * Uses the decor view as the search root, so the content view must already be set.
@@ -36,11 +36,11 @@ public class ReGoodsUnsendActivity_ViewBinding implements Unbinder {
 
     View view;
     target.actionbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'actionbar'", ToolbarActionbar.class);
-    // The submit view is cast into submitButton and also kept in view7f09098e, so unbind can still
+    // The submit view is cast into submitButton and also kept in submitButtonView, so unbind can still
     // reach it after the activity's fields are nulled.
     view = Utils.findRequiredView(source, R.id.submit_tv_button, "field 'submitButton' and method 'submit'");
     target.submitButton = Utils.castView(view, R.id.submit_tv_button, "field 'submitButton'", TextView.class);
-    view7f09098e = view;
+    submitButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -51,7 +51,7 @@ public class ReGoodsUnsendActivity_ViewBinding implements Unbinder {
     // it twice.
     view = Utils.findRequiredView(source, R.id.returngoods_sel_tv, "field 'unsendReasonTv' and method 'showUnsendReasonDialog'");
     target.unsendReasonTv = Utils.castView(view, R.id.returngoods_sel_tv, "field 'unsendReasonTv'", TextView.class);
-    view7f09081b = view;
+    unsendReasonTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -81,9 +81,9 @@ public class ReGoodsUnsendActivity_ViewBinding implements Unbinder {
 
     // Listeners are removed through the saved views, because the activity fields that held the
     // same views were already cleared above.
-    view7f09098e.setOnClickListener(null);
-    view7f09098e = null;
-    view7f09081b.setOnClickListener(null);
-    view7f09081b = null;
+    submitButtonView.setOnClickListener(null);
+    submitButtonView = null;
+    unsendReasonTvView.setOnClickListener(null);
+    unsendReasonTvView = null;
   }
 }

@@ -28,16 +28,16 @@ import com.evmetro.znj.mine.returngoods.widget.ScrollEditText;
 public class ReturnGoodsActivity_ViewBinding implements Unbinder {
   private ReturnGoodsActivity target;
 
-  private View view7f090074;
+  private View allCheckBoxView;
 
-  private View view7f09098e;
+  private View submitButtonView;
 
-  private View view7f090820;
+  private View sendedReasonTvView;
 
   /**
-   * Only view7f0907ef holds the regoods_order_ll view, because the activity has no field for it.
+   * Only regoodsOrderLlView holds the regoods_order_ll view, because the activity has no field for it.
    */
-  private View view7f0907ef;
+  private View regoodsOrderLlView;
 
   /**
    * Searches the activity's decor view, so the content view must be set before this runs.
@@ -62,7 +62,7 @@ public class ReturnGoodsActivity_ViewBinding implements Unbinder {
     // fails at bind time.
     view = Utils.findRequiredView(source, R.id.all_sel_check, "field 'allCheckBox' and method 'allSelectClick'");
     target.allCheckBox = Utils.castView(view, R.id.all_sel_check, "field 'allCheckBox'", ImageView.class);
-    view7f090074 = view;
+    allCheckBoxView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -71,7 +71,7 @@ public class ReturnGoodsActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.submit_tv_button, "field 'submitButton' and method 'submit'");
     target.submitButton = Utils.castView(view, R.id.submit_tv_button, "field 'submitButton'", TextView.class);
-    view7f09098e = view;
+    submitButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -88,7 +88,7 @@ public class ReturnGoodsActivity_ViewBinding implements Unbinder {
     target.moneyTv = Utils.findRequiredViewAsType(source, R.id.regods_money_tv, "field 'moneyTv'", MoneyTextView.class);
     view = Utils.findRequiredView(source, R.id.returngoodse_sended_sel_tv, "field 'sendedReasonTv' and method 'showSendedReasonDialog'");
     target.sendedReasonTv = Utils.castView(view, R.id.returngoodse_sended_sel_tv, "field 'sendedReasonTv'", TextView.class);
-    view7f090820 = view;
+    sendedReasonTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -106,7 +106,7 @@ public class ReturnGoodsActivity_ViewBinding implements Unbinder {
     // The description names only toGoodsDetail because this view is clicked but never stored on
     // the activity.
     view = Utils.findRequiredView(source, R.id.regoods_order_ll, "method 'toGoodsDetail'");
-    view7f0907ef = view;
+    regoodsOrderLlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -148,13 +148,13 @@ public class ReturnGoodsActivity_ViewBinding implements Unbinder {
 
     // Each saved view is non-null here, because a failed lookup would have thrown before the
     // constructor returned.
-    view7f090074.setOnClickListener(null);
-    view7f090074 = null;
-    view7f09098e.setOnClickListener(null);
-    view7f09098e = null;
-    view7f090820.setOnClickListener(null);
-    view7f090820 = null;
-    view7f0907ef.setOnClickListener(null);
-    view7f0907ef = null;
+    allCheckBoxView.setOnClickListener(null);
+    allCheckBoxView = null;
+    submitButtonView.setOnClickListener(null);
+    submitButtonView = null;
+    sendedReasonTvView.setOnClickListener(null);
+    sendedReasonTvView = null;
+    regoodsOrderLlView.setOnClickListener(null);
+    regoodsOrderLlView = null;
   }
 }

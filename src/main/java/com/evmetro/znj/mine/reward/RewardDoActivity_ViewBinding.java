@@ -19,7 +19,7 @@ import com.evmetro.znj.common.ToolbarActionbar;
 public class RewardDoActivity_ViewBinding implements Unbinder {
     private RewardDoActivity target;
 
-    private View view2131298343;
+    private View rewardDoBtnTvView;
 
     public RewardDoActivity_ViewBinding(RewardDoActivity target) {
         // With no source given, views are searched from the window's decor view, so the content
@@ -43,7 +43,7 @@ public class RewardDoActivity_ViewBinding implements Unbinder {
         // to detach the listener on unbind.
         view = Utils.findRequiredView(source, R.id.reward_do_btn_tv, "field 'reward_do_btn_tv' and method 'toReward'");
         target.reward_do_btn_tv = Utils.castView(view, R.id.reward_do_btn_tv, "field 'reward_do_btn_tv'", TextView.class);
-        view2131298343 = view;
+        rewardDoBtnTvView = view;
         // Debounced, so rapid taps on the reward button reach toReward only once per click cycle.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -73,7 +73,7 @@ public class RewardDoActivity_ViewBinding implements Unbinder {
 
         // The listener holds the activity, so removing it lets the activity be collected even if
         // the button view lives on.
-        view2131298343.setOnClickListener(null);
-        view2131298343 = null;
+        rewardDoBtnTvView.setOnClickListener(null);
+        rewardDoBtnTvView = null;
     }
 }

@@ -19,8 +19,8 @@ import com.evmetro.znj.R;
 public final class CaptureActivity_ViewBinding implements Unbinder {
     private CaptureActivity target;
 
-    private View view2131297415;
-    private View view2131298405;
+    private View lightBtnView;
+    private View scanCloseTvView;
 
     public CaptureActivity_ViewBinding(CaptureActivity target) {
         this(target, target.getWindow().getDecorView());
@@ -36,7 +36,7 @@ public final class CaptureActivity_ViewBinding implements Unbinder {
         target.scanLine = Utils.findRequiredViewAsType(source, R.id.capture_scan_line, "field 'scanLine'", ImageView.class);
         view = Utils.findRequiredView(source, R.id.light_btn_iv, "field 'lightBtn' and method 'lightClick'");
         target.lightBtn = Utils.castView(view, R.id.light_btn_iv, "field 'lightBtn'", TextImageView.class);
-        view2131297415 = view;
+        lightBtnView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -46,7 +46,7 @@ public final class CaptureActivity_ViewBinding implements Unbinder {
         // The close control is bound for its click only; no field receives it, so it is kept here
         // solely to detach its listener later.
         view = Utils.findRequiredView(source, R.id.scan_close_tv, "method 'closeClick'");
-        view2131298405 = view;
+        scanCloseTvView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -70,9 +70,9 @@ public final class CaptureActivity_ViewBinding implements Unbinder {
 
         // Both click listeners capture the activity and are detached so neither view keeps it
         // alive.
-        view2131297415.setOnClickListener(null);
-        view2131297415 = null;
-        view2131298405.setOnClickListener(null);
-        view2131298405 = null;
+        lightBtnView.setOnClickListener(null);
+        lightBtnView = null;
+        scanCloseTvView.setOnClickListener(null);
+        scanCloseTvView = null;
     }
 }

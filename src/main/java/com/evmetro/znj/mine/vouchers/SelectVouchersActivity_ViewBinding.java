@@ -17,7 +17,7 @@ import com.evmetro.znj.common.ToolbarActionbar;
 public class SelectVouchersActivity_ViewBinding implements Unbinder {
   private SelectVouchersActivity target;
 
-  private View view2131298472;
+  private View btnQrCodeView;
 
   /**
    * Looks views up from the window's decor view, so the content view must already be set or every
@@ -37,7 +37,7 @@ public class SelectVouchersActivity_ViewBinding implements Unbinder {
     target.mBtnQrCode = Utils.castView(view, R.id.select_vouchers_generate_qrcode, "field 'mBtnQrCode'", Button.class);
     // The clicked view is kept so unbind() can detach its listener after the target's fields are
     // cleared.
-    view2131298472 = view;
+    btnQrCodeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -57,7 +57,7 @@ public class SelectVouchersActivity_ViewBinding implements Unbinder {
     target.mFlexboxLayout = null;
     target.mBtnQrCode = null;
 
-    view2131298472.setOnClickListener(null);
-    view2131298472 = null;
+    btnQrCodeView.setOnClickListener(null);
+    btnQrCodeView = null;
   }
 }

@@ -18,7 +18,7 @@ import com.evmetro.znj.R;
 public class VouchersListLayout_ViewBinding implements Unbinder {
   private VouchersListLayout target;
 
-  private View view2131297295;
+  private View checkBoxView;
 
   public VouchersListLayout_ViewBinding(VouchersListLayout target) {
     // The layout is its own view source, so binding must happen after its children are inflated.
@@ -33,7 +33,7 @@ public class VouchersListLayout_ViewBinding implements Unbinder {
     // both.
     view = Utils.findRequiredView(source, R.id.item_select_coupon_select_all, "field 'mCheckBox' and method 'onCheckedAll'");
     target.mCheckBox = Utils.castView(view, R.id.item_select_coupon_select_all, "field 'mCheckBox'", ImageView.class);
-    view2131297295 = view;
+    checkBoxView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -58,7 +58,7 @@ public class VouchersListLayout_ViewBinding implements Unbinder {
 
     // The listener captures the target, so it is removed here to drop that reference along with
     // the fields.
-    view2131297295.setOnClickListener(null);
-    view2131297295 = null;
+    checkBoxView.setOnClickListener(null);
+    checkBoxView = null;
   }
 }

@@ -19,7 +19,7 @@ import com.evmetro.znj.search.widget.ResultHomeTitleLayout;
 public class NewsSearchActivity_ViewBinding implements Unbinder {
   private NewsSearchActivity target;
 
-  private View view2131298436;
+  private View searchHistoryClearIvView;
 
   public NewsSearchActivity_ViewBinding(NewsSearchActivity target) {
     // Uses the decor view as the source, so it must run after the activity's content view is set.
@@ -39,7 +39,7 @@ public class NewsSearchActivity_ViewBinding implements Unbinder {
     // The clear icon is click-only, with no field on the activity; its view is held just for
     // unbind().
     view = Utils.findRequiredView(source, R.id.search_history_clear_iv, "method 'clearSearchHistory'");
-    view2131298436 = view;
+    searchHistoryClearIvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -61,7 +61,7 @@ public class NewsSearchActivity_ViewBinding implements Unbinder {
     target.titleLayout = null;
 
     // Removing the listener drops the anonymous class's hold on the activity.
-    view2131298436.setOnClickListener(null);
-    view2131298436 = null;
+    searchHistoryClearIvView.setOnClickListener(null);
+    searchHistoryClearIvView = null;
   }
 }

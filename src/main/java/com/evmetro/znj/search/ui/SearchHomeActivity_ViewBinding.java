@@ -18,7 +18,7 @@ import com.evmetro.znj.search.widget.SearchHistoryLayout;
 public class SearchHomeActivity_ViewBinding implements Unbinder {
 	private SearchHomeActivity target;
 
-	private View view2131298443;
+	private View searchHomeTypeTvView;
 
 	public SearchHomeActivity_ViewBinding(SearchHomeActivity target) {
 		// With no root view given, lookups run against the activity window's decor view, so the
@@ -39,7 +39,7 @@ public class SearchHomeActivity_ViewBinding implements Unbinder {
 		// This view only gets a click handler and has no field on the activity; the private field
 		// exists solely so unbind() can clear the listener.
 		view = Utils.findRequiredView(source, R.id.search_home_type_tv, "method 'selectType'");
-		view2131298443 = view;
+		searchHomeTypeTvView = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View p0) {
@@ -63,7 +63,7 @@ public class SearchHomeActivity_ViewBinding implements Unbinder {
 		target.rootLayout = null;
 
 		// The listener is cleared because it holds the activity.
-		view2131298443.setOnClickListener(null);
-		view2131298443 = null;
+		searchHomeTypeTvView.setOnClickListener(null);
+		searchHomeTypeTvView = null;
 	}
 }

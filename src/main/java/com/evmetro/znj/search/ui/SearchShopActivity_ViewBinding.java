@@ -17,9 +17,9 @@ import com.evmetro.znj.search.widget.SearchHistoryLayout;
 public class SearchShopActivity_ViewBinding implements Unbinder {
 	private SearchShopActivity target;
 
-	private View view2131298458;
+	private View searchShopCancelTvView;
 
-	private View view2131298459;
+	private View searchShopDelIvView;
 
 	public SearchShopActivity_ViewBinding(SearchShopActivity target) {
 		// Uses the window's decor view as the root, so this must run after the content view is
@@ -36,7 +36,7 @@ public class SearchShopActivity_ViewBinding implements Unbinder {
 		target.searchEditText = Utils.findRequiredViewAsType(source, R.id.search_shop_edit, "field 'searchEditText'", EditText.class);
 		// Any missing id or wrong view type throws here at bind time.
 		view = Utils.findRequiredView(source, R.id.search_shop_cancel_tv, "method 'cancelClick'");
-		view2131298458 = view;
+		searchShopCancelTvView = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View p0) {
@@ -44,7 +44,7 @@ public class SearchShopActivity_ViewBinding implements Unbinder {
 			}
 		});
 		view = Utils.findRequiredView(source, R.id.search_shop_del_iv, "method 'deleteKeyWord'");
-		view2131298459 = view;
+		searchShopDelIvView = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View p0) {
@@ -65,9 +65,9 @@ public class SearchShopActivity_ViewBinding implements Unbinder {
 		target.searchEditText = null;
 
 		// Both listeners hold the activity, so they are removed before the references are dropped.
-		view2131298458.setOnClickListener(null);
-		view2131298458 = null;
-		view2131298459.setOnClickListener(null);
-		view2131298459 = null;
+		searchShopCancelTvView.setOnClickListener(null);
+		searchShopCancelTvView = null;
+		searchShopDelIvView.setOnClickListener(null);
+		searchShopDelIvView = null;
 	}
 }

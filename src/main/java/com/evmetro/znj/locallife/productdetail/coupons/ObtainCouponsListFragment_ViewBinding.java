@@ -17,7 +17,7 @@ import com.evmetro.znj.R;
 public class ObtainCouponsListFragment_ViewBinding implements Unbinder {
   private ObtainCouponsListFragment target;
 
-  private View view2131296522;
+  private View btnOkView;
 
   public ObtainCouponsListFragment_ViewBinding(final ObtainCouponsListFragment target, View source) {
     this.target = target;
@@ -27,7 +27,7 @@ public class ObtainCouponsListFragment_ViewBinding implements Unbinder {
     target.mBtnOk = Utils.castView(view, R.id.btn_ok, "field 'mBtnOk'", Button.class);
     // The button is kept here so unbind can detach its listener after the target's fields are
     // nulled.
-    view2131296522 = view;
+    btnOkView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -47,7 +47,7 @@ public class ObtainCouponsListFragment_ViewBinding implements Unbinder {
     target.mBtnOk = null;
     target.mRecyclerView = null;
 
-    view2131296522.setOnClickListener(null);
-    view2131296522 = null;
+    btnOkView.setOnClickListener(null);
+    btnOkView = null;
   }
 }

@@ -21,7 +21,7 @@ import com.evmetro.znj.locallife.productdetail.above.widget.PlusMinusLayout;
 public class GoodsStandardFragment_ViewBinding implements Unbinder {
   private GoodsStandardFragment target;
 
-  private View view2131298081;
+  private View closeView;
 
   public GoodsStandardFragment_ViewBinding(final GoodsStandardFragment target, View source) {
     this.target = target;
@@ -38,7 +38,7 @@ public class GoodsStandardFragment_ViewBinding implements Unbinder {
     // description string names both for error messages.
     view = Utils.findRequiredView(source, R.id.product_standard_close, "field 'mClose' and method 'onCloseClick'");
     target.mClose = Utils.castView(view, R.id.product_standard_close, "field 'mClose'", ImageView.class);
-    view2131298081 = view;
+    closeView = view;
     // The debouncing listener drops clicks arriving too soon after one it has already handled, so
     // onCloseClick is not run twice for a double tap.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -68,7 +68,7 @@ public class GoodsStandardFragment_ViewBinding implements Unbinder {
 
     // Listeners are cleared after the fields are nulled. The held view reference still reaches the
     // close button, so the anonymous listener's link to the fragment is broken.
-    view2131298081.setOnClickListener(null);
-    view2131298081 = null;
+    closeView.setOnClickListener(null);
+    closeView = null;
   }
 }

@@ -16,9 +16,9 @@ import com.evmetro.znj.R;
 public class ShoppingButtonLayout_ViewBinding implements Unbinder {
   private ShoppingButtonLayout target;
 
-  private View view2131296506;
+  private View btnBuyView;
 
-  private View view2131296503;
+  private View btnAddCartView;
 
   public ShoppingButtonLayout_ViewBinding(ShoppingButtonLayout target) {
     // The layout is its own view root, so it serves as both target and source.
@@ -32,7 +32,7 @@ public class ShoppingButtonLayout_ViewBinding implements Unbinder {
     target.mBtnNoStock = Utils.findRequiredViewAsType(source, R.id.btn_no_stock, "field 'mBtnNoStock'", Button.class);
     view = Utils.findRequiredView(source, R.id.btn_buy, "field 'mBtnBuy' and method 'onClickBuyNow'");
     target.mBtnBuy = Utils.castView(view, R.id.btn_buy, "field 'mBtnBuy'", Button.class);
-    view2131296506 = view;
+    btnBuyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -43,7 +43,7 @@ public class ShoppingButtonLayout_ViewBinding implements Unbinder {
     // field before reuse so unbind can reach both.
     view = Utils.findRequiredView(source, R.id.btn_add_cart, "field 'mBtnAddCart' and method 'onAddCartClick'");
     target.mBtnAddCart = Utils.castView(view, R.id.btn_add_cart, "field 'mBtnAddCart'", Button.class);
-    view2131296503 = view;
+    btnAddCartView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -64,9 +64,9 @@ public class ShoppingButtonLayout_ViewBinding implements Unbinder {
 
     // Each saved button has its listener removed so the handlers stop keeping this layout
     // reachable.
-    view2131296506.setOnClickListener(null);
-    view2131296506 = null;
-    view2131296503.setOnClickListener(null);
-    view2131296503 = null;
+    btnBuyView.setOnClickListener(null);
+    btnBuyView = null;
+    btnAddCartView.setOnClickListener(null);
+    btnAddCartView = null;
   }
 }

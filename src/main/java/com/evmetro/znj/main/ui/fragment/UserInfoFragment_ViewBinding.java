@@ -28,57 +28,57 @@ public class UserInfoFragment_ViewBinding implements Unbinder {
    * those listeners. Views bound only to a field are not kept here, because they have no listener
    * to remove.
    */
-  private View view2131299054;
+  private View userCenterView;
 
-  private View view2131299091;
+  private View topSettingsView;
 
-  private View view2131299062;
+  private View hasNotLoginTVView;
 
-  private View view2131299046;
+  private View avatarView;
 
-  private View view2131299074;
+  private View nickNameView;
 
-  private View view2131299096;
+  private View payView;
 
-  private View view2131299076;
+  private View receiveGoodsView;
 
-  private View view2131299059;
+  private View evaluationView;
 
-  private View view2131299080;
+  private View refundView;
 
-  private View view2131299075;
+  private View queryAllOrdersView;
 
-  private View view2131299081;
+  private View userInfoRightView;
 
-  private View view2131299055;
+  private View userInfoCollectionView;
 
-  private View view2131299092;
+  private View userInfoTopicView;
 
-  private View view2131299067;
+  private View userInfoMedalView;
 
-  private View view2131299043;
+  private View userInfoAuctionView;
 
-  private View view2131299048;
+  private View userInfoBillView;
 
-  private View view2131299087;
+  private View userInfoTagView;
 
-  private View view2131299064;
+  private View userInfoInviteView;
 
-  private View view2131299041;
+  private View userInfoAboutUsView;
 
-  private View view2131299085;
+  private View userInfoShoppingCartView;
 
-  private View view2131299095;
+  private View userInfoVouchersContainerView;
 
-  private View view2131299057;
+  private View userInfoCouponView;
 
-  private View view2131299053;
+  private View userInfoCatfoodView;
 
-  private View view2131299073;
+  private View userInfoMsgBoxView;
 
-  private View view2131299077;
+  private View userInfoRedPacketsView;
 
-  private View view2131299083;
+  private View userInfoShareView;
 
   /**
    * Every lookup is required: if the layout under source lacks any of these ids, or a view has
@@ -98,7 +98,7 @@ public class UserInfoFragment_ViewBinding implements Unbinder {
     // tap on any part of the header area goes to the same place.
     view = Utils.findRequiredView(source, R.id.user_info_center, "field 'mUserCenter' and method 'toUserMainPage'");
     target.mUserCenter = view;
-    view2131299054 = view;
+    userCenterView = view;
     // DebouncingOnClickListener drops a second click that arrives before the first has been
     // handled, so a quick double tap does not run the handler twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -111,7 +111,7 @@ public class UserInfoFragment_ViewBinding implements Unbinder {
     // The view is looked up once as a plain View and then cast, because the same instance is also
     // needed as a View for the listener and for unbind().
     target.mTopSettings = Utils.castView(view, R.id.user_info_top_settings, "field 'mTopSettings'", ImageView.class);
-    view2131299091 = view;
+    topSettingsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -127,7 +127,7 @@ public class UserInfoFragment_ViewBinding implements Unbinder {
     // only.
     view = Utils.findRequiredView(source, R.id.user_info_has_not_login, "field 'mHasNotLoginTV' and method 'login'");
     target.mHasNotLoginTV = Utils.castView(view, R.id.user_info_has_not_login, "field 'mHasNotLoginTV'", TextView.class);
-    view2131299062 = view;
+    hasNotLoginTVView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -137,7 +137,7 @@ public class UserInfoFragment_ViewBinding implements Unbinder {
     target.mHasLoginBox = Utils.findRequiredView(source, R.id.user_info_has_login_box, "field 'mHasLoginBox'");
     view = Utils.findRequiredView(source, R.id.user_info_avatar, "field 'mAvatar' and method 'toUserMainPage'");
     target.mAvatar = Utils.castView(view, R.id.user_info_avatar, "field 'mAvatar'", SimpleDraweeView.class);
-    view2131299046 = view;
+    avatarView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -146,7 +146,7 @@ public class UserInfoFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.user_info_nickname, "field 'mNickName' and method 'toUserMainPage'");
     target.mNickName = Utils.castView(view, R.id.user_info_nickname, "field 'mNickName'", TextView.class);
-    view2131299074 = view;
+    nickNameView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -170,7 +170,7 @@ public class UserInfoFragment_ViewBinding implements Unbinder {
     // is mPay and the handler is queryWaitPay(). The id decides which view is found.
     view = Utils.findRequiredView(source, R.id.user_info_waiting_delivery, "field 'mPay' and method 'queryWaitPay'");
     target.mPay = Utils.castView(view, R.id.user_info_waiting_delivery, "field 'mPay'", ImageTextView.class);
-    view2131299096 = view;
+    payView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -179,7 +179,7 @@ public class UserInfoFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.user_info_receive_goods, "field 'mReceiveGoods' and method 'queryWaitReceiveGoods'");
     target.mReceiveGoods = Utils.castView(view, R.id.user_info_receive_goods, "field 'mReceiveGoods'", ImageTextView.class);
-    view2131299076 = view;
+    receiveGoodsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -188,7 +188,7 @@ public class UserInfoFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.user_info_evaluation, "field 'mEvaluation' and method 'toCommentCenter'");
     target.mEvaluation = Utils.castView(view, R.id.user_info_evaluation, "field 'mEvaluation'", ImageTextView.class);
-    view2131299059 = view;
+    evaluationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -197,7 +197,7 @@ public class UserInfoFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.user_info_refund, "field 'mRefund' and method 'onClickAfterSales'");
     target.mRefund = Utils.castView(view, R.id.user_info_refund, "field 'mRefund'", ImageTextView.class);
-    view2131299080 = view;
+    refundView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -206,7 +206,7 @@ public class UserInfoFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.user_info_query_all_order, "field 'mQueryAllOrders' and method 'queryAllOrder'");
     target.mQueryAllOrders = Utils.castView(view, R.id.user_info_query_all_order, "field 'mQueryAllOrders'", ImageTextView.class);
-    view2131299075 = view;
+    queryAllOrdersView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -216,7 +216,7 @@ public class UserInfoFragment_ViewBinding implements Unbinder {
     // Views from here on are bound only to a click method, with no field in the target. The
     // message strings say "method" only, so an error names the method that needed the view.
     view = Utils.findRequiredView(source, R.id.user_info_right, "method 'toUserMainPage'");
-    view2131299081 = view;
+    userInfoRightView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -224,7 +224,7 @@ public class UserInfoFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.user_info_collection, "method 'toMyCollection'");
-    view2131299055 = view;
+    userInfoCollectionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -232,7 +232,7 @@ public class UserInfoFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.user_info_topic, "method 'toMyTopic'");
-    view2131299092 = view;
+    userInfoTopicView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -240,7 +240,7 @@ public class UserInfoFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.user_info_medal, "method 'toMyMedal'");
-    view2131299067 = view;
+    userInfoMedalView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -248,7 +248,7 @@ public class UserInfoFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.user_info_auction, "method 'toMyAuction'");
-    view2131299043 = view;
+    userInfoAuctionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -256,7 +256,7 @@ public class UserInfoFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.user_info_bill, "method 'toMyBill'");
-    view2131299048 = view;
+    userInfoBillView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -264,7 +264,7 @@ public class UserInfoFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.user_info_tag, "method 'toMyTags'");
-    view2131299087 = view;
+    userInfoTagView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -272,7 +272,7 @@ public class UserInfoFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.user_info_invite, "method 'toInvite'");
-    view2131299064 = view;
+    userInfoInviteView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -280,7 +280,7 @@ public class UserInfoFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.user_info_about_us, "method 'toAboutUs'");
-    view2131299041 = view;
+    userInfoAboutUsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -288,7 +288,7 @@ public class UserInfoFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.user_info_shopping_cart, "method 'toShoppingCart'");
-    view2131299085 = view;
+    userInfoShoppingCartView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -296,7 +296,7 @@ public class UserInfoFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.user_info_vouchers_container, "method 'toVouchersList'");
-    view2131299095 = view;
+    userInfoVouchersContainerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -304,7 +304,7 @@ public class UserInfoFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.user_info_coupon, "method 'toCouponsList'");
-    view2131299057 = view;
+    userInfoCouponView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -312,7 +312,7 @@ public class UserInfoFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.user_info_catfood, "method 'toCatFoods'");
-    view2131299053 = view;
+    userInfoCatfoodView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -320,7 +320,7 @@ public class UserInfoFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.user_info_msg_box, "method 'toMessageMain'");
-    view2131299073 = view;
+    userInfoMsgBoxView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -328,7 +328,7 @@ public class UserInfoFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.user_info_red_packets, "method 'toRedEnvelope'");
-    view2131299077 = view;
+    userInfoRedPacketsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -338,7 +338,7 @@ public class UserInfoFragment_ViewBinding implements Unbinder {
     // Last click binding. Any new clickable view needs its own kept field here and a matching pair
     // of lines in unbind().
     view = Utils.findRequiredView(source, R.id.user_info_share, "method 'shareNaiNanjing'");
-    view2131299083 = view;
+    userInfoShareView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -396,57 +396,57 @@ public class UserInfoFragment_ViewBinding implements Unbinder {
 
     // Each listener is removed before its reference is dropped. The anonymous listeners hold the
     // target, so a view that outlives the fragment would otherwise keep the fragment reachable.
-    view2131299054.setOnClickListener(null);
-    view2131299054 = null;
-    view2131299091.setOnClickListener(null);
-    view2131299091 = null;
-    view2131299062.setOnClickListener(null);
-    view2131299062 = null;
-    view2131299046.setOnClickListener(null);
-    view2131299046 = null;
-    view2131299074.setOnClickListener(null);
-    view2131299074 = null;
-    view2131299096.setOnClickListener(null);
-    view2131299096 = null;
-    view2131299076.setOnClickListener(null);
-    view2131299076 = null;
-    view2131299059.setOnClickListener(null);
-    view2131299059 = null;
-    view2131299080.setOnClickListener(null);
-    view2131299080 = null;
-    view2131299075.setOnClickListener(null);
-    view2131299075 = null;
-    view2131299081.setOnClickListener(null);
-    view2131299081 = null;
-    view2131299055.setOnClickListener(null);
-    view2131299055 = null;
-    view2131299092.setOnClickListener(null);
-    view2131299092 = null;
-    view2131299067.setOnClickListener(null);
-    view2131299067 = null;
-    view2131299043.setOnClickListener(null);
-    view2131299043 = null;
-    view2131299048.setOnClickListener(null);
-    view2131299048 = null;
-    view2131299087.setOnClickListener(null);
-    view2131299087 = null;
-    view2131299064.setOnClickListener(null);
-    view2131299064 = null;
-    view2131299041.setOnClickListener(null);
-    view2131299041 = null;
-    view2131299085.setOnClickListener(null);
-    view2131299085 = null;
-    view2131299095.setOnClickListener(null);
-    view2131299095 = null;
-    view2131299057.setOnClickListener(null);
-    view2131299057 = null;
-    view2131299053.setOnClickListener(null);
-    view2131299053 = null;
-    view2131299073.setOnClickListener(null);
-    view2131299073 = null;
-    view2131299077.setOnClickListener(null);
-    view2131299077 = null;
-    view2131299083.setOnClickListener(null);
-    view2131299083 = null;
+    userCenterView.setOnClickListener(null);
+    userCenterView = null;
+    topSettingsView.setOnClickListener(null);
+    topSettingsView = null;
+    hasNotLoginTVView.setOnClickListener(null);
+    hasNotLoginTVView = null;
+    avatarView.setOnClickListener(null);
+    avatarView = null;
+    nickNameView.setOnClickListener(null);
+    nickNameView = null;
+    payView.setOnClickListener(null);
+    payView = null;
+    receiveGoodsView.setOnClickListener(null);
+    receiveGoodsView = null;
+    evaluationView.setOnClickListener(null);
+    evaluationView = null;
+    refundView.setOnClickListener(null);
+    refundView = null;
+    queryAllOrdersView.setOnClickListener(null);
+    queryAllOrdersView = null;
+    userInfoRightView.setOnClickListener(null);
+    userInfoRightView = null;
+    userInfoCollectionView.setOnClickListener(null);
+    userInfoCollectionView = null;
+    userInfoTopicView.setOnClickListener(null);
+    userInfoTopicView = null;
+    userInfoMedalView.setOnClickListener(null);
+    userInfoMedalView = null;
+    userInfoAuctionView.setOnClickListener(null);
+    userInfoAuctionView = null;
+    userInfoBillView.setOnClickListener(null);
+    userInfoBillView = null;
+    userInfoTagView.setOnClickListener(null);
+    userInfoTagView = null;
+    userInfoInviteView.setOnClickListener(null);
+    userInfoInviteView = null;
+    userInfoAboutUsView.setOnClickListener(null);
+    userInfoAboutUsView = null;
+    userInfoShoppingCartView.setOnClickListener(null);
+    userInfoShoppingCartView = null;
+    userInfoVouchersContainerView.setOnClickListener(null);
+    userInfoVouchersContainerView = null;
+    userInfoCouponView.setOnClickListener(null);
+    userInfoCouponView = null;
+    userInfoCatfoodView.setOnClickListener(null);
+    userInfoCatfoodView = null;
+    userInfoMsgBoxView.setOnClickListener(null);
+    userInfoMsgBoxView = null;
+    userInfoRedPacketsView.setOnClickListener(null);
+    userInfoRedPacketsView = null;
+    userInfoShareView.setOnClickListener(null);
+    userInfoShareView = null;
   }
 }

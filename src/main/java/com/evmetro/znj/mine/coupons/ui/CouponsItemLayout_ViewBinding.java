@@ -23,7 +23,7 @@ import com.evmetro.znj.mine.coupons.SerrationView;
 public class CouponsItemLayout_ViewBinding implements Unbinder {
   private CouponsItemLayout target;
 
-  private View view2131297247;
+  private View obtainCouponsButtonView;
 
   public CouponsItemLayout_ViewBinding(CouponsItemLayout target) {
     // The layout is passed as both target and source, so every id must be a child of this item.
@@ -48,7 +48,7 @@ public class CouponsItemLayout_ViewBinding implements Unbinder {
     // so a plain TextView in the layout would throw.
     view = Utils.findRequiredView(source, R.id.item_coupons_obtain, "field 'mObtainCouponsButton' and method 'obtainCoupons'");
     target.mObtainCouponsButton = Utils.castView(view, R.id.item_coupons_obtain, "field 'mObtainCouponsButton'", AwesomeTextView.class);
-    view2131297247 = view;
+    obtainCouponsButtonView = view;
     // Debounced, so a fast double tap makes one obtainCoupons() call rather than two.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -76,7 +76,7 @@ public class CouponsItemLayout_ViewBinding implements Unbinder {
     target.mObtainCouponsButton = null;
 
     // The listener captures the item, so it is cleared to release the item through the button.
-    view2131297247.setOnClickListener(null);
-    view2131297247 = null;
+    obtainCouponsButtonView.setOnClickListener(null);
+    obtainCouponsButtonView = null;
   }
 }

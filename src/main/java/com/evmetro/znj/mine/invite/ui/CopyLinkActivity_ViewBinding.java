@@ -20,7 +20,7 @@ import com.evmetro.znj.common.ToolbarActionbar;
 public class CopyLinkActivity_ViewBinding implements Unbinder {
   private CopyLinkActivity target;
 
-  private View view2131297229;
+  private View shareBtnView;
 
   public CopyLinkActivity_ViewBinding(CopyLinkActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -41,7 +41,7 @@ public class CopyLinkActivity_ViewBinding implements Unbinder {
     // The share button is needed both as a field and for its click, so a single lookup feeds both.
     view = Utils.findRequiredView(source, R.id.invite_share_btn, "field 'shareBtn' and method 'shareEvent'");
     target.shareBtn = Utils.castView(view, R.id.invite_share_btn, "field 'shareBtn'", AwesomeTextView.class);
-    view2131297229 = view;
+    shareBtnView = view;
     // Debouncing stops a rapid double tap from calling shareEvent() twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -67,7 +67,7 @@ public class CopyLinkActivity_ViewBinding implements Unbinder {
     target.shareBtn = null;
 
     // Removing the listener releases the activity it captured.
-    view2131297229.setOnClickListener(null);
-    view2131297229 = null;
+    shareBtnView.setOnClickListener(null);
+    shareBtnView = null;
   }
 }

@@ -17,7 +17,7 @@ import com.evmetro.znj.common.ToolbarActionbar;
 public class InviteDetailActivity_ViewBinding implements Unbinder {
   private InviteDetailActivity target;
 
-  private View view2131297223;
+  private View inviteDetailLinkView;
 
   public InviteDetailActivity_ViewBinding(InviteDetailActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -35,7 +35,7 @@ public class InviteDetailActivity_ViewBinding implements Unbinder {
     target.emptyText = Utils.findRequiredViewAsType(source, R.id.empty_tv, "field 'emptyText'", TextView.class);
     // The link view is bound only for its click and is not stored in the activity.
     view = Utils.findRequiredView(source, R.id.invite_detail_link, "method 'jumpLink'");
-    view2131297223 = view;
+    inviteDetailLinkView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -58,7 +58,7 @@ public class InviteDetailActivity_ViewBinding implements Unbinder {
     target.emptyText = null;
 
     // Clearing the listener drops its reference to the activity.
-    view2131297223.setOnClickListener(null);
-    view2131297223 = null;
+    inviteDetailLinkView.setOnClickListener(null);
+    inviteDetailLinkView = null;
   }
 }

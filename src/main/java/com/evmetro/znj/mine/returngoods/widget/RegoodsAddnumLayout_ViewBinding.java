@@ -17,8 +17,8 @@ import com.evmetro.znj.R;
 public class RegoodsAddnumLayout_ViewBinding implements Unbinder {
     private RegoodsAddnumLayout target;
 
-    private View view2131298703;
-    private View view2131296347;
+    private View subButtonView;
+    private View addButtonTvView;
 
     public RegoodsAddnumLayout_ViewBinding(RegoodsAddnumLayout target) {
         this(target, target);
@@ -34,7 +34,7 @@ public class RegoodsAddnumLayout_ViewBinding implements Unbinder {
         View view;
         view = Utils.findRequiredView(source, R.id.subtract_btn_tv, "field 'subButton' and method 'sub'");
         target.subButton = Utils.castView(view, R.id.subtract_btn_tv, "field 'subButton'", AwesomeTextView.class);
-        view2131298703 = view;
+        subButtonView = view;
         // The debouncing listener drops a tap that lands while an earlier click is still being
         // handled, so a fast double tap does not step the count twice.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -46,7 +46,7 @@ public class RegoodsAddnumLayout_ViewBinding implements Unbinder {
         target.numsEdit = Utils.findRequiredViewAsType(source, R.id.regoods_nums_edittext, "field 'numsEdit'", TextView.class);
         view = Utils.findRequiredView(source, R.id.add_btn_tv, "field 'addButtonTv' and method 'add'");
         target.addButtonTv = Utils.castView(view, R.id.add_btn_tv, "field 'addButtonTv'", AwesomeTextView.class);
-        view2131296347 = view;
+        addButtonTvView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -67,9 +67,9 @@ public class RegoodsAddnumLayout_ViewBinding implements Unbinder {
         target.numsEdit = null;
         target.addButtonTv = null;
 
-        view2131298703.setOnClickListener(null);
-        view2131298703 = null;
-        view2131296347.setOnClickListener(null);
-        view2131296347 = null;
+        subButtonView.setOnClickListener(null);
+        subButtonView = null;
+        addButtonTvView.setOnClickListener(null);
+        addButtonTvView = null;
     }
 }

@@ -20,7 +20,7 @@ import com.evmetro.znj.mine.recharge.PayCategoryLayout;
 public class ScanCodePayActivity_ViewBinding implements Unbinder {
     private ScanCodePayActivity target;
 
-    private View view2131298408;
+    private View confirmButtonTvView;
 
     public ScanCodePayActivity_ViewBinding(ScanCodePayActivity target) {
         // Uses the window's decor view as the search root, so setContentView must have run first.
@@ -41,7 +41,7 @@ public class ScanCodePayActivity_ViewBinding implements Unbinder {
         // activity side stops taps reaching this listener.
         view = Utils.findRequiredView(source, R.id.scodepay_confirm_tv, "field 'confirmButtonTv' and method 'onConfirmClick'");
         target.confirmButtonTv = Utils.castView(view, R.id.scodepay_confirm_tv, "field 'confirmButtonTv'", TextView.class);
-        view2131298408 = view;
+        confirmButtonTvView = view;
         // Debouncing keeps a double tap from calling onConfirmClick twice and creating two orders
         // in one click cycle.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -71,7 +71,7 @@ public class ScanCodePayActivity_ViewBinding implements Unbinder {
 
         // The listener captures the activity, so it is removed before the view reference is
         // dropped.
-        view2131298408.setOnClickListener(null);
-        view2131298408 = null;
+        confirmButtonTvView.setOnClickListener(null);
+        confirmButtonTvView = null;
     }
 }

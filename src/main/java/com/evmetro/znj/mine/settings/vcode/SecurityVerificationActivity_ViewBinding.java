@@ -19,9 +19,9 @@ import com.evmetro.znj.common.ToolbarActionbar;
 public class SecurityVerificationActivity_ViewBinding implements Unbinder {
   private SecurityVerificationActivity target;
 
-  private View view2131296660;
+  private View getCodeButtonView;
 
-  private View view2131298465;
+  private View securityButtonView;
 
   public SecurityVerificationActivity_ViewBinding(SecurityVerificationActivity target) {
     // Looks views up from the window decor view, so the content view must already be set before
@@ -39,7 +39,7 @@ public class SecurityVerificationActivity_ViewBinding implements Unbinder {
     target.mCodeEditText = Utils.findRequiredViewAsType(source, R.id.security_edit_text, "field 'mCodeEditText'", EditText.class);
     view = Utils.findRequiredView(source, R.id.confirm_login_obtain_vcode, "field 'mGetCodeButton' and method 'getCode'");
     target.mGetCodeButton = Utils.castView(view, R.id.confirm_login_obtain_vcode, "field 'mGetCodeButton'", AwesomeTextView.class);
-    view2131296660 = view;
+    getCodeButtonView = view;
     // The debouncing listener drops a second click that arrives too quickly, which guards against
     // duplicate code requests.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -50,7 +50,7 @@ public class SecurityVerificationActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.security_button, "field 'mSecurityButton' and method 'onSubmitRequest'");
     target.mSecurityButton = Utils.castView(view, R.id.security_button, "field 'mSecurityButton'", AwesomeTextView.class);
-    view2131298465 = view;
+    securityButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -74,9 +74,9 @@ public class SecurityVerificationActivity_ViewBinding implements Unbinder {
 
     // Listeners are removed from the kept view references because the target's fields are already
     // null at this point.
-    view2131296660.setOnClickListener(null);
-    view2131296660 = null;
-    view2131298465.setOnClickListener(null);
-    view2131298465 = null;
+    getCodeButtonView.setOnClickListener(null);
+    getCodeButtonView = null;
+    securityButtonView.setOnClickListener(null);
+    securityButtonView = null;
   }
 }

@@ -22,13 +22,13 @@ import com.evmetro.znj.common.ToolbarActionbar;
 public class FingerprintValifyLayout_ViewBinding implements Unbinder {
   private FingerprintValifyLayout target;
 
-  private View view2131299023;
+  private View fingerprintTextView;
 
-  private View view2131299027;
+  private View swithValifyWayView;
 
-  private View view2131296938;
+  private View dialogContainerView;
 
-  private View view2131296930;
+  private View fingerPrintCancelView;
 
   public FingerprintValifyLayout_ViewBinding(FingerprintValifyLayout target) {
     // The layout is itself the root view, so child views are searched from the layout itself.
@@ -47,7 +47,7 @@ public class FingerprintValifyLayout_ViewBinding implements Unbinder {
     // the cast and the listener.
     view = Utils.findRequiredView(source, R.id.unlock_login_fingerprint, "field 'mFingerprintTextView' and method 'onClickValifyFingerprint'");
     target.mFingerprintTextView = Utils.castView(view, R.id.unlock_login_fingerprint, "field 'mFingerprintTextView'", TextImageView.class);
-    view2131299023 = view;
+    fingerprintTextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -56,7 +56,7 @@ public class FingerprintValifyLayout_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.unlock_switch_login_way, "field 'mSwithValifyWay' and method 'switchValifyWay'");
     target.mSwithValifyWay = Utils.castView(view, R.id.unlock_switch_login_way, "field 'mSwithValifyWay'", TextView.class);
-    view2131299027 = view;
+    swithValifyWayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -67,7 +67,7 @@ public class FingerprintValifyLayout_ViewBinding implements Unbinder {
     // The container gets its own click handler, separate from the cancel button inside it.
     view = Utils.findRequiredView(source, R.id.fingerprint_valify_container, "field 'mDialogContainer' and method 'onClickDialogContainer'");
     target.mDialogContainer = Utils.castView(view, R.id.fingerprint_valify_container, "field 'mDialogContainer'", FrameLayout.class);
-    view2131296938 = view;
+    dialogContainerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -77,7 +77,7 @@ public class FingerprintValifyLayout_ViewBinding implements Unbinder {
     // The cancel view is only given a listener and is never stored on the target, so it is kept
     // here just so unbind can detach it.
     view = Utils.findRequiredView(source, R.id.finger_print_cancel, "method 'onCancel'");
-    view2131296930 = view;
+    fingerPrintCancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -104,13 +104,13 @@ public class FingerprintValifyLayout_ViewBinding implements Unbinder {
 
     // All four listeners are detached through the stored views, including the cancel view that has
     // no field on the target.
-    view2131299023.setOnClickListener(null);
-    view2131299023 = null;
-    view2131299027.setOnClickListener(null);
-    view2131299027 = null;
-    view2131296938.setOnClickListener(null);
-    view2131296938 = null;
-    view2131296930.setOnClickListener(null);
-    view2131296930 = null;
+    fingerprintTextView.setOnClickListener(null);
+    fingerprintTextView = null;
+    swithValifyWayView.setOnClickListener(null);
+    swithValifyWayView = null;
+    dialogContainerView.setOnClickListener(null);
+    dialogContainerView = null;
+    fingerPrintCancelView.setOnClickListener(null);
+    fingerPrintCancelView = null;
   }
 }

@@ -17,7 +17,7 @@ import com.evmetro.znj.common.ToolbarActionbar;
 public class TagApplicationActivity_ViewBinding implements Unbinder {
   private TagApplicationActivity target;
 
-  private View view2131298723;
+  private View tagApplicationButtonView;
 
   public TagApplicationActivity_ViewBinding(TagApplicationActivity target) {
     // Views are looked up under the window decor view, so binding must happen after the content
@@ -33,7 +33,7 @@ public class TagApplicationActivity_ViewBinding implements Unbinder {
     target.mWebView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'mWebView'", WebView.class);
     // The button is only given a click handler and is not stored on the activity.
     view = Utils.findRequiredView(source, R.id.tag_application_button, "method 'doTagApplication'");
-    view2131298723 = view;
+    tagApplicationButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -53,7 +53,7 @@ public class TagApplicationActivity_ViewBinding implements Unbinder {
     target.mWebView = null;
 
     // Detaching the listener drops the handler's hold on the activity once bindings are cleared.
-    view2131298723.setOnClickListener(null);
-    view2131298723 = null;
+    tagApplicationButtonView.setOnClickListener(null);
+    tagApplicationButtonView = null;
   }
 }

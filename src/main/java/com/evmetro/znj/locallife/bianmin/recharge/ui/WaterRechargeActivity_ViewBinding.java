@@ -22,9 +22,9 @@ import com.evmetro.znj.common.ToolbarActionbar;
 public class WaterRechargeActivity_ViewBinding implements Unbinder {
   private WaterRechargeActivity target;
 
-  private View view2131296470;
+  private View nextView;
 
-  private View view2131296469;
+  private View bianminWaterRechargeGroupBoxNoAccountView;
 
   public WaterRechargeActivity_ViewBinding(WaterRechargeActivity target) {
     // Binds against the window's decor view, so every required id must exist in the content view
@@ -44,7 +44,7 @@ public class WaterRechargeActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.bianmin_water_recharge_next_button, "field 'mNext' and method 'createAccount'");
     target.mNext = Utils.castView(view, R.id.bianmin_water_recharge_next_button, "field 'mNext'", AwesomeTextView.class);
     // The view is kept so unbind() can clear its listener later.
-    view2131296470 = view;
+    nextView = view;
     // The debouncing listener drops repeated taps that arrive in quick succession.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -60,7 +60,7 @@ public class WaterRechargeActivity_ViewBinding implements Unbinder {
     // This view has a click handler but no field, so only the stored reference lets unbind() reach
     // it.
     view = Utils.findRequiredView(source, R.id.bianmin_water_recharge_group_box_no_account, "method 'chooseGroup'");
-    view2131296469 = view;
+    bianminWaterRechargeGroupBoxNoAccountView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -87,9 +87,9 @@ public class WaterRechargeActivity_ViewBinding implements Unbinder {
     target.mPullToRefreshNestedScrollView = null;
 
     // Clearing the listener drops the anonymous class, which holds a reference to the target.
-    view2131296470.setOnClickListener(null);
-    view2131296470 = null;
-    view2131296469.setOnClickListener(null);
-    view2131296469 = null;
+    nextView.setOnClickListener(null);
+    nextView = null;
+    bianminWaterRechargeGroupBoxNoAccountView.setOnClickListener(null);
+    bianminWaterRechargeGroupBoxNoAccountView = null;
   }
 }

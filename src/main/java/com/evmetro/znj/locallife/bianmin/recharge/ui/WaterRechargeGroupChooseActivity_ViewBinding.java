@@ -16,7 +16,7 @@ import com.evmetro.znj.common.ToolbarActionbar;
 public class WaterRechargeGroupChooseActivity_ViewBinding implements Unbinder {
   private WaterRechargeGroupChooseActivity target;
 
-  private View view2131296461;
+  private View bianminGroupAddView;
 
   public WaterRechargeGroupChooseActivity_ViewBinding(WaterRechargeGroupChooseActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -30,7 +30,7 @@ public class WaterRechargeGroupChooseActivity_ViewBinding implements Unbinder {
     target.mGroupBox = Utils.findRequiredViewAsType(source, R.id.bianmin_group_box, "field 'mGroupBox'", RecyclerView.class);
     // The add button is bound for its click only; no field holds it.
     view = Utils.findRequiredView(source, R.id.bianmin_group_add, "method 'toGroupAddActivity'");
-    view2131296461 = view;
+    bianminGroupAddView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -50,7 +50,7 @@ public class WaterRechargeGroupChooseActivity_ViewBinding implements Unbinder {
     target.mGroupBox = null;
 
     // The listener captures the target, so it is cleared before the view reference is dropped.
-    view2131296461.setOnClickListener(null);
-    view2131296461 = null;
+    bianminGroupAddView.setOnClickListener(null);
+    bianminGroupAddView = null;
   }
 }

@@ -18,7 +18,7 @@ import com.evmetro.znj.mine.recharge.PayCategoryLayout;
 public class WaterRechargePayActivity_ViewBinding implements Unbinder {
   private WaterRechargePayActivity target;
 
-  private View view2131299145;
+  private View waterRechargePayNowView;
 
   public WaterRechargePayActivity_ViewBinding(WaterRechargePayActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -51,7 +51,7 @@ public class WaterRechargePayActivity_ViewBinding implements Unbinder {
     target.mPayOptions = Utils.findRequiredViewAsType(source, R.id.payment_option_layout, "field 'mPayOptions'", PayCategoryLayout.class);
     // Pay-now has no field; the stored view exists so its listener can be removed in unbind.
     view = Utils.findRequiredView(source, R.id.water_recharge_pay_now, "method 'waterRechargePayNow'");
-    view2131299145 = view;
+    waterRechargePayNowView = view;
     // The debounce drops a quick second tap on pay-now, which would otherwise start a second order
     // check.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -88,7 +88,7 @@ public class WaterRechargePayActivity_ViewBinding implements Unbinder {
     target.mPayOptions = null;
 
     // The listener holds the target, so it must be removed for the activity to be freed.
-    view2131299145.setOnClickListener(null);
-    view2131299145 = null;
+    waterRechargePayNowView.setOnClickListener(null);
+    waterRechargePayNowView = null;
   }
 }

@@ -18,9 +18,9 @@ import com.evmetro.znj.R;
 public class DiscussLayout_ViewBinding implements Unbinder {
   private DiscussLayout target;
 
-  private View view2131297103;
+  private View publishButtonView;
 
-  private View view2131297104;
+  private View goodsDetailDiscussPublish2View;
 
   /**
    * Uses the layout itself as the root view to search.
@@ -41,7 +41,7 @@ public class DiscussLayout_ViewBinding implements Unbinder {
     target.mPublishButton = Utils.castView(view, R.id.goods_detail_discuss_publish, "field 'mPublishButton'", AwesomeTextView.class);
     // Kept so unbind can detach the listener; the target field alone is not enough, since the
     // second button has no field.
-    view2131297103 = view;
+    publishButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -53,7 +53,7 @@ public class DiscussLayout_ViewBinding implements Unbinder {
     // This second publish button is looked up only for its click handler and is not stored on the
     // target.
     view = Utils.findRequiredView(source, R.id.goods_detail_discuss_publish2, "method 'onPublishClick'");
-    view2131297104 = view;
+    goodsDetailDiscussPublish2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -76,9 +76,9 @@ public class DiscussLayout_ViewBinding implements Unbinder {
     target.mEmptyView = null;
     target.mPublishContainer = null;
 
-    view2131297103.setOnClickListener(null);
-    view2131297103 = null;
-    view2131297104.setOnClickListener(null);
-    view2131297104 = null;
+    publishButtonView.setOnClickListener(null);
+    publishButtonView = null;
+    goodsDetailDiscussPublish2View.setOnClickListener(null);
+    goodsDetailDiscussPublish2View = null;
   }
 }

@@ -22,15 +22,15 @@ import com.evmetro.znj.R;
 public class ProductInfoLayout_ViewBinding implements Unbinder {
   private ProductInfoLayout target;
 
-  private View view2131298069;
+  private View shareView;
 
-  private View view2131298045;
+  private View couponsContainerView;
 
-  private View view2131298067;
+  private View selectCountTextView;
 
-  private View view2131298064;
+  private View purchaseInstructionTextView;
 
-  private View view2131298065;
+  private View moreSecondaryZoneView;
 
   public ProductInfoLayout_ViewBinding(ProductInfoLayout target) {
     this(target, target);
@@ -49,7 +49,7 @@ public class ProductInfoLayout_ViewBinding implements Unbinder {
     target.mShare = Utils.castView(view, R.id.product_detail_share, "field 'mShare'", TextImageView.class);
     // Each clickable view is also kept in its own field so unbind can remove its listener even
     // after the target's fields are nulled.
-    view2131298069 = view;
+    shareView = view;
     // DebouncingOnClickListener drops clicks that arrive too close together, so quick repeat taps
     // call onShareClick only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -71,7 +71,7 @@ public class ProductInfoLayout_ViewBinding implements Unbinder {
     // The whole coupons row takes the click, not the mCoupons text inside it.
     view = Utils.findRequiredView(source, R.id.product_detail_coupons_layout, "field 'mCouponsContainer' and method 'onCouponsClick'");
     target.mCouponsContainer = Utils.castView(view, R.id.product_detail_coupons_layout, "field 'mCouponsContainer'", RelativeLayout.class);
-    view2131298045 = view;
+    couponsContainerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -84,7 +84,7 @@ public class ProductInfoLayout_ViewBinding implements Unbinder {
     // view.
     view = Utils.findRequiredView(source, R.id.product_detail_selected_count, "field 'mSelectCountTextView' and method 'onClickStandard'");
     target.mSelectCountTextView = Utils.castView(view, R.id.product_detail_selected_count, "field 'mSelectCountTextView'", TextImageView.class);
-    view2131298067 = view;
+    selectCountTextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -93,7 +93,7 @@ public class ProductInfoLayout_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.product_detail_purchase_info, "field 'mPurchaseInstructionTextView' and method 'onPurchaseInstructionClick'");
     target.mPurchaseInstructionTextView = Utils.castView(view, R.id.product_detail_purchase_info, "field 'mPurchaseInstructionTextView'", TextImageView.class);
-    view2131298064 = view;
+    purchaseInstructionTextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -110,7 +110,7 @@ public class ProductInfoLayout_ViewBinding implements Unbinder {
     // must detach.
     view = Utils.findRequiredView(source, R.id.product_detail_secondary_zone_more, "field 'mMoreSecondaryZone' and method 'onMoreSecondaryZoneClick'");
     target.mMoreSecondaryZone = Utils.castView(view, R.id.product_detail_secondary_zone_more, "field 'mMoreSecondaryZone'", TextView.class);
-    view2131298065 = view;
+    moreSecondaryZoneView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -155,15 +155,15 @@ public class ProductInfoLayout_ViewBinding implements Unbinder {
 
     // Listeners are removed as well as fields, because each anonymous listener holds the target
     // and would otherwise keep it reachable from the view.
-    view2131298069.setOnClickListener(null);
-    view2131298069 = null;
-    view2131298045.setOnClickListener(null);
-    view2131298045 = null;
-    view2131298067.setOnClickListener(null);
-    view2131298067 = null;
-    view2131298064.setOnClickListener(null);
-    view2131298064 = null;
-    view2131298065.setOnClickListener(null);
-    view2131298065 = null;
+    shareView.setOnClickListener(null);
+    shareView = null;
+    couponsContainerView.setOnClickListener(null);
+    couponsContainerView = null;
+    selectCountTextView.setOnClickListener(null);
+    selectCountTextView = null;
+    purchaseInstructionTextView.setOnClickListener(null);
+    purchaseInstructionTextView = null;
+    moreSecondaryZoneView.setOnClickListener(null);
+    moreSecondaryZoneView = null;
   }
 }

@@ -20,7 +20,7 @@ import com.evmetro.znj.R;
 public class SnapUpLayout_ViewBinding implements Unbinder {
   private SnapUpLayout target;
 
-  private View view2131298648;
+  private View settingButtonView;
 
   /**
    * The layout is its own root view, so every id is searched for inside it.
@@ -48,7 +48,7 @@ public class SnapUpLayout_ViewBinding implements Unbinder {
     // unbinding.
     view = Utils.findRequiredView(source, R.id.snap_up_setting, "field 'mSettingButton' and method 'onClickSettingRemind'");
     target.mSettingButton = Utils.castView(view, R.id.snap_up_setting, "field 'mSettingButton'", AwesomeTextView.class);
-    view2131298648 = view;
+    settingButtonView = view;
     // Debouncing stops a double tap from calling onClickSettingRemind twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -85,7 +85,7 @@ public class SnapUpLayout_ViewBinding implements Unbinder {
     target.mSnapUpLayout = null;
 
     // Removing the listener drops the inner class's reference to the target.
-    view2131298648.setOnClickListener(null);
-    view2131298648 = null;
+    settingButtonView.setOnClickListener(null);
+    settingButtonView = null;
   }
 }

@@ -18,9 +18,9 @@ import com.evmetro.znj.R;
 public class PaySuccessAdapter$HeaderViewHolder_ViewBinding implements Unbinder {
   private PaySuccessAdapter.HeaderViewHolder target;
 
-  private View view2131298138;
+  private View queryOrderView;
 
-  private View view2131297095;
+  private View goOnView;
 
   /**
    * Every lookup is "required", so a layout missing any of these ids fails here at bind time
@@ -37,7 +37,7 @@ public class PaySuccessAdapter$HeaderViewHolder_ViewBinding implements Unbinder 
     target.payStatusImg = Utils.findRequiredViewAsType(source, R.id.pay_status_bg_img, "field 'payStatusImg'", ImageView.class);
     target.mPayStatus = Utils.findRequiredViewAsType(source, R.id.pay_status, "field 'mPayStatus'", TextView.class);
     view = Utils.findRequiredView(source, R.id.query_order, "method 'queryOrderDetail'");
-    view2131298138 = view;
+    queryOrderView = view;
     // The debouncing listener drops a click that lands right after another, so a double tap does
     // not run queryOrderDetail twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -47,7 +47,7 @@ public class PaySuccessAdapter$HeaderViewHolder_ViewBinding implements Unbinder 
       }
     });
     view = Utils.findRequiredView(source, R.id.go_on, "method 'goOn'");
-    view2131297095 = view;
+    goOnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -72,9 +72,9 @@ public class PaySuccessAdapter$HeaderViewHolder_ViewBinding implements Unbinder 
 
     // Listeners are cleared before the view references are dropped so the anonymous listeners stop
     // holding the holder.
-    view2131298138.setOnClickListener(null);
-    view2131298138 = null;
-    view2131297095.setOnClickListener(null);
-    view2131297095 = null;
+    queryOrderView.setOnClickListener(null);
+    queryOrderView = null;
+    goOnView.setOnClickListener(null);
+    goOnView = null;
   }
 }

@@ -18,9 +18,9 @@ import com.evmetro.znj.R;
 public class PaySuccessCouponAdapter$HeaderViewHolder_ViewBinding implements Unbinder {
   private PaySuccessCouponAdapter.HeaderViewHolder target;
 
-  private View view2131298139;
+  private View buttonConatinerView;
 
-  private View view2131297095;
+  private View goOnView;
 
   public PaySuccessCouponAdapter$HeaderViewHolder_ViewBinding(
       final PaySuccessCouponAdapter.HeaderViewHolder target, View source) {
@@ -33,7 +33,7 @@ public class PaySuccessCouponAdapter$HeaderViewHolder_ViewBinding implements Unb
     // castView fails if the view under this id is not a LinearLayout, naming the field in the
     // message.
     target.mButtonConatiner = Utils.castView(view, R.id.query_order_goback_home_container, "field 'mButtonConatiner'", LinearLayout.class);
-    view2131298139 = view;
+    buttonConatinerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -46,7 +46,7 @@ public class PaySuccessCouponAdapter$HeaderViewHolder_ViewBinding implements Unb
     target.mFlexboxLayout = Utils.findRequiredViewAsType(source, R.id.flex_box_layout, "field 'mFlexboxLayout'", FlexboxLayout.class);
     target.mNoFlexboxLayout = Utils.findRequiredViewAsType(source, R.id.no_flex_box_layout, "field 'mNoFlexboxLayout'", FlexboxLayout.class);
     view = Utils.findRequiredView(source, R.id.go_on, "method 'goOn'");
-    view2131297095 = view;
+    goOnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -68,9 +68,9 @@ public class PaySuccessCouponAdapter$HeaderViewHolder_ViewBinding implements Unb
     target.mNoFlexboxLayout = null;
 
     // Detaching listeners first keeps them from retaining the holder after its fields are cleared.
-    view2131298139.setOnClickListener(null);
-    view2131298139 = null;
-    view2131297095.setOnClickListener(null);
-    view2131297095 = null;
+    buttonConatinerView.setOnClickListener(null);
+    buttonConatinerView = null;
+    goOnView.setOnClickListener(null);
+    goOnView = null;
   }
 }

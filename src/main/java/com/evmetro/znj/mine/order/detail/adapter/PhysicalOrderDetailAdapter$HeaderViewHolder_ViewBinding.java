@@ -23,7 +23,7 @@ import com.evmetro.znj.mine.order.list.OrderStatusLabelView;
 public class PhysicalOrderDetailAdapter$HeaderViewHolder_ViewBinding implements Unbinder {
   private PhysicalOrderDetailAdapter.HeaderViewHolder target;
 
-  private View view2131298309;
+  private View relShopTitleView;
 
   public PhysicalOrderDetailAdapter$HeaderViewHolder_ViewBinding(
       final PhysicalOrderDetailAdapter.HeaderViewHolder target, View source) {
@@ -59,7 +59,7 @@ public class PhysicalOrderDetailAdapter$HeaderViewHolder_ViewBinding implements 
     target.amountLayout = Utils.findRequiredViewAsType(source, R.id.order_amount_container, "field 'amountLayout'", SummaryAmountLayout.class);
     // Only the shop title row is clickable, through goToShopHome.
     view = Utils.findRequiredView(source, R.id.rel_shop_title, "method 'goToShopHome'");
-    view2131298309 = view;
+    relShopTitleView = view;
     // Debounced so repeated taps open the shop home once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -101,7 +101,7 @@ public class PhysicalOrderDetailAdapter$HeaderViewHolder_ViewBinding implements 
     target.amountLayout = null;
 
     // This is the only stored view, kept just so its listener can be removed here.
-    view2131298309.setOnClickListener(null);
-    view2131298309 = null;
+    relShopTitleView.setOnClickListener(null);
+    relShopTitleView = null;
   }
 }

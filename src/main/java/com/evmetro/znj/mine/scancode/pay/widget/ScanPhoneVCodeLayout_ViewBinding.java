@@ -26,7 +26,7 @@ public class ScanPhoneVCodeLayout_ViewBinding implements Unbinder {
   /**
    * Kept only so unbind() can detach the click listener from the verification-code button.
    */
-  private View view2131297093;
+  private View obtainVerifyCodeView;
 
   public ScanPhoneVCodeLayout_ViewBinding(ScanPhoneVCodeLayout target) {
     this(target, target);
@@ -44,7 +44,7 @@ public class ScanPhoneVCodeLayout_ViewBinding implements Unbinder {
     target.mVerifyCode = Utils.findRequiredViewAsType(source, R.id.input_phone_verification_code, "field 'mVerifyCode'", EditText.class);
     view = Utils.findRequiredView(source, R.id.get_verification_code, "field 'mObtainVerifyCode' and method 'onClickObtainVCode'");
     target.mObtainVerifyCode = Utils.castView(view, R.id.get_verification_code, "field 'mObtainVerifyCode'", AwesomeTextView.class);
-    view2131297093 = view;
+    obtainVerifyCodeView = view;
     // The debouncing listener drops rapid repeat taps, so one tap requests one code.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -69,7 +69,7 @@ public class ScanPhoneVCodeLayout_ViewBinding implements Unbinder {
 
     // Clearing the listener drops the anonymous class's reference to the target so the detached
     // layout is not held.
-    view2131297093.setOnClickListener(null);
-    view2131297093 = null;
+    obtainVerifyCodeView.setOnClickListener(null);
+    obtainVerifyCodeView = null;
   }
 }

@@ -26,7 +26,7 @@ public class FaceIdentifyActivity_ViewBinding implements Unbinder {
   /**
    * Kept so unbind() can detach the next-step listener.
    */
-  private View view2131296898;
+  private View nextStepView;
 
   public FaceIdentifyActivity_ViewBinding(FaceIdentifyActivity target) {
     // Binds against the decor view, so it must run after setContentView.
@@ -48,7 +48,7 @@ public class FaceIdentifyActivity_ViewBinding implements Unbinder {
     target.tips = Utils.findRequiredViewAsType(source, R.id.face_identify_tips, "field 'tips'", AwesomeTextView.class);
     view = Utils.findRequiredView(source, R.id.face_identify_next_step, "field 'nextStep' and method 'onNextStep'");
     target.nextStep = Utils.castView(view, R.id.face_identify_next_step, "field 'nextStep'", AwesomeTextView.class);
-    view2131296898 = view;
+    nextStepView = view;
     // Debounced so a quick double tap on next step cannot start verification twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -74,7 +74,7 @@ public class FaceIdentifyActivity_ViewBinding implements Unbinder {
     target.mKeyboardView = null;
 
     // Removing the listener releases the anonymous class's hold on the activity.
-    view2131296898.setOnClickListener(null);
-    view2131296898 = null;
+    nextStepView.setOnClickListener(null);
+    nextStepView = null;
   }
 }

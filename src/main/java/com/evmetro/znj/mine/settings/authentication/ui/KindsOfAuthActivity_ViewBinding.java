@@ -25,15 +25,15 @@ public class KindsOfAuthActivity_ViewBinding implements Unbinder {
   /**
    * These five fields exist only so unbind() can detach each click listener.
    */
-  private View view2131296384;
+  private View authAlipayFaceView;
 
-  private View view2131296394;
+  private View authIdView;
 
-  private View view2131296382;
+  private View authAlicloudRpView;
 
-  private View view2131296407;
+  private View authTencentView;
 
-  private View view2131296395;
+  private View authKuangshiView;
 
   public KindsOfAuthActivity_ViewBinding(KindsOfAuthActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -50,7 +50,7 @@ public class KindsOfAuthActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.auth_alipay_face, "field 'auth_alipay_face' and method 'authWithAlipayFace'");
     // Bound as a plain View because only clicks and visibility are needed, not a subtype.
     target.auth_alipay_face = view;
-    view2131296384 = view;
+    authAlipayFaceView = view;
     // Each option's listener is debounced so rapid taps launch one flow.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -61,7 +61,7 @@ public class KindsOfAuthActivity_ViewBinding implements Unbinder {
     target.auth_alipay_face_text = Utils.findRequiredViewAsType(source, R.id.auth_alipay_face_text, "field 'auth_alipay_face_text'", TextView.class);
     view = Utils.findRequiredView(source, R.id.auth_id, "field 'auth_id' and method 'authWithId'");
     target.auth_id = view;
-    view2131296394 = view;
+    authIdView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -72,7 +72,7 @@ public class KindsOfAuthActivity_ViewBinding implements Unbinder {
     target.auth_id_text = Utils.findRequiredViewAsType(source, R.id.auth_tel_text, "field 'auth_id_text'", TextView.class);
     view = Utils.findRequiredView(source, R.id.auth_alicloud_rp, "field 'auth_alicloud_rp' and method 'authAliCloudRP'");
     target.auth_alicloud_rp = view;
-    view2131296382 = view;
+    authAlicloudRpView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -82,7 +82,7 @@ public class KindsOfAuthActivity_ViewBinding implements Unbinder {
     target.auth_alicloud_rp_text = Utils.findRequiredViewAsType(source, R.id.auth_alicloud_rp_text, "field 'auth_alicloud_rp_text'", TextView.class);
     view = Utils.findRequiredView(source, R.id.auth_tencent, "field 'auth_tencent' and method 'authTencent'");
     target.auth_tencent = view;
-    view2131296407 = view;
+    authTencentView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -92,7 +92,7 @@ public class KindsOfAuthActivity_ViewBinding implements Unbinder {
     target.auth_tencent_text = Utils.findRequiredViewAsType(source, R.id.auth_tencent_text, "field 'auth_tencent_text'", TextView.class);
     view = Utils.findRequiredView(source, R.id.auth_kuangshi, "field 'auth_kuangshi' and method 'authKuangShi'");
     target.auth_kuangshi = view;
-    view2131296395 = view;
+    authKuangshiView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -123,15 +123,15 @@ public class KindsOfAuthActivity_ViewBinding implements Unbinder {
     target.kindsList = null;
 
     // Listeners are cleared one by one so none keeps the finished activity reachable.
-    view2131296384.setOnClickListener(null);
-    view2131296384 = null;
-    view2131296394.setOnClickListener(null);
-    view2131296394 = null;
-    view2131296382.setOnClickListener(null);
-    view2131296382 = null;
-    view2131296407.setOnClickListener(null);
-    view2131296407 = null;
-    view2131296395.setOnClickListener(null);
-    view2131296395 = null;
+    authAlipayFaceView.setOnClickListener(null);
+    authAlipayFaceView = null;
+    authIdView.setOnClickListener(null);
+    authIdView = null;
+    authAlicloudRpView.setOnClickListener(null);
+    authAlicloudRpView = null;
+    authTencentView.setOnClickListener(null);
+    authTencentView = null;
+    authKuangshiView.setOnClickListener(null);
+    authKuangshiView = null;
   }
 }
