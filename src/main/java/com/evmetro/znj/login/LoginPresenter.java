@@ -130,7 +130,7 @@ public class LoginPresenter extends VerifyCodePresenter implements LoginContract
                 .compose(RxUtil.transformerRetryWhen(mView))
                 .subscribeWith(new SimpleDisposableObserver<UserInfo>() {
                     @Override
-                    public void onNext(UserInfo o) {
+                    public void onNext(UserInfo userInfo) {
                         mView.showLoginSuccess();
                     }
                 }));

@@ -53,12 +53,9 @@ public class VerifyCodePresenter extends RxPresenter {
                 .compose(RxUtil.<Boolean>applyLoadingIndicator(mView));
     }
 
-    /**
-     * The trailing 530 is passed to the service as it stands, alongside openId.
-     */
-    public Observable<Boolean> obtainVCode(String phone, String verifyType, String openId, BaseView mView) {
+    public Observable<Boolean> obtainVCode(String url, String phone, String type, BaseView mView) {
         return RetrofitManager.getInstance().getApiService()
-                .obtainVerifyCode(phone, verifyType, openId, 530)
+                .obtainVerifyCode(url, phone, type, 530)
                 .map(RxUtil.<Boolean>transformerBaseJson())
                 .onErrorResumeNext(new Function<Throwable, ObservableSource<? extends Boolean>>() {
                     @Override
@@ -74,16 +71,16 @@ public class VerifyCodePresenter extends RxPresenter {
     /**
      * Same as the plain obtain variant: raw errors and no loading indicator.
      */
-    public Observable<Boolean> checkVCode(String phone, String type) {
+    public Observable<Boolean> checkVCode(String phone, String vCode) {
         return RetrofitManager.getInstance().getApiService()
-                .checkVerifyCode(phone, type)
+                .checkVerifyCode(phone, vCode)
                 .map(RxUtil.<Boolean>transformerBaseJson())
                 .subscribeOn(Schedulers.io());
     }
 
-    public Observable<Boolean> checkVCode(String phone, String type, BaseView mView) {
+    public Observable<Boolean> checkVCode(String phone, String vCode, BaseView mView) {
         return RetrofitManager.getInstance().getApiService()
-                .checkVerifyCode(phone, type)
+                .checkVerifyCode(phone, vCode)
                 .map(RxUtil.<Boolean>transformerBaseJson())
                 .onErrorResumeNext(new Function<Throwable, ObservableSource<? extends Boolean>>() {
                     @Override
@@ -96,13 +93,12 @@ public class VerifyCodePresenter extends RxPresenter {
     }
 
     /**
-     * The service takes vCode before type, the reverse of this method's parameter order. Errors
-     * are mapped by ExceptionEngine, but there is no loading indicator and only subscribeOn io is
-     * set.
+     * Errors are mapped by ExceptionEngine, but there is no loading indicator and only subscribeOn
+     * io is set.
      */
-    public Observable<Boolean> checkVCode(String phone, String type, String openId, String vCode) {
+    public Observable<Boolean> checkVCode(String url, String phone, String vCode, String type) {
         return RetrofitManager.getInstance().getApiService()
-                .checkVerifyCode(phone, vCode, type, openId)
+                .checkVerifyCode(url, type, phone, vCode)
                 .map(RxUtil.<Boolean>transformerBaseJson())
                 .onErrorResumeNext(new Function<Throwable, ObservableSource<? extends Boolean>>() {
                     @Override
@@ -116,9 +112,9 @@ public class VerifyCodePresenter extends RxPresenter {
     /**
      * Same request as above, with RxUtil's schedulers and a loading indicator on mView.
      */
-    public Observable<Boolean> checkVCode(String phone, String type, String openId, String vCode, BaseView mView) {
+    public Observable<Boolean> checkVCode(String url, String phone, String vCode, String type, BaseView mView) {
         return RetrofitManager.getInstance().getApiService()
-                .checkVerifyCode(phone, vCode, type, openId)
+                .checkVerifyCode(url, type, phone, vCode)
                 .map(RxUtil.<Boolean>transformerBaseJson())
                 .onErrorResumeNext(new Function<Throwable, ObservableSource<? extends Boolean>>() {
                     @Override

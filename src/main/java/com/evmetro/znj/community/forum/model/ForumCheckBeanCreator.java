@@ -17,9 +17,9 @@ final class ForumCheckBeanCreator implements Parcelable.Creator<ForumCheckBean>
     }
 
     @Override
-    public ForumCheckBean[] newArray(int i)
+    public ForumCheckBean[] newArray(int size)
     {
-        return new ForumCheckBean[i];
+        return new ForumCheckBean[size];
     }
 
 }

@@ -1,6 +1,6 @@
 /*
- * Merges two results into one ForumCheckBean, setting its check-permission flag from an integer
- * count.
+ * Merges two results into one ForumCheckBean, setting its check-permission flag from the matched
+ * forum id, which is 0 when the user manages no such forum.
  */
 package com.evmetro.znj.community.forum.presenter;
 
@@ -12,17 +12,15 @@ class ForumCheckPermissionFunction implements BiFunction<Integer, ForumCheckBean
 
     final ForumDetailPresenter forumDetailPresenter;
 
-    ForumCheckPermissionFunction(ForumDetailPresenter forumdetailpresenter)
+    ForumCheckPermissionFunction(ForumDetailPresenter presenter)
     {
-        super();
-        forumDetailPresenter = forumdetailpresenter;
+        forumDetailPresenter = presenter;
     }
 
     @Override
     public ForumCheckBean apply(Integer result, ForumCheckBean forumCanPostBean) throws Exception {
-        // Any positive count turns the flag on; zero or a negative value leaves it false, so a
-        // result of 3 gives true and 0 gives false.
-        forumCanPostBean.setCheckPermission(result.intValue() > 0);
+        // Any positive id turns the flag on; 0 leaves it false.
+        forumCanPostBean.setCheckPermission(result > 0);
         return forumCanPostBean;
     }
 }

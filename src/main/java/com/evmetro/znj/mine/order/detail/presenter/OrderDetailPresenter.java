@@ -183,8 +183,8 @@ public class OrderDetailPresenter extends OrderPresenter implements OrderDetailC
                     }
                 }, new BiFunction<PayRequestParams, Boolean, String>() {
                     @Override
-                    public String apply(PayRequestParams o, Boolean aBoolean) throws Exception {
-                        return o.parentOrderSn();
+                    public String apply(PayRequestParams payRequestParams, Boolean aBoolean) throws Exception {
+                        return payRequestParams.parentOrderSn();
                     }
                 })
                 .compose(RxUtil.applySchedulers())
