@@ -41,6 +41,7 @@ import com.evmetro.znj.advert.model.AdInfo;
 import com.evmetro.znj.community.forum.adapter.ForumHomePageAdapter;
 import com.evmetro.znj.community.forum.model.ForumDetailBaseInfoBean;
 import com.evmetro.znj.community.forum.model.ForumDetailPostItemBean;
+import com.evmetro.znj.community.forum.post.PostFormFragment;
 import com.evmetro.znj.community.forum.presenter.ForumPresenter;
 import com.evmetro.znj.community.forum.presenter.contract.ForumContract;
 import com.evmetro.znj.community.forum.widget.ClipImageProcessor;
@@ -152,7 +153,7 @@ public class ForumModuleDetailActivity
             // Any of these three event codes reloads the whole page through the presenter; other
             // codes are left to the base class alone.
             if (eventCode == 2
-                    || eventCode == 1112
+                    || eventCode == PostFormFragment.EVENT_POST_PUBLISHED
                     || eventCode == 1113
                     ) {
                 mPresenter.getData();
@@ -230,7 +231,7 @@ public class ForumModuleDetailActivity
                 getString(R.string.forum_latest_publish),
                 getString(R.string.forum_latest_reply),
                 getString(R.string.forum_recommend_post)};
-        ViewUtils.setBackgroundDrawable(mFollow, DrawableUtils.makeRoundDrawable(0, Color.WHITE, 1,
+        ViewUtils.setBackgroundDrawable(mFollow, DrawableUtils.makeRoundDrawable(Color.TRANSPARENT, Color.WHITE, 1,
                 4, AwesomeTextView.ViewGroupPosition.SOLO));
         mAdapter = new ForumHomePageAdapter(getSupportFragmentManager(), Arrays.asList(TAB_TITLES));
         // With three titles this keeps two pages off screen, so all three tab fragments stay alive
