@@ -60,7 +60,6 @@ public abstract class BaseLoginActivity extends BaseActivity<LoginContract.Prese
         // cleared, so a later login cannot fire it again.
         LoginManager.onLoginSuccessCallback();
         finish();
-        finish();
         ICallBack callBack = LoginManager.getCallBack();
         if (callBack != null) {
             callBack.onPostExecute();

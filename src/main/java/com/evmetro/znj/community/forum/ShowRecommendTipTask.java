@@ -16,7 +16,6 @@ class ShowRecommendTipTask implements Runnable {
     // Shows the drop-down window centered under the header's recommend label.
     @Override
     public void run() {
-        // The 200 is passed to showDropDownCenterWindow as it stands.
         owner.recommendTip
                 .showDropDownCenterWindow(headerViewHolder.tvRecommend, 200);
     }

@@ -339,7 +339,6 @@ public class WaterRechargePayActivity extends BaseWithDialogActivity<RechargeCon
             return;
         }
         AccountStateBean accountStateBean = accountStateAndBalanceInfo.getAccountStateBean();
-        accountStateAndBalanceInfo.getBalanceInfo();
         boolean hasValue = false;
         try {
             // A money string that is not a number leaves hasValue false, so the no-payment panel
