@@ -34,8 +34,6 @@ public class CouponsItemLayout_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    // The field name is written as it stands. The quoted string must match it, because it appears
-    // in the error message when the lookup fails.
     target.mConatiner = Utils.findRequiredViewAsType(source, R.id.item_coupons_container, "field 'mConatiner'", RelativeLayout.class);
     target.mDenomination = Utils.findRequiredViewAsType(source, R.id.item_coupons_denomination, "field 'mDenomination'", MoneyTextView.class);
     target.mUseCondition = Utils.findRequiredViewAsType(source, R.id.item_coupons_use_condition, "field 'mUseCondition'", PlaceHolderTextView.class);

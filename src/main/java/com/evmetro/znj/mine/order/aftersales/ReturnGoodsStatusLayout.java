@@ -42,7 +42,7 @@ public class ReturnGoodsStatusLayout extends LinearLayout {
                 ? VISIBLE : GONE);
     }
 
-    void onCLickCancelReturn() {
+    void onClickCancelReturn() {
         new OrderRequests((BaseActivity) getContext()).data(RetrofitManager.getInstance().getUserService()
                         .postReturn("gdmmReturn", "cancel", Collections.<String, Object>singletonMap("returnId", mReturnId)),
                 info -> EventBusUtil.postEvent(new EventBean<>(OrderRequests.EVENT_ORDER_CHANGED)));

@@ -31,8 +31,7 @@ public class ReturnGoodsStatusLayout_ViewBinding implements Unbinder {
 
     View view;
     target.mLeftButton = Utils.findRequiredViewAsType(source, R.id.item_order_left_button, "field 'mLeftButton'", AwesomeTextView.class);
-    // The handler name is spelled onCLickCancelReturn and must match the target method exactly.
-    view = Utils.findRequiredView(source, R.id.item_order_middle_button, "field 'mMiddleButton' and method 'onCLickCancelReturn'");
+    view = Utils.findRequiredView(source, R.id.item_order_middle_button, "field 'mMiddleButton' and method 'onClickCancelReturn'");
     target.mMiddleButton = Utils.castView(view, R.id.item_order_middle_button, "field 'mMiddleButton'", AwesomeTextView.class);
     mMiddleButtonView = view;
     // DebouncingOnClickListener ignores taps that arrive before the previous click has finished
@@ -40,7 +39,7 @@ public class ReturnGoodsStatusLayout_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onCLickCancelReturn();
+        target.onClickCancelReturn();
       }
     });
     view = Utils.findRequiredView(source, R.id.item_order_right_button, "field 'mRightButton' and method 'onClickQueryProgress'");
