@@ -39,7 +39,7 @@ public class BaseLoginFragment_ViewBinding implements Unbinder {
     loginButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onLoginClick();
       }
     });
@@ -52,7 +52,7 @@ public class BaseLoginFragment_ViewBinding implements Unbinder {
     // button.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onHideKeyBoardClick();
       }
     });

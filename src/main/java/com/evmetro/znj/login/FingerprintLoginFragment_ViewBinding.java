@@ -43,7 +43,7 @@ public class FingerprintLoginFragment_ViewBinding implements Unbinder {
     fingerprintTextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onClickFingerprintAuth();
       }
     });
@@ -52,7 +52,7 @@ public class FingerprintLoginFragment_ViewBinding implements Unbinder {
     unlockSwitchLoginWayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onSwitchLoginWayClick();
       }
     });

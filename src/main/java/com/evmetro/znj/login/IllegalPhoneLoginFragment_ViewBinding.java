@@ -42,7 +42,7 @@ public class IllegalPhoneLoginFragment_ViewBinding implements Unbinder {
     obtainVerifyCodeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onObtainVCodeClick();
       }
     });
@@ -53,7 +53,7 @@ public class IllegalPhoneLoginFragment_ViewBinding implements Unbinder {
     completeButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onCompleteClick();
       }
     });

@@ -35,7 +35,7 @@ public class PhonePwdLoginFragment_ViewBinding extends BaseLoginFragment_ViewBin
     showOrHidePwdView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onShowOrHidePwdClick();
       }
     });
@@ -44,7 +44,7 @@ public class PhonePwdLoginFragment_ViewBinding extends BaseLoginFragment_ViewBin
     forgetPwdView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onForgetPassword();
       }
     });
@@ -54,7 +54,7 @@ public class PhonePwdLoginFragment_ViewBinding extends BaseLoginFragment_ViewBin
     toggleLoginModeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onToggleLoginModeClick();
       }
     });

@@ -32,7 +32,7 @@ public class PhoneSmsLoginFragment_ViewBinding extends BaseLoginFragment_ViewBin
     obtainVerifyCodeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onObtainVCodeClick();
       }
     });
@@ -42,7 +42,7 @@ public class PhoneSmsLoginFragment_ViewBinding extends BaseLoginFragment_ViewBin
     toggleLoginModeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onToggleLoginModeClick();
       }
     });

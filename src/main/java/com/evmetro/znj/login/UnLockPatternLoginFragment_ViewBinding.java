@@ -38,7 +38,7 @@ public class UnLockPatternLoginFragment_ViewBinding implements Unbinder {
     switchLoginWayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onSwitchLoginWayClick();
       }
     });

@@ -39,7 +39,7 @@ public class NewsChinaDetailActivity_ViewBinding implements Unbinder {
     newsShareTempPpBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.sharePp();
       }
     });
@@ -49,7 +49,7 @@ public class NewsChinaDetailActivity_ViewBinding implements Unbinder {
     newsShareTempPpqBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.sharePpq();
       }
     });

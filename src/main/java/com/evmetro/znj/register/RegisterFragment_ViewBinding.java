@@ -53,7 +53,7 @@ public class RegisterFragment_ViewBinding implements Unbinder {
     // do not run the handler twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onShowOrHidePwd();
       }
     });
@@ -62,7 +62,7 @@ public class RegisterFragment_ViewBinding implements Unbinder {
     obatinVerifyCodeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onObtainVerifyCode();
       }
     });
@@ -72,7 +72,7 @@ public class RegisterFragment_ViewBinding implements Unbinder {
     checkboxView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onCheckBoxClick();
       }
     });
@@ -81,7 +81,7 @@ public class RegisterFragment_ViewBinding implements Unbinder {
     registerButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onRegisterClick();
       }
     });
@@ -92,7 +92,7 @@ public class RegisterFragment_ViewBinding implements Unbinder {
     registerProtocolView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onClickRegisterProtocol();
       }
     });
@@ -100,7 +100,7 @@ public class RegisterFragment_ViewBinding implements Unbinder {
     registerRootLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onRootLayoutClick();
       }
     });

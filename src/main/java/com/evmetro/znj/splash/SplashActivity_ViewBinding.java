@@ -37,7 +37,7 @@ public class SplashActivity_ViewBinding implements Unbinder {
     // twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onCountDownClick();
       }
     });
@@ -46,7 +46,7 @@ public class SplashActivity_ViewBinding implements Unbinder {
     adImageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.adClickListener();
       }
     });

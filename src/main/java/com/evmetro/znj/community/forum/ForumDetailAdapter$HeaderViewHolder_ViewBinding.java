@@ -64,7 +64,7 @@ public class ForumDetailAdapter$HeaderViewHolder_ViewBinding implements Unbinder
     // The debouncing listener ignores a repeat click until the first has been handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.playVideo();
       }
     });
@@ -80,7 +80,7 @@ public class ForumDetailAdapter$HeaderViewHolder_ViewBinding implements Unbinder
     arrowRightView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.goToModuleDetail();
       }
     });
@@ -98,7 +98,7 @@ public class ForumDetailAdapter$HeaderViewHolder_ViewBinding implements Unbinder
     intoBuyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.intoBuy();
       }
     });

@@ -64,7 +64,7 @@ public class ForumDetailFragment_ViewBinding implements Unbinder {
     // call the target method once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.clickEt();
       }
     });
@@ -75,7 +75,7 @@ public class ForumDetailFragment_ViewBinding implements Unbinder {
     btnSendView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.sendMsg();
       }
     });
@@ -84,7 +84,7 @@ public class ForumDetailFragment_ViewBinding implements Unbinder {
     imgBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.imgOnClick();
       }
     });
@@ -93,7 +93,7 @@ public class ForumDetailFragment_ViewBinding implements Unbinder {
     anonyBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.anonyOnClick();
       }
     });
@@ -108,7 +108,7 @@ public class ForumDetailFragment_ViewBinding implements Unbinder {
     replyMaskView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.keybroadOnClick();
       }
     });
@@ -120,7 +120,7 @@ public class ForumDetailFragment_ViewBinding implements Unbinder {
     intoGoodsDetailView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.intoGoodsDetail();
       }
     });
@@ -129,7 +129,7 @@ public class ForumDetailFragment_ViewBinding implements Unbinder {
     iconForumPostAddView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.addOnClick();
       }
     });
@@ -137,7 +137,7 @@ public class ForumDetailFragment_ViewBinding implements Unbinder {
     iconForumPostEmjoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.emojiOnClick();
       }
     });

@@ -38,7 +38,7 @@ public class GoodsAllDiscussActivity_ViewBinding implements Unbinder {
     btnPostView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.postNewForum();
       }
     });

@@ -47,7 +47,7 @@ public class PostNewForumFragment_ViewBinding implements Unbinder {
     editTextTopicView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.showTopicClick();
       }
     });
@@ -56,7 +56,7 @@ public class PostNewForumFragment_ViewBinding implements Unbinder {
     editTextContentView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.showContetClick();
       }
     });
@@ -74,7 +74,7 @@ public class PostNewForumFragment_ViewBinding implements Unbinder {
     anonymousView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.showAnonymous();
       }
     });
@@ -84,7 +84,7 @@ public class PostNewForumFragment_ViewBinding implements Unbinder {
     topicColorItemView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.showColorDialog();
       }
     });
@@ -93,7 +93,7 @@ public class PostNewForumFragment_ViewBinding implements Unbinder {
     topColorContainerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.showTopSelect();
       }
     });
@@ -103,7 +103,7 @@ public class PostNewForumFragment_ViewBinding implements Unbinder {
     iconForumPostEmjoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.showEmjo();
       }
     });
@@ -111,7 +111,7 @@ public class PostNewForumFragment_ViewBinding implements Unbinder {
     iconForumPostImgView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.showImg();
       }
     });

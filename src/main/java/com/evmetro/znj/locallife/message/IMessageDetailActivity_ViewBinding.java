@@ -52,7 +52,7 @@ public class IMessageDetailActivity_ViewBinding implements Unbinder {
         // does not run the handler twice.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.keybroadOnClick();
             }
         });
@@ -61,7 +61,7 @@ public class IMessageDetailActivity_ViewBinding implements Unbinder {
         sendButtonView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.sendMessage();
             }
         });
@@ -73,7 +73,7 @@ public class IMessageDetailActivity_ViewBinding implements Unbinder {
         rootLayoutView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.hideKetboard();
             }
         });
@@ -81,7 +81,7 @@ public class IMessageDetailActivity_ViewBinding implements Unbinder {
         iconForumPostAddView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.addOnClick();
             }
         });
@@ -89,7 +89,7 @@ public class IMessageDetailActivity_ViewBinding implements Unbinder {
         iconForumPostEmjoView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.emojiOnClick();
             }
         });

@@ -35,7 +35,7 @@ public class PromotionLayout_ViewBinding implements Unbinder {
     couponsContainerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onClickCoupons();
       }
     });

@@ -34,7 +34,7 @@ public class SubmitLayout_ViewBinding implements Unbinder {
     // Debounced, so rapid taps call onSubmit once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onSubmit();
       }
     });

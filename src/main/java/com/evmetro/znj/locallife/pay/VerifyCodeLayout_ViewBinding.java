@@ -41,7 +41,7 @@ public class VerifyCodeLayout_ViewBinding implements Unbinder {
     obtainVerifyCodeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onClickObtainVCode();
       }
     });
@@ -51,7 +51,7 @@ public class VerifyCodeLayout_ViewBinding implements Unbinder {
     confirmButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onConfirmClick();
       }
     });

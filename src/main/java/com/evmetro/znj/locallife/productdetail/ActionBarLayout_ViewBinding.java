@@ -31,7 +31,7 @@ public class ActionBarLayout_ViewBinding implements Unbinder {
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onBackClick();
       }
     });
@@ -40,7 +40,7 @@ public class ActionBarLayout_ViewBinding implements Unbinder {
     shoppingCartView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onClickShoppingCart();
       }
     });
@@ -49,7 +49,7 @@ public class ActionBarLayout_ViewBinding implements Unbinder {
     moreView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onMoreClick();
       }
     });

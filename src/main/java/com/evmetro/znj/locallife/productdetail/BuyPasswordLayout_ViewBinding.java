@@ -29,7 +29,7 @@ public class BuyPasswordLayout_ViewBinding implements Unbinder {
     confirmButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onConfirmClick();
       }
     });

@@ -34,7 +34,7 @@ public class GoodsBottombar_ViewBinding implements Unbinder {
     collectTextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onCollectClick();
       }
     });
@@ -43,7 +43,7 @@ public class GoodsBottombar_ViewBinding implements Unbinder {
     addShoppingCartView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onClickShoppingCart();
       }
     });
@@ -52,7 +52,7 @@ public class GoodsBottombar_ViewBinding implements Unbinder {
     buyNowView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onClickBuyNow();
       }
     });
@@ -61,7 +61,7 @@ public class GoodsBottombar_ViewBinding implements Unbinder {
     detailStoreView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onStoreClick();
       }
     });

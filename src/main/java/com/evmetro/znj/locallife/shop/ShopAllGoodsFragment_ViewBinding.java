@@ -31,7 +31,7 @@ public class ShopAllGoodsFragment_ViewBinding implements Unbinder {
     fabButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.backTop();
       }
     });

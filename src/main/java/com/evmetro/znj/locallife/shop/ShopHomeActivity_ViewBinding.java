@@ -58,7 +58,7 @@ public class ShopHomeActivity_ViewBinding implements Unbinder {
     backIvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.back();
       }
     });
@@ -67,7 +67,7 @@ public class ShopHomeActivity_ViewBinding implements Unbinder {
     searchTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.toSearch();
       }
     });
@@ -76,7 +76,7 @@ public class ShopHomeActivity_ViewBinding implements Unbinder {
     settingIvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.setting();
       }
     });
@@ -86,10 +86,10 @@ public class ShopHomeActivity_ViewBinding implements Unbinder {
     shopIntroduceRelaView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         // The clicked view is cast to RelativeLayout before it is passed on. A row of another type
         // in the layout would fail at click time, not at bind time.
-        target.shopIntroduceClick(Utils.castParam(p0, "doClick", 0, "shopIntroduceClick", 0, RelativeLayout.class));
+        target.shopIntroduceClick(Utils.castParam(v, "doClick", 0, "shopIntroduceClick", 0, RelativeLayout.class));
       }
     });
     // Same handler as the introduce row. The method can tell the rows apart only through the view
@@ -98,8 +98,8 @@ public class ShopHomeActivity_ViewBinding implements Unbinder {
     shopAddrRelaView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.shopIntroduceClick(Utils.castParam(p0, "doClick", 0, "shopIntroduceClick", 0, RelativeLayout.class));
+      public void doClick(View v) {
+        target.shopIntroduceClick(Utils.castParam(v, "doClick", 0, "shopIntroduceClick", 0, RelativeLayout.class));
       }
     });
     // The third row is wired to the same shared handler.
@@ -107,8 +107,8 @@ public class ShopHomeActivity_ViewBinding implements Unbinder {
     shopTellRelaView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.shopIntroduceClick(Utils.castParam(p0, "doClick", 0, "shopIntroduceClick", 0, RelativeLayout.class));
+      public void doClick(View v) {
+        target.shopIntroduceClick(Utils.castParam(v, "doClick", 0, "shopIntroduceClick", 0, RelativeLayout.class));
       }
     });
   }

@@ -53,7 +53,7 @@ public class ShoppingCartActivity_ViewBinding implements Unbinder {
     // so a quick double tap calls payIt once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.payIt();
       }
     });
@@ -68,7 +68,7 @@ public class ShoppingCartActivity_ViewBinding implements Unbinder {
     shoppingCartSelectAllTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.doToggleAllSelectButton();
       }
     });

@@ -66,7 +66,7 @@ public class SignAdActivity_ViewBinding implements Unbinder {
     signProtocolTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.toSignProtocolActivity();
       }
     });
@@ -78,7 +78,7 @@ public class SignAdActivity_ViewBinding implements Unbinder {
     signNextTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.toNextAd();
       }
     });
@@ -87,7 +87,7 @@ public class SignAdActivity_ViewBinding implements Unbinder {
     signToDetailView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.toAdDetail();
       }
     });
@@ -105,7 +105,7 @@ public class SignAdActivity_ViewBinding implements Unbinder {
     // only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.toSign();
       }
     });

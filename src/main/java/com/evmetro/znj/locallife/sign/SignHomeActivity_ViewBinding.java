@@ -68,7 +68,7 @@ public class SignHomeActivity_ViewBinding implements Unbinder {
     signButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.toSignAdActivity();
       }
     });
@@ -83,7 +83,7 @@ public class SignHomeActivity_ViewBinding implements Unbinder {
     // opens once per burst.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.signHistoryClick();
       }
     });
@@ -91,7 +91,7 @@ public class SignHomeActivity_ViewBinding implements Unbinder {
     signTobalanceTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.toBalance();
       }
     });
@@ -99,7 +99,7 @@ public class SignHomeActivity_ViewBinding implements Unbinder {
     signRewardLlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.toSignReward();
       }
     });

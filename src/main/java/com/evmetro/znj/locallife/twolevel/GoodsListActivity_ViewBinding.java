@@ -54,7 +54,7 @@ public class GoodsListActivity_ViewBinding implements Unbinder {
     // rapid double tap calls back() once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.back();
       }
     });
@@ -63,7 +63,7 @@ public class GoodsListActivity_ViewBinding implements Unbinder {
     searchEditTextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.toSearch();
       }
     });
@@ -77,7 +77,7 @@ public class GoodsListActivity_ViewBinding implements Unbinder {
     jumpAreaFrameView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.jumpArea();
       }
     });

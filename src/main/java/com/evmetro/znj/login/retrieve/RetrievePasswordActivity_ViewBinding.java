@@ -41,7 +41,7 @@ public class RetrievePasswordActivity_ViewBinding implements Unbinder {
     obtainVerifyCodeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.obtainVerifyCode();
       }
     });
@@ -51,7 +51,7 @@ public class RetrievePasswordActivity_ViewBinding implements Unbinder {
     nextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onNextStep();
       }
     });

@@ -53,7 +53,7 @@ public class UserBalanceActivity_ViewBinding implements Unbinder {
     // calls the handler only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onClickShowOrHideBalance();
       }
     });
@@ -64,7 +64,7 @@ public class UserBalanceActivity_ViewBinding implements Unbinder {
     balanceRefundView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onClickRefund();
       }
     });
@@ -72,7 +72,7 @@ public class UserBalanceActivity_ViewBinding implements Unbinder {
     balanceRechargeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onClickRecharge();
       }
     });

@@ -30,7 +30,7 @@ public class CollectFragment_ViewBinding implements Unbinder {
     cancelButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.cancelCollect();
       }
     });

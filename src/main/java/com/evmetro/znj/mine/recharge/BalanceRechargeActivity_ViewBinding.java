@@ -52,7 +52,7 @@ public class BalanceRechargeActivity_ViewBinding implements Unbinder {
     // one-second throttle adds to this.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onSubmit();
       }
     });
@@ -61,7 +61,7 @@ public class BalanceRechargeActivity_ViewBinding implements Unbinder {
     rechargeContainerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onClickRootPanel();
       }
     });

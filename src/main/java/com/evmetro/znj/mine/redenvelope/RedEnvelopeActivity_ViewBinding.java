@@ -38,7 +38,7 @@ public class RedEnvelopeActivity_ViewBinding implements Unbinder {
     // them, so a quick double tap calls onConfirmClick once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onConfirmClick();
       }
     });

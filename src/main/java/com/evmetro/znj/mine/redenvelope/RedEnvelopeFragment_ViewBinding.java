@@ -31,7 +31,7 @@ public class RedEnvelopeFragment_ViewBinding extends BaseRecyclerViewFragment_Vi
     queryExpiredView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onClickQueryExpiredRedEnvelope();
       }
     });

@@ -38,7 +38,7 @@ public class ConfirmRefundFragment_ViewBinding implements Unbinder {
     nextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onNextClick();
       }
     });

@@ -40,7 +40,7 @@ public class PhoneVCodeLayout_ViewBinding implements Unbinder {
     obtainVerifyCodeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onClickObtainVCode();
       }
     });

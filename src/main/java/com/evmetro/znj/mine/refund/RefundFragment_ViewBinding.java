@@ -51,7 +51,7 @@ public class RefundFragment_ViewBinding implements Unbinder {
     refundWayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onClickRefundWay();
       }
     });
@@ -67,7 +67,7 @@ public class RefundFragment_ViewBinding implements Unbinder {
     // double tap calls onNextClick only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onNextClick();
       }
     });
@@ -75,7 +75,7 @@ public class RefundFragment_ViewBinding implements Unbinder {
     protocolView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onRefundProtocolClick();
       }
     });
@@ -85,7 +85,7 @@ public class RefundFragment_ViewBinding implements Unbinder {
     panelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onClickPanel();
       }
     });
@@ -93,7 +93,7 @@ public class RefundFragment_ViewBinding implements Unbinder {
     telView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onTelClick();
       }
     });

@@ -38,7 +38,7 @@ public class RefundWayOptionsLayout_ViewBinding implements Unbinder {
     freeRefundButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onClickFreeButton();
       }
     });
@@ -49,7 +49,7 @@ public class RefundWayOptionsLayout_ViewBinding implements Unbinder {
     normalRefundButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onClickNormalButton();
       }
     });

@@ -68,7 +68,7 @@ public class ReGoodsDetailActivity_ViewBinding implements Unbinder {
     // click has run on the main thread, so a quick double tap calls sureRegoods once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.sureRegoods();
       }
     });
@@ -79,7 +79,7 @@ public class ReGoodsDetailActivity_ViewBinding implements Unbinder {
     selectExpressView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.selectExpress();
       }
     });

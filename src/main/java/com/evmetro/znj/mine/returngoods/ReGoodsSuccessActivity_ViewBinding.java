@@ -50,7 +50,7 @@ public class ReGoodsSuccessActivity_ViewBinding implements Unbinder {
     // so a double tap does not call lookOrder twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.lookOrder();
       }
     });
@@ -58,7 +58,7 @@ public class ReGoodsSuccessActivity_ViewBinding implements Unbinder {
     backIndexTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.backIndex();
       }
     });

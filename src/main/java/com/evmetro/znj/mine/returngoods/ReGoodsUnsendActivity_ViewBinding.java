@@ -43,7 +43,7 @@ public class ReGoodsUnsendActivity_ViewBinding implements Unbinder {
     submitButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.submit();
       }
     });
@@ -54,7 +54,7 @@ public class ReGoodsUnsendActivity_ViewBinding implements Unbinder {
     unsendReasonTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.showUnsendReasonDialog();
       }
     });

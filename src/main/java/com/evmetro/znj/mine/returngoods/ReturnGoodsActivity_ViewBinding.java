@@ -65,7 +65,7 @@ public class ReturnGoodsActivity_ViewBinding implements Unbinder {
     allCheckBoxView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.allSelectClick();
       }
     });
@@ -74,7 +74,7 @@ public class ReturnGoodsActivity_ViewBinding implements Unbinder {
     submitButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.submit();
       }
     });
@@ -91,7 +91,7 @@ public class ReturnGoodsActivity_ViewBinding implements Unbinder {
     sendedReasonTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.showSendedReasonDialog();
       }
     });
@@ -109,7 +109,7 @@ public class ReturnGoodsActivity_ViewBinding implements Unbinder {
     regoodsOrderLlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.toGoodsDetail();
       }
     });

@@ -47,7 +47,7 @@ public class RewardDoActivity_ViewBinding implements Unbinder {
         // Debounced, so rapid taps on the reward button reach toReward only once per click cycle.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.toReward();
             }
         });

@@ -39,7 +39,7 @@ public final class CaptureActivity_ViewBinding implements Unbinder {
         lightBtnView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.lightClick();
             }
         });
@@ -49,7 +49,7 @@ public final class CaptureActivity_ViewBinding implements Unbinder {
         scanCloseTvView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.closeClick();
             }
         });

@@ -40,7 +40,7 @@ public class SelectVouchersActivity_ViewBinding implements Unbinder {
     btnQrCodeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onCreateQrCode();
       }
     });

@@ -36,7 +36,7 @@ public class VouchersListLayout_ViewBinding implements Unbinder {
     checkBoxView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onCheckedAll();
       }
     });

@@ -42,7 +42,7 @@ public class NewsSearchActivity_ViewBinding implements Unbinder {
     searchHistoryClearIvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.clearSearchHistory();
       }
     });

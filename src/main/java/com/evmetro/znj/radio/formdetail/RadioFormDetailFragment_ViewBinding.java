@@ -103,7 +103,7 @@ public class RadioFormDetailFragment_ViewBinding implements Unbinder {
     // dispatched. A double tap on the image therefore calls onItemFmImageClicked once, not twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onItemFmImageClicked();
       }
     });
@@ -114,7 +114,7 @@ public class RadioFormDetailFragment_ViewBinding implements Unbinder {
     tvCollectedView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onCollectedClicked();
       }
     });
@@ -133,7 +133,7 @@ public class RadioFormDetailFragment_ViewBinding implements Unbinder {
     ivPreviousView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onViewPreviousClicked();
       }
     });
@@ -144,7 +144,7 @@ public class RadioFormDetailFragment_ViewBinding implements Unbinder {
     // start and then stop playback straight away.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onViewPlayClicked();
       }
     });
@@ -153,7 +153,7 @@ public class RadioFormDetailFragment_ViewBinding implements Unbinder {
     ivNextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onViewNextClicked();
       }
     });
@@ -168,7 +168,7 @@ public class RadioFormDetailFragment_ViewBinding implements Unbinder {
     tvOrderView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.listOrderClick();
       }
     });
@@ -182,7 +182,7 @@ public class RadioFormDetailFragment_ViewBinding implements Unbinder {
     topicEtReplyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.keybroadOnClick();
       }
     });
@@ -192,7 +192,7 @@ public class RadioFormDetailFragment_ViewBinding implements Unbinder {
     topicDetailVoiceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.topicDetailVoiceClick();
       }
     });
@@ -204,7 +204,7 @@ public class RadioFormDetailFragment_ViewBinding implements Unbinder {
     btnImgView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.imgOnClick();
       }
     });
@@ -222,7 +222,7 @@ public class RadioFormDetailFragment_ViewBinding implements Unbinder {
     tvRecommendView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.reCommentClick();
       }
     });
@@ -238,7 +238,7 @@ public class RadioFormDetailFragment_ViewBinding implements Unbinder {
     btnAnonymousView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.anonyOnClick();
       }
     });
@@ -253,7 +253,7 @@ public class RadioFormDetailFragment_ViewBinding implements Unbinder {
     ivBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.finishPage();
       }
     });
@@ -261,7 +261,7 @@ public class RadioFormDetailFragment_ViewBinding implements Unbinder {
     sendMsgView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.sendMsg();
       }
     });
@@ -269,7 +269,7 @@ public class RadioFormDetailFragment_ViewBinding implements Unbinder {
     iconForumPostAddView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.addOnClick();
       }
     });
@@ -277,7 +277,7 @@ public class RadioFormDetailFragment_ViewBinding implements Unbinder {
     iconForumPostEmjoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.emojiOnClick();
       }
     });
@@ -285,7 +285,7 @@ public class RadioFormDetailFragment_ViewBinding implements Unbinder {
     gbPbCommentBtnLlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.commentLlClick();
       }
     });
@@ -293,7 +293,7 @@ public class RadioFormDetailFragment_ViewBinding implements Unbinder {
     tvGoallHearView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onViewClicked();
       }
     });

@@ -42,7 +42,7 @@ public class SearchHomeActivity_ViewBinding implements Unbinder {
 		searchHomeTypeTvView = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void doClick(View p0) {
+			public void doClick(View v) {
 				target.selectType();
 			}
 		});

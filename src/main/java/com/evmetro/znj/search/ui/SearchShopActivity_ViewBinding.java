@@ -39,7 +39,7 @@ public class SearchShopActivity_ViewBinding implements Unbinder {
 		searchShopCancelTvView = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void doClick(View p0) {
+			public void doClick(View v) {
 				target.cancelClick();
 			}
 		});
@@ -47,7 +47,7 @@ public class SearchShopActivity_ViewBinding implements Unbinder {
 		searchShopDelIvView = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void doClick(View p0) {
+			public void doClick(View v) {
 				target.deleteKeyWord();
 			}
 		});

@@ -40,7 +40,7 @@ public class ResultHomeTitleLayout_ViewBinding implements Unbinder {
     cancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.cancelClick();
       }
     });

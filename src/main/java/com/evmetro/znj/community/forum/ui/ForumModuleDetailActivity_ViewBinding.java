@@ -47,7 +47,7 @@ public class ForumModuleDetailActivity_ViewBinding implements Unbinder {
     mFollowView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.sendFocus();
       }
     });
@@ -56,7 +56,7 @@ public class ForumModuleDetailActivity_ViewBinding implements Unbinder {
     postNewBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.postNewForum();
       }
     });
@@ -70,7 +70,7 @@ public class ForumModuleDetailActivity_ViewBinding implements Unbinder {
     mShareButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.share();
       }
     });
@@ -79,7 +79,7 @@ public class ForumModuleDetailActivity_ViewBinding implements Unbinder {
     mBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onBackClicked();
       }
     });

@@ -30,7 +30,7 @@ public class ObtainCouponsListFragment_ViewBinding implements Unbinder {
     btnOkView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onClickComplete();
       }
     });

@@ -43,7 +43,7 @@ public class GoodsStandardFragment_ViewBinding implements Unbinder {
     // onCloseClick is not run twice for a double tap.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onCloseClick();
       }
     });

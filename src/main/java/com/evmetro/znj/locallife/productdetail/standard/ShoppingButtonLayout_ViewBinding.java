@@ -35,7 +35,7 @@ public class ShoppingButtonLayout_ViewBinding implements Unbinder {
     btnBuyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onClickBuyNow();
       }
     });
@@ -46,7 +46,7 @@ public class ShoppingButtonLayout_ViewBinding implements Unbinder {
     btnAddCartView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onAddCartClick();
       }
     });

@@ -103,7 +103,7 @@ public class UserInfoFragment_ViewBinding implements Unbinder {
     // handled, so a quick double tap does not run the handler twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.toUserMainPage();
       }
     });
@@ -114,7 +114,7 @@ public class UserInfoFragment_ViewBinding implements Unbinder {
     topSettingsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.toSettings();
       }
     });
@@ -130,7 +130,7 @@ public class UserInfoFragment_ViewBinding implements Unbinder {
     hasNotLoginTVView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.login();
       }
     });
@@ -140,7 +140,7 @@ public class UserInfoFragment_ViewBinding implements Unbinder {
     avatarView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.toUserMainPage();
       }
     });
@@ -149,7 +149,7 @@ public class UserInfoFragment_ViewBinding implements Unbinder {
     nickNameView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.toUserMainPage();
       }
     });
@@ -173,7 +173,7 @@ public class UserInfoFragment_ViewBinding implements Unbinder {
     payView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.queryWaitPay();
       }
     });
@@ -182,7 +182,7 @@ public class UserInfoFragment_ViewBinding implements Unbinder {
     receiveGoodsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.queryWaitReceiveGoods();
       }
     });
@@ -191,7 +191,7 @@ public class UserInfoFragment_ViewBinding implements Unbinder {
     evaluationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.toCommentCenter();
       }
     });
@@ -200,7 +200,7 @@ public class UserInfoFragment_ViewBinding implements Unbinder {
     refundView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onClickAfterSales();
       }
     });
@@ -209,7 +209,7 @@ public class UserInfoFragment_ViewBinding implements Unbinder {
     queryAllOrdersView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.queryAllOrder();
       }
     });
@@ -219,7 +219,7 @@ public class UserInfoFragment_ViewBinding implements Unbinder {
     userInfoRightView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.toUserMainPage();
       }
     });
@@ -227,7 +227,7 @@ public class UserInfoFragment_ViewBinding implements Unbinder {
     userInfoCollectionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.toMyCollection();
       }
     });
@@ -235,7 +235,7 @@ public class UserInfoFragment_ViewBinding implements Unbinder {
     userInfoTopicView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.toMyTopic();
       }
     });
@@ -243,7 +243,7 @@ public class UserInfoFragment_ViewBinding implements Unbinder {
     userInfoMedalView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.toMyMedal();
       }
     });
@@ -251,7 +251,7 @@ public class UserInfoFragment_ViewBinding implements Unbinder {
     userInfoAuctionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.toMyAuction();
       }
     });
@@ -259,7 +259,7 @@ public class UserInfoFragment_ViewBinding implements Unbinder {
     userInfoBillView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.toMyBill();
       }
     });
@@ -267,7 +267,7 @@ public class UserInfoFragment_ViewBinding implements Unbinder {
     userInfoTagView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.toMyTags();
       }
     });
@@ -275,7 +275,7 @@ public class UserInfoFragment_ViewBinding implements Unbinder {
     userInfoInviteView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.toInvite();
       }
     });
@@ -283,7 +283,7 @@ public class UserInfoFragment_ViewBinding implements Unbinder {
     userInfoAboutUsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.toAboutUs();
       }
     });
@@ -291,7 +291,7 @@ public class UserInfoFragment_ViewBinding implements Unbinder {
     userInfoShoppingCartView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.toShoppingCart();
       }
     });
@@ -299,7 +299,7 @@ public class UserInfoFragment_ViewBinding implements Unbinder {
     userInfoVouchersContainerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.toVouchersList();
       }
     });
@@ -307,7 +307,7 @@ public class UserInfoFragment_ViewBinding implements Unbinder {
     userInfoCouponView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.toCouponsList();
       }
     });
@@ -315,7 +315,7 @@ public class UserInfoFragment_ViewBinding implements Unbinder {
     userInfoCatfoodView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.toCatFoods();
       }
     });
@@ -323,7 +323,7 @@ public class UserInfoFragment_ViewBinding implements Unbinder {
     userInfoMsgBoxView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.toMessageMain();
       }
     });
@@ -331,7 +331,7 @@ public class UserInfoFragment_ViewBinding implements Unbinder {
     userInfoRedPacketsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.toRedEnvelope();
       }
     });
@@ -341,7 +341,7 @@ public class UserInfoFragment_ViewBinding implements Unbinder {
     userInfoShareView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.shareNaiNanjing();
       }
     });

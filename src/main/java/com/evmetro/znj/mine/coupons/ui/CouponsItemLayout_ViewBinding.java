@@ -50,7 +50,7 @@ public class CouponsItemLayout_ViewBinding implements Unbinder {
     // Debounced, so a fast double tap makes one obtainCoupons() call rather than two.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.obtainCoupons();
       }
     });

@@ -45,7 +45,7 @@ public class CopyLinkActivity_ViewBinding implements Unbinder {
     // Debouncing stops a rapid double tap from calling shareEvent() twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.shareEvent();
       }
     });

@@ -38,7 +38,7 @@ public class InviteDetailActivity_ViewBinding implements Unbinder {
     inviteDetailLinkView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.jumpLink();
       }
     });

@@ -37,7 +37,7 @@ public class CropImageActivity_ViewBinding implements Unbinder {
     cancelBtn = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.doCancel();
       }
     });
@@ -45,7 +45,7 @@ public class CropImageActivity_ViewBinding implements Unbinder {
     chooseBtn = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.doChoose();
       }
     });

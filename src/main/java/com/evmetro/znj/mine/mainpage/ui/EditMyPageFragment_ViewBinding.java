@@ -71,7 +71,7 @@ public class EditMyPageFragment_ViewBinding implements Unbinder {
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onBackClicked();
       }
     });
@@ -86,7 +86,7 @@ public class EditMyPageFragment_ViewBinding implements Unbinder {
     realNameView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.toRealNameAuthentication();
       }
     });
@@ -111,7 +111,7 @@ public class EditMyPageFragment_ViewBinding implements Unbinder {
     addImageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.addUserBackgroundImages();
       }
     });
@@ -123,7 +123,7 @@ public class EditMyPageFragment_ViewBinding implements Unbinder {
     addMoreTagView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.addMoreTag();
       }
     });
@@ -133,7 +133,7 @@ public class EditMyPageFragment_ViewBinding implements Unbinder {
     usernameBoxView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.editUserName();
       }
     });
@@ -141,7 +141,7 @@ public class EditMyPageFragment_ViewBinding implements Unbinder {
     genderBoxView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.editGender();
       }
     });
@@ -149,7 +149,7 @@ public class EditMyPageFragment_ViewBinding implements Unbinder {
     birthdayBoxView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.editBirthday();
       }
     });
@@ -157,7 +157,7 @@ public class EditMyPageFragment_ViewBinding implements Unbinder {
     telNumberBoxView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.toEditUserTelNumber();
       }
     });
@@ -165,7 +165,7 @@ public class EditMyPageFragment_ViewBinding implements Unbinder {
     interestBoxView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.editFavourite();
       }
     });
@@ -173,7 +173,7 @@ public class EditMyPageFragment_ViewBinding implements Unbinder {
     educationBoxView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.editEducation();
       }
     });
@@ -181,7 +181,7 @@ public class EditMyPageFragment_ViewBinding implements Unbinder {
     incomeBoxView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.editIncome();
       }
     });
@@ -189,7 +189,7 @@ public class EditMyPageFragment_ViewBinding implements Unbinder {
     jobBoxView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.editJob();
       }
     });
@@ -197,7 +197,7 @@ public class EditMyPageFragment_ViewBinding implements Unbinder {
     mottoBoxView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.toEditMotto();
       }
     });
@@ -205,7 +205,7 @@ public class EditMyPageFragment_ViewBinding implements Unbinder {
     marriageBoxView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.editMarriage();
       }
     });
@@ -213,7 +213,7 @@ public class EditMyPageFragment_ViewBinding implements Unbinder {
     carBoxView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.editHasCar();
       }
     });

@@ -70,7 +70,7 @@ public class MyPageActivity_ViewBinding implements Unbinder {
     followView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.toFollow();
       }
     });
@@ -79,7 +79,7 @@ public class MyPageActivity_ViewBinding implements Unbinder {
     fansView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.toFans();
       }
     });
@@ -93,7 +93,7 @@ public class MyPageActivity_ViewBinding implements Unbinder {
     toEditView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         // Handler names are the activity's own method names; renaming either side needs the other
         // changed to match.
         target.to_edit();
@@ -105,7 +105,7 @@ public class MyPageActivity_ViewBinding implements Unbinder {
     allTagsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.toggle();
       }
     });
@@ -119,7 +119,7 @@ public class MyPageActivity_ViewBinding implements Unbinder {
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onBackClicked();
       }
     });
@@ -128,7 +128,7 @@ public class MyPageActivity_ViewBinding implements Unbinder {
     shieldView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.shieldUser();
       }
     });
@@ -140,7 +140,7 @@ public class MyPageActivity_ViewBinding implements Unbinder {
     cancelShieldView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.cancelShieldUser();
       }
     });
@@ -156,7 +156,7 @@ public class MyPageActivity_ViewBinding implements Unbinder {
     followButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.doOrUndoFollow();
       }
     });
@@ -165,7 +165,7 @@ public class MyPageActivity_ViewBinding implements Unbinder {
     talkView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.talkWithFriend();
       }
     });

@@ -30,7 +30,7 @@ public class MyPageCommunityFragment_ViewBinding implements Unbinder {
     mPostView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.showCommunityPost();
       }
     });
@@ -39,7 +39,7 @@ public class MyPageCommunityFragment_ViewBinding implements Unbinder {
     mReplyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.showCommunityReply();
       }
     });

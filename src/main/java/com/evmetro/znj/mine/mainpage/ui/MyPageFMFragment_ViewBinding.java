@@ -28,7 +28,7 @@ public class MyPageFMFragment_ViewBinding implements Unbinder {
     mPostView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.showFMPost();
       }
     });
@@ -39,7 +39,7 @@ public class MyPageFMFragment_ViewBinding implements Unbinder {
     mReplyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.showFMReply();
       }
     });

@@ -64,7 +64,7 @@ public class OpenMedalActivity_ViewBinding implements Unbinder {
     mPayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.doPay();
       }
     });

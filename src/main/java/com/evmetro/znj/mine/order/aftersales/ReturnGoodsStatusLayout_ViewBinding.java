@@ -38,7 +38,7 @@ public class ReturnGoodsStatusLayout_ViewBinding implements Unbinder {
     // being handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onClickCancelReturn();
       }
     });
@@ -47,7 +47,7 @@ public class ReturnGoodsStatusLayout_ViewBinding implements Unbinder {
     mRightButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onClickQueryProgress();
       }
     });

@@ -35,7 +35,7 @@ public class PostCommentActivity_ViewBinding implements Unbinder {
     mPublishButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onConfirmClick();
       }
     });

@@ -39,7 +39,7 @@ public class RegoodsAddnumLayout_ViewBinding implements Unbinder {
         // handled, so a fast double tap does not step the count twice.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.sub();
             }
         });
@@ -49,7 +49,7 @@ public class RegoodsAddnumLayout_ViewBinding implements Unbinder {
         addButtonTvView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.add();
             }
         });

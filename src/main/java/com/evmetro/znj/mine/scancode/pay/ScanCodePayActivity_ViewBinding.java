@@ -46,7 +46,7 @@ public class ScanCodePayActivity_ViewBinding implements Unbinder {
         // in one click cycle.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.onConfirmClick();
             }
         });

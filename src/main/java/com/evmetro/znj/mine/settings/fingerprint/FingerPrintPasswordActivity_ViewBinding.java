@@ -35,7 +35,7 @@ public class FingerPrintPasswordActivity_ViewBinding implements Unbinder {
     toggleButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onToggleClick();
       }
     });
@@ -44,7 +44,7 @@ public class FingerPrintPasswordActivity_ViewBinding implements Unbinder {
     agreementView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.toFingerPrintAgreement();
       }
     });

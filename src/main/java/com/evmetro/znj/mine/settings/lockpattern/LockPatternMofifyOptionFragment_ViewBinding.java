@@ -29,7 +29,7 @@ public class LockPatternMofifyOptionFragment_ViewBinding implements Unbinder {
     rememberPwdView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onClickRememberPwd();
       }
     });
@@ -37,7 +37,7 @@ public class LockPatternMofifyOptionFragment_ViewBinding implements Unbinder {
     forgetPwdView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onClickForgetUnLockPwd();
       }
     });

@@ -31,7 +31,7 @@ public class LockPatternStatusFragment_ViewBinding implements Unbinder {
     toggleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onCloseLockPattern();
       }
     });
@@ -40,7 +40,7 @@ public class LockPatternStatusFragment_ViewBinding implements Unbinder {
     modifyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onModifyPatternClick();
       }
     });

@@ -44,7 +44,7 @@ public class SecurityVerificationActivity_ViewBinding implements Unbinder {
     // duplicate code requests.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.getCode();
       }
     });
@@ -53,7 +53,7 @@ public class SecurityVerificationActivity_ViewBinding implements Unbinder {
     securityButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onSubmitRequest();
       }
     });

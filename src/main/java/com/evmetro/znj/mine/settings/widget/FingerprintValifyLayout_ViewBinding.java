@@ -50,7 +50,7 @@ public class FingerprintValifyLayout_ViewBinding implements Unbinder {
     fingerprintTextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onClickValifyFingerprint();
       }
     });
@@ -59,7 +59,7 @@ public class FingerprintValifyLayout_ViewBinding implements Unbinder {
     swithValifyWayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.switchValifyWay();
       }
     });
@@ -70,7 +70,7 @@ public class FingerprintValifyLayout_ViewBinding implements Unbinder {
     dialogContainerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onClickDialogContainer();
       }
     });
@@ -80,7 +80,7 @@ public class FingerprintValifyLayout_ViewBinding implements Unbinder {
     fingerPrintCancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onCancel();
       }
     });

@@ -36,7 +36,7 @@ public class TagApplicationActivity_ViewBinding implements Unbinder {
     tagApplicationButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.doTagApplication();
       }
     });

@@ -48,7 +48,7 @@ public class WaterRechargeActivity_ViewBinding implements Unbinder {
     // The debouncing listener drops repeated taps that arrive in quick succession.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.createAccount();
       }
     });
@@ -63,7 +63,7 @@ public class WaterRechargeActivity_ViewBinding implements Unbinder {
     bianminWaterRechargeGroupBoxNoAccountView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.chooseGroup();
       }
     });

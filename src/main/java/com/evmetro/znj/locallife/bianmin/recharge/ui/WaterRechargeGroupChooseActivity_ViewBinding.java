@@ -33,7 +33,7 @@ public class WaterRechargeGroupChooseActivity_ViewBinding implements Unbinder {
     bianminGroupAddView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.toGroupAddActivity();
       }
     });

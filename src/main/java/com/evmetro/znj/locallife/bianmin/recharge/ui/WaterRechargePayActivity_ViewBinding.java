@@ -56,7 +56,7 @@ public class WaterRechargePayActivity_ViewBinding implements Unbinder {
     // check.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.waterRechargePayNow();
       }
     });

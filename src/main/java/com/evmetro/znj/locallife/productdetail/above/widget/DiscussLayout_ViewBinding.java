@@ -44,7 +44,7 @@ public class DiscussLayout_ViewBinding implements Unbinder {
     publishButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onPublishClick();
       }
     });
@@ -56,7 +56,7 @@ public class DiscussLayout_ViewBinding implements Unbinder {
     goodsDetailDiscussPublish2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onPublishClick();
       }
     });

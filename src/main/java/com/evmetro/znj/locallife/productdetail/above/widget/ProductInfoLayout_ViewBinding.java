@@ -54,7 +54,7 @@ public class ProductInfoLayout_ViewBinding implements Unbinder {
     // call onShareClick only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onShareClick();
       }
     });
@@ -74,7 +74,7 @@ public class ProductInfoLayout_ViewBinding implements Unbinder {
     couponsContainerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onCouponsClick();
       }
     });
@@ -87,7 +87,7 @@ public class ProductInfoLayout_ViewBinding implements Unbinder {
     selectCountTextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onClickStandard();
       }
     });
@@ -96,7 +96,7 @@ public class ProductInfoLayout_ViewBinding implements Unbinder {
     purchaseInstructionTextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onPurchaseInstructionClick();
       }
     });
@@ -113,7 +113,7 @@ public class ProductInfoLayout_ViewBinding implements Unbinder {
     moreSecondaryZoneView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onMoreSecondaryZoneClick();
       }
     });

@@ -52,7 +52,7 @@ public class SnapUpLayout_ViewBinding implements Unbinder {
     // Debouncing stops a double tap from calling onClickSettingRemind twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onClickSettingRemind();
       }
     });

@@ -42,7 +42,7 @@ public class PaySuccessAdapter$HeaderViewHolder_ViewBinding implements Unbinder 
     // not run queryOrderDetail twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.queryOrderDetail();
       }
     });
@@ -50,7 +50,7 @@ public class PaySuccessAdapter$HeaderViewHolder_ViewBinding implements Unbinder 
     goOnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.goOn();
       }
     });

@@ -36,7 +36,7 @@ public class PaySuccessCouponAdapter$HeaderViewHolder_ViewBinding implements Unb
     buttonConatinerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.queryOrder();
       }
     });
@@ -49,7 +49,7 @@ public class PaySuccessCouponAdapter$HeaderViewHolder_ViewBinding implements Unb
     goOnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.goOn();
       }
     });

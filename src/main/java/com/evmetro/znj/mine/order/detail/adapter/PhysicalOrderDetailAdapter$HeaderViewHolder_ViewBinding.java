@@ -63,7 +63,7 @@ public class PhysicalOrderDetailAdapter$HeaderViewHolder_ViewBinding implements 
     // Debounced so repeated taps open the shop home once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.goToShopHome();
       }
     });

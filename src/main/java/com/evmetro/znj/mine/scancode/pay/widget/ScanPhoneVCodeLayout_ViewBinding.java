@@ -48,7 +48,7 @@ public class ScanPhoneVCodeLayout_ViewBinding implements Unbinder {
     // The debouncing listener drops rapid repeat taps, so one tap requests one code.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onClickObtainVCode();
       }
     });

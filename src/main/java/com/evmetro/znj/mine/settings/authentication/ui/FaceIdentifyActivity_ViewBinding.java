@@ -52,7 +52,7 @@ public class FaceIdentifyActivity_ViewBinding implements Unbinder {
     // Debounced so a quick double tap on next step cannot start verification twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onNextStep();
       }
     });

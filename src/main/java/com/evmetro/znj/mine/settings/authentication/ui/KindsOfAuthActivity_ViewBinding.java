@@ -54,7 +54,7 @@ public class KindsOfAuthActivity_ViewBinding implements Unbinder {
     // Each option's listener is debounced so rapid taps launch one flow.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.authWithAlipayFace();
       }
     });
@@ -64,7 +64,7 @@ public class KindsOfAuthActivity_ViewBinding implements Unbinder {
     authIdView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.authWithId();
       }
     });
@@ -75,7 +75,7 @@ public class KindsOfAuthActivity_ViewBinding implements Unbinder {
     authAlicloudRpView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.authAliCloudRP();
       }
     });
@@ -85,7 +85,7 @@ public class KindsOfAuthActivity_ViewBinding implements Unbinder {
     authTencentView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.authTencent();
       }
     });
@@ -95,7 +95,7 @@ public class KindsOfAuthActivity_ViewBinding implements Unbinder {
     authKuangshiView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.authKuangShi();
       }
     });

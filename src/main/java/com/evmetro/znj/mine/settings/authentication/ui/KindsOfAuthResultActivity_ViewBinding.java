@@ -52,7 +52,7 @@ public class KindsOfAuthResultActivity_ViewBinding implements Unbinder {
     authRetryView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.authRetry();
       }
     });
@@ -61,7 +61,7 @@ public class KindsOfAuthResultActivity_ViewBinding implements Unbinder {
     authNextTimeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.authNextTime();
       }
     });
@@ -72,7 +72,7 @@ public class KindsOfAuthResultActivity_ViewBinding implements Unbinder {
     authBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.authNextTime();
       }
     });

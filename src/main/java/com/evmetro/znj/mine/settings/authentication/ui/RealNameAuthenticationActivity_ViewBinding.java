@@ -48,7 +48,7 @@ public class RealNameAuthenticationActivity_ViewBinding implements Unbinder {
     doAuthView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.doAuthentication();
       }
     });
@@ -61,7 +61,7 @@ public class RealNameAuthenticationActivity_ViewBinding implements Unbinder {
     retryView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.retry();
       }
     });
@@ -71,7 +71,7 @@ public class RealNameAuthenticationActivity_ViewBinding implements Unbinder {
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.giveUp();
       }
     });
@@ -80,7 +80,7 @@ public class RealNameAuthenticationActivity_ViewBinding implements Unbinder {
     giveUpView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.giveUp();
       }
     });
